@@ -1,0 +1,45 @@
+package cn.mitavo.jhf.core.cptrade;
+
+import cn.mitavo.jhf.core.bo.bean.CpExecutionInfo;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.service.ServiceFactory;
+
+import junit.framework.TestCase;
+
+public class CopyOfCpTradeFacadeTest1
+    extends TestCase
+{
+
+    public void testcreateCpTrade()
+    {
+        try
+        {
+
+            // Opens transaction 100, which must be committed under the same key below; an
+            // exception before the commit skips it and is only printed.
+            DbSessionFactory.beginTransaction(100);
+            ServiceFactory.getCoreService().getFrontDate();
+            System.out.println(ServiceFactory.getCoreService().getFrontDate());
+
+            CpExecutionInfo[] cpExecutionInfos =
+            {
+                CpExecutionInfoGen.getInfoT()
+            };
+
+            DbSessionFactory.commitTransaction(100);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs the test outside JUnit, so no setUp or tearDown wraps it.
+     */
+    public static void main(String[] args) {
+      CopyOfCpTradeFacadeTest1 test = new CopyOfCpTradeFacadeTest1();
+      test.testcreateCpTrade();
+    }
+
+}

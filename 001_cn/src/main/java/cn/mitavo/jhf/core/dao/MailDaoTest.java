@@ -1,0 +1,71 @@
+package cn.mitavo.jhf.core.dao;
+
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+
+import java.math.BigDecimal;
+
+import junit.framework.TestCase;
+import junit.textui.TestRunner;
+
+/**
+ * MailDaoTest class extends TestCase
+ * 
+ */
+public class MailDaoTest extends TestCase {
+
+	/**
+	 * Fixtures are empty because each test opens and commits its own transaction.
+	 */
+	@Override
+	public void setUp() throws Exception {
+
+	}
+
+	@Override
+	public void tearDown() throws Exception {
+
+	}
+
+	public void testGetMailAddress() {
+		try {
+			// Failures are printed and not rethrown, so these tests never fail on database errors.
+			DbSessionFactory.beginTransaction(100);
+
+			MailDao mailDao = DAOFactory.getMailDao();
+
+			mailDao.getMailAddress("1001");
+			
+			DbSessionFactory.commitTransaction(100);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public void testDeleteMailAddress() {
+		try {
+			DbSessionFactory.beginTransaction(100);
+
+			String customerId = "bbbb";
+			BigDecimal mailAddressType = new BigDecimal("0");
+			BigDecimal bdMailAddressPriority = new BigDecimal(1);
+
+			MailDao mailDao = DAOFactory.getMailDao();
+
+			mailDao.deleteMailAddress(customerId, mailAddressType, bdMailAddressPriority);
+			
+			DbSessionFactory.commitTransaction(100);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public static void main(String[] args) {
+
+		// Runs the tests from the command line with the text runner.
+		TestRunner.run(MailDaoTest.class);
+
+	}
+
+}

@@ -1,0 +1,48 @@
+package cn.mitavo.jhf.core.dao;
+
+import cn.mitavo.jhf.core.bo.exceptions.DaoException;
+import cn.mitavo.jhf.core.bo.params.GetExecutionsParams;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+
+import junit.framework.TestCase;
+import junit.textui.TestRunner;
+
+/**
+ * This is a JUnit 3 test case: TestRunner runs each public test* method.
+ */
+public class TradeDaoTest extends TestCase {
+
+	public void testGetExecutions() {
+		GetExecutionsParams p = new GetExecutionsParams();
+		try {
+			DbSessionFactory.beginTransaction(100);
+			// Called with default-constructed params and a null second argument.
+			DAOFactory.getTradeDao().getExecutions(p,null);
+			DbSessionFactory.commitTransaction(100);
+		} catch (DaoException e) {
+			DbSessionFactory.rollbackTransaction(100);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Only begins and commits an empty transaction.
+	 */
+	public void testGreateExecBindInfoFromNetBind() {		
+		try {
+			DbSessionFactory.beginTransaction(100);
+			
+			DbSessionFactory.commitTransaction(100);
+		} catch (DaoException e) {
+			DbSessionFactory.rollbackTransaction(100);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void main(String[] args) {
+		TestRunner.run(TradeDaoTest.class);
+	}
+
+}

@@ -1,0 +1,248 @@
+package cn.mitavo.jhf.core.dao.bean.info;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * Same price layout as the other rate summaries: open, high, low and close each hold an ask, a
+ * bid, a mid and a price time, with no check that they agree. Currency pair and rate date live in
+ * the Jhf3weeklyRateSummaryId key, not as fields here. equals and hashCode are not overridden, so
+ * only the key compares by value.
+ */
+public class Jhf3weeklyRateSummary implements Serializable {
+
+    private Jhf3weeklyRateSummaryId id;
+    private BigDecimal openAsk;
+    private BigDecimal openBid;
+    private Date openPriceTime;
+    private BigDecimal openMid;
+    private BigDecimal highAsk;
+    private BigDecimal highBid;
+    private Date highPriceTime;
+    private BigDecimal highMid;
+    private BigDecimal lowAsk;
+    private BigDecimal lowBid;
+    private Date lowPriceTime;
+    private BigDecimal lowMid;
+    private BigDecimal closeAsk;
+    private BigDecimal closeBid;
+    private Date closePriceTime;
+    private BigDecimal closeMid;
+    private BigDecimal activeFlag;
+    private Date inputDate;
+    private Date updateDate;
+
+    /**
+     * Leaves every field null, including the key, until the setters run.
+     */
+    public Jhf3weeklyRateSummary() {
+    }
+
+    /**
+     * Sets only the key and updateDate; all prices, times, activeFlag and inputDate stay null.
+     */
+    public Jhf3weeklyRateSummary(Jhf3weeklyRateSummaryId id, Date updateDate) {
+        this.id = id;
+        this.updateDate = updateDate;
+    }
+
+    /**
+     * Arguments follow the field order. Most are BigDecimal or Date, so a swapped pair compiles
+     * and puts a value in the wrong slot.
+     */
+    public Jhf3weeklyRateSummary(Jhf3weeklyRateSummaryId id, BigDecimal openAsk, BigDecimal openBid, Date openPriceTime,
+            BigDecimal openMid, BigDecimal highAsk, BigDecimal highBid, Date highPriceTime, BigDecimal highMid,
+            BigDecimal lowAsk, BigDecimal lowBid, Date lowPriceTime, BigDecimal lowMid, BigDecimal closeAsk,
+            BigDecimal closeBid, Date closePriceTime, BigDecimal closeMid, BigDecimal activeFlag, Date inputDate,
+            Date updateDate) {
+        this.id = id;
+        this.openAsk = openAsk;
+        this.openBid = openBid;
+        this.openPriceTime = openPriceTime;
+        this.openMid = openMid;
+        this.highAsk = highAsk;
+        this.highBid = highBid;
+        this.highPriceTime = highPriceTime;
+        this.highMid = highMid;
+        this.lowAsk = lowAsk;
+        this.lowBid = lowBid;
+        this.lowPriceTime = lowPriceTime;
+        this.lowMid = lowMid;
+        this.closeAsk = closeAsk;
+        this.closeBid = closeBid;
+        this.closePriceTime = closePriceTime;
+        this.closeMid = closeMid;
+        this.activeFlag = activeFlag;
+        this.inputDate = inputDate;
+        this.updateDate = updateDate;
+    }
+
+    public Jhf3weeklyRateSummaryId getId() {
+        return this.id;
+    }
+
+    /**
+     * The key is stored by reference, so changing its fields afterwards also changes which record
+     * this one is.
+     */
+    public void setId(Jhf3weeklyRateSummaryId id) {
+        this.id = id;
+    }
+
+    public BigDecimal getOpenAsk() {
+        return this.openAsk;
+    }
+
+    public void setOpenAsk(BigDecimal openAsk) {
+        this.openAsk = openAsk;
+    }
+
+    public BigDecimal getOpenBid() {
+        return this.openBid;
+    }
+
+    public void setOpenBid(BigDecimal openBid) {
+        this.openBid = openBid;
+    }
+
+    /**
+     * The Date is returned as-is, so edits made through the returned reference reach this bean.
+     */
+    public Date getOpenPriceTime() {
+        return this.openPriceTime;
+    }
+
+    public void setOpenPriceTime(Date openPriceTime) {
+        this.openPriceTime = openPriceTime;
+    }
+
+    public BigDecimal getOpenMid() {
+        return this.openMid;
+    }
+
+    public void setOpenMid(BigDecimal openMid) {
+        this.openMid = openMid;
+    }
+
+    public BigDecimal getHighAsk() {
+        return this.highAsk;
+    }
+
+    public void setHighAsk(BigDecimal highAsk) {
+        this.highAsk = highAsk;
+    }
+
+    public BigDecimal getHighBid() {
+        return this.highBid;
+    }
+
+    public void setHighBid(BigDecimal highBid) {
+        this.highBid = highBid;
+    }
+
+    public Date getHighPriceTime() {
+        return this.highPriceTime;
+    }
+
+    public void setHighPriceTime(Date highPriceTime) {
+        this.highPriceTime = highPriceTime;
+    }
+
+    public BigDecimal getHighMid() {
+        return this.highMid;
+    }
+
+    public void setHighMid(BigDecimal highMid) {
+        this.highMid = highMid;
+    }
+
+    public BigDecimal getLowAsk() {
+        return this.lowAsk;
+    }
+
+    public void setLowAsk(BigDecimal lowAsk) {
+        this.lowAsk = lowAsk;
+    }
+
+    public BigDecimal getLowBid() {
+        return this.lowBid;
+    }
+
+    public void setLowBid(BigDecimal lowBid) {
+        this.lowBid = lowBid;
+    }
+
+    public Date getLowPriceTime() {
+        return this.lowPriceTime;
+    }
+
+    public void setLowPriceTime(Date lowPriceTime) {
+        this.lowPriceTime = lowPriceTime;
+    }
+
+    public BigDecimal getLowMid() {
+        return this.lowMid;
+    }
+
+    public void setLowMid(BigDecimal lowMid) {
+        this.lowMid = lowMid;
+    }
+
+    public BigDecimal getCloseAsk() {
+        return this.closeAsk;
+    }
+
+    public void setCloseAsk(BigDecimal closeAsk) {
+        this.closeAsk = closeAsk;
+    }
+
+    public BigDecimal getCloseBid() {
+        return this.closeBid;
+    }
+
+    public void setCloseBid(BigDecimal closeBid) {
+        this.closeBid = closeBid;
+    }
+
+    public Date getClosePriceTime() {
+        return this.closePriceTime;
+    }
+
+    public void setClosePriceTime(Date closePriceTime) {
+        this.closePriceTime = closePriceTime;
+    }
+
+    public BigDecimal getCloseMid() {
+        return this.closeMid;
+    }
+
+    public void setCloseMid(BigDecimal closeMid) {
+        this.closeMid = closeMid;
+    }
+
+    public BigDecimal getActiveFlag() {
+        return this.activeFlag;
+    }
+
+    public void setActiveFlag(BigDecimal activeFlag) {
+        this.activeFlag = activeFlag;
+    }
+
+    public Date getInputDate() {
+        return this.inputDate;
+    }
+
+    public void setInputDate(Date inputDate) {
+        this.inputDate = inputDate;
+    }
+
+    public Date getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public void setUpdateDate(Date updateDate) {
+        this.updateDate = updateDate;
+    }
+
+}

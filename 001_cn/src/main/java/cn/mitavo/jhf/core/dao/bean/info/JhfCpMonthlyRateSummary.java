@@ -1,0 +1,258 @@
+package cn.mitavo.jhf.core.dao.bean.info;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * JhfCpMonthlyRateSummary entity.
+ * 
+ */
+
+public class JhfCpMonthlyRateSummary implements Serializable {
+
+	// Fields
+
+	private JhfCpMonthlyRateSummaryId id;
+	/**
+	 * Every ask, bid, mid and time is stored on its own. No mid is computed here and high versus
+	 * low is not checked, so the caller must supply a coherent set.
+	 */
+	private BigDecimal openAsk;
+	private BigDecimal openBid;
+	private Date openPriceTime;
+	private BigDecimal openMid;
+	private BigDecimal highAsk;
+	private BigDecimal highBid;
+	private Date highPriceTime;
+	private BigDecimal highMid;
+	private BigDecimal lowAsk;
+	private BigDecimal lowBid;
+	private Date lowPriceTime;
+	private BigDecimal lowMid;
+	private BigDecimal closeAsk;
+	private BigDecimal closeBid;
+	private Date closePriceTime;
+	private BigDecimal closeMid;
+	/**
+	 * Compare activeFlag with compareTo, not equals: BigDecimal.equals treats values of different
+	 * scale as unequal.
+	 */
+	private BigDecimal activeFlag;
+	private Date inputDate;
+	private Date updateDate;
+
+	// Constructors
+
+	/** default constructor */
+	public JhfCpMonthlyRateSummary() {
+	}
+
+	/** minimal constructor */
+	public JhfCpMonthlyRateSummary(JhfCpMonthlyRateSummaryId id, Date updateDate) {
+		// Leaves all prices, times, activeFlag and inputDate null; only the key and updateDate are
+		// filled.
+		this.id = id;
+		this.updateDate = updateDate;
+	}
+
+	/** full constructor */
+	public JhfCpMonthlyRateSummary(JhfCpMonthlyRateSummaryId id,
+			BigDecimal openAsk, BigDecimal openBid, Date openPriceTime,
+			BigDecimal openMid, BigDecimal highAsk, BigDecimal highBid,
+			Date highPriceTime, BigDecimal highMid, BigDecimal lowAsk,
+			BigDecimal lowBid, Date lowPriceTime, BigDecimal lowMid,
+			BigDecimal closeAsk, BigDecimal closeBid, Date closePriceTime,
+			BigDecimal closeMid, BigDecimal activeFlag, Date inputDate,
+			Date updateDate) {
+		// Arguments are kept as given. The Date objects remain shared with the caller, so later
+		// changes to them show here too.
+		this.id = id;
+		this.openAsk = openAsk;
+		this.openBid = openBid;
+		this.openPriceTime = openPriceTime;
+		this.openMid = openMid;
+		this.highAsk = highAsk;
+		this.highBid = highBid;
+		this.highPriceTime = highPriceTime;
+		this.highMid = highMid;
+		this.lowAsk = lowAsk;
+		this.lowBid = lowBid;
+		this.lowPriceTime = lowPriceTime;
+		this.lowMid = lowMid;
+		this.closeAsk = closeAsk;
+		this.closeBid = closeBid;
+		this.closePriceTime = closePriceTime;
+		this.closeMid = closeMid;
+		this.activeFlag = activeFlag;
+		this.inputDate = inputDate;
+		this.updateDate = updateDate;
+	}
+
+	// Property accessors
+
+	public JhfCpMonthlyRateSummaryId getId() {
+		return this.id;
+	}
+
+	/**
+	 * equals and hashCode are not overridden in this class, so instances with equal keys are not
+	 * equal to each other.
+	 */
+	public void setId(JhfCpMonthlyRateSummaryId id) {
+		this.id = id;
+	}
+
+	public BigDecimal getOpenAsk() {
+		return this.openAsk;
+	}
+
+	public void setOpenAsk(BigDecimal openAsk) {
+		this.openAsk = openAsk;
+	}
+
+	public BigDecimal getOpenBid() {
+		return this.openBid;
+	}
+
+	public void setOpenBid(BigDecimal openBid) {
+		this.openBid = openBid;
+	}
+
+	public Date getOpenPriceTime() {
+		return this.openPriceTime;
+	}
+
+	public void setOpenPriceTime(Date openPriceTime) {
+		this.openPriceTime = openPriceTime;
+	}
+
+	public BigDecimal getOpenMid() {
+		return this.openMid;
+	}
+
+	public void setOpenMid(BigDecimal openMid) {
+		this.openMid = openMid;
+	}
+
+	public BigDecimal getHighAsk() {
+		return this.highAsk;
+	}
+
+	public void setHighAsk(BigDecimal highAsk) {
+		this.highAsk = highAsk;
+	}
+
+	public BigDecimal getHighBid() {
+		return this.highBid;
+	}
+
+	public void setHighBid(BigDecimal highBid) {
+		this.highBid = highBid;
+	}
+
+	public Date getHighPriceTime() {
+		return this.highPriceTime;
+	}
+
+	public void setHighPriceTime(Date highPriceTime) {
+		this.highPriceTime = highPriceTime;
+	}
+
+	public BigDecimal getHighMid() {
+		return this.highMid;
+	}
+
+	public void setHighMid(BigDecimal highMid) {
+		this.highMid = highMid;
+	}
+
+	public BigDecimal getLowAsk() {
+		return this.lowAsk;
+	}
+
+	public void setLowAsk(BigDecimal lowAsk) {
+		this.lowAsk = lowAsk;
+	}
+
+	public BigDecimal getLowBid() {
+		return this.lowBid;
+	}
+
+	public void setLowBid(BigDecimal lowBid) {
+		this.lowBid = lowBid;
+	}
+
+	public Date getLowPriceTime() {
+		return this.lowPriceTime;
+	}
+
+	public void setLowPriceTime(Date lowPriceTime) {
+		this.lowPriceTime = lowPriceTime;
+	}
+
+	public BigDecimal getLowMid() {
+		return this.lowMid;
+	}
+
+	public void setLowMid(BigDecimal lowMid) {
+		this.lowMid = lowMid;
+	}
+
+	public BigDecimal getCloseAsk() {
+		return this.closeAsk;
+	}
+
+	public void setCloseAsk(BigDecimal closeAsk) {
+		this.closeAsk = closeAsk;
+	}
+
+	public BigDecimal getCloseBid() {
+		return this.closeBid;
+	}
+
+	public void setCloseBid(BigDecimal closeBid) {
+		this.closeBid = closeBid;
+	}
+
+	public Date getClosePriceTime() {
+		return this.closePriceTime;
+	}
+
+	public void setClosePriceTime(Date closePriceTime) {
+		this.closePriceTime = closePriceTime;
+	}
+
+	public BigDecimal getCloseMid() {
+		return this.closeMid;
+	}
+
+	public void setCloseMid(BigDecimal closeMid) {
+		this.closeMid = closeMid;
+	}
+
+	public BigDecimal getActiveFlag() {
+		return this.activeFlag;
+	}
+
+	public void setActiveFlag(BigDecimal activeFlag) {
+		this.activeFlag = activeFlag;
+	}
+
+	public Date getInputDate() {
+		return this.inputDate;
+	}
+
+	public void setInputDate(Date inputDate) {
+		this.inputDate = inputDate;
+	}
+
+	public Date getUpdateDate() {
+		return this.updateDate;
+	}
+
+	public void setUpdateDate(Date updateDate) {
+		this.updateDate = updateDate;
+	}
+
+}

@@ -1,0 +1,72 @@
+package cn.mitavo.jhf.core.ratecache;
+
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Eager singleton fed by RateCacheListener. Rates are keyed by currency pair, so a later rate for
+ * a pair replaces the earlier one.
+ */
+class RateCacheJboss implements RateCache {
+    private RateCacheJboss() {}
+    private static RateCacheJboss instance = new RateCacheJboss();
+    public static RateCacheJboss getInstance() {
+        return instance;
+    }
+    /**
+     * getFxSpotRateAll hands out this live synchronized map, so iterating it needs a lock on the
+     * map itself.
+     */
+    private Map<String, FxSpotRateInfo> m_mapFxSpotRate = Collections.synchronizedMap(new HashMap<String, FxSpotRateInfo>());
+    
+    private List<FxSpotRateListener> fxSpotRateListenerLst = null;
+    
+    public boolean isEmpty() {
+        if (m_mapFxSpotRate.size() == 0)
+            return true;
+
+        return false;
+    }
+
+    /**
+     * Listeners run on the calling thread, after the map has been updated.
+     */
+    public void putFxSpotRate(FxSpotRateInfo spotRate) {
+
+        m_mapFxSpotRate.put(spotRate.getCurrencyPair(), spotRate);
+        if(fxSpotRateListenerLst != null){
+        	for(FxSpotRateListener listener:fxSpotRateListenerLst){
+        		listener.spotRateFeed(spotRate);
+        	}
+        }
+    }
+
+    public FxSpotRateInfo getFxSpotRate(String sCurrencyPair) {
+
+        FxSpotRateInfo info = m_mapFxSpotRate.get(sCurrencyPair);
+
+        return info;
+    }
+
+    public Map getFxSpotRateAll() {
+
+        return m_mapFxSpotRate;
+    }    
+    
+    /**
+     * 增加FX批发报价更新监听器
+     * @param listener FX更新监听器
+     */
+    public void addFxSpotRateListener(FxSpotRateListener listener){
+    	if(fxSpotRateListenerLst == null){
+    		fxSpotRateListenerLst = new ArrayList<FxSpotRateListener>();
+    	}
+    	fxSpotRateListenerLst.add(listener);
+    }
+
+}

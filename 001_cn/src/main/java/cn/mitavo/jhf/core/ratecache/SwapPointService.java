@@ -1,0 +1,56 @@
+package cn.mitavo.jhf.core.ratecache;
+
+import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfProduct;
+import cn.mitavo.jhf.core.dao.bean.main.JhfSwapPoint;
+import cn.mitavo.jhf.core.util.LogUtil;
+
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+
+public class SwapPointService {
+
+	// 用于管理类的log对象
+	private static final Log m_log = LogUtil.getLog(SwapPointService.class);
+
+	/**
+	 * 
+	 * @param sSwapDate
+	 * @param sProductId
+	 * @return
+	 * @throws Exception
+	 */
+	public JhfSwapPoint obtainSwapPoint(String sSwapDate, String sProductId) throws Exception {
+		
+		try {
+			List<JhfSwapPoint> lstSwapPoint = null;
+			lstSwapPoint = DAOFactory.getTradeDao().obtainSwapPoint(sSwapDate, sProductId);
+			// Returns null for a null or empty result; when there are several rows, only the first
+			// is used.
+			if (lstSwapPoint == null || lstSwapPoint.size() == 0) {
+				return null;
+			}		
+			return lstSwapPoint.get(0);
+		}
+		catch (Exception e) {
+			m_log.error("====== SwapPointService.readSwapPoint() obtainSwapPoint Errors: ", e);
+			throw e;
+		}
+	}
+	
+	
+	public List<JhfProduct> obtainProduct(String sCurrencyPair) throws Exception  {
+		
+		List<JhfProduct> lstRows = null;
+		
+		try {
+			lstRows = DAOFactory.getConfigDao().obtainProduct(sCurrencyPair);
+		}
+		catch (Exception e) {
+			m_log.error("====== SwapPointService.obtainProduct() obtainProduct E R R s: ", e);
+		}
+		
+		return lstRows;
+	}	
+}

@@ -1,0 +1,564 @@
+package cn.mitavo.jhf.core.service;
+
+import cn.mitavo.jhf.core.bo.bean.MailAddressInfo;
+import cn.mitavo.jhf.core.bo.bean.RateAlertInfo;
+import cn.mitavo.jhf.core.bo.contructor.MailAddressInfoFactory;
+import cn.mitavo.jhf.core.bo.contructor.RateAlertInfoFactory;
+import cn.mitavo.jhf.core.bo.enums.MailAddressTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.MailPriorityEnum;
+import cn.mitavo.jhf.core.bo.exceptions.DaoException;
+import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
+import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.MailDao;
+import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerInfoChangeLog;
+import cn.mitavo.jhf.core.dao.bean.main.JhfMailAction;
+import cn.mitavo.jhf.core.dao.bean.main.JhfMailActionMap;
+import cn.mitavo.jhf.core.dao.bean.main.JhfMailAddress;
+import cn.mitavo.jhf.core.dao.bean.main.JhfRateMail;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.service.exception.MailException;
+import cn.mitavo.jhf.core.util.LogUtil;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+
+/**
+ * Manage mail addresses of service
+ */
+public class ManageMailService {
+
+    /** Write log */
+    private static final Log m_log = LogUtil.getLog(ManageMailService.class);
+
+    MailDao m_mailDao;
+
+    public ManageMailService(){
+        this.m_mailDao = DAOFactory.getMailDao();
+    }
+
+    /**
+     * [Store] Customer mail addresses
+     * @param sCustomerId
+     * @param lstMailAddresses
+     * @throws ServiceException
+     */
+    public void storeCustomerMailAddresses(String sCustomerId, List<JhfMailAddress> lstMailAddresses) throws ServiceException {
+        m_log.debug("====== MailService.setCustomerMailAddresses() Start: ");
+        m_log.debug("====== MailService[customerId] " + sCustomerId);
+        m_log.debug("====== MailService[mailAddresses] " + lstMailAddresses.toString());
+        try {
+            // SET PARAMETER
+            JhfMailAddress jhfMailAddresses = (JhfMailAddress) lstMailAddresses.get(0);
+            DbSessionFactory.beginTransaction(100);
+
+            // An address that is null or has length zero skips the check below, but the slot is
+            // still deleted and rewritten.
+            if(null != jhfMailAddresses.getMailAddress() && jhfMailAddresses.getMailAddress().length() != 0){
+                // Failures from this check keep their own type. A ServiceException reaches the
+                // first catch and is rethrown unchanged rather than wrapped as code 9001.
+                checkMailAddressOnly(jhfMailAddresses.getMailAddress(),sCustomerId);
+            }
+
+            // DELETE
+            deleteCustomerMailAddresses(sCustomerId, jhfMailAddresses.getId().getMailAddressType(), jhfMailAddresses
+                .getId().getMailAddressPriority());
+
+            // INSERT
+            insertMailAddress(jhfMailAddresses);
+            DbSessionFactory.commitTransaction(100);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch(ServiceException e1){
+            DbSessionFactory.rollbackTransaction(100);
+            throw e1;
+        } catch (Exception e) {
+            DbSessionFactory.rollbackTransaction(100);
+            e.printStackTrace();
+            m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
+            throw new MailException(9001, "STORE CUSTOMER MAILADDRESSES ERRORS");
+
+        }
+
+    }
+
+    /**
+     * [Check] The more one address is not allowed to exist
+     * @param mailAddress
+     * @throws Exception
+     */
+    private void checkMailAddressOnly(String mailAddress,String customerId) throws Exception{
+        try{
+            m_mailDao.checkMailAddressOnly(mailAddress,customerId);
+        }catch(DaoException e){
+            throw e;
+        } catch(ServiceException ex){
+            throw ex;
+        } catch (Exception e1){
+            throw  e1;
+        }
+    }
+
+
+    /**
+     * 用于检查数据库主邮箱是否与输入邮箱相同
+     * @param customerId
+     * @param mainMail
+     * @return
+     * @throws Exception
+     */
+    public boolean checkMainMailAddresses(String customerId,String mainMail) throws Exception{
+        boolean isHave = false;
+        try{
+            DbSessionFactory.beginTransaction(100);
+            JhfMailAddress jhfMailAddress = null;
+            // Reads only the PC mail address with PRIMARY priority, taking the first row if
+            // several come back.
+            List<JhfMailAddress> lst = m_mailDao.getMailAddress(customerId,String.valueOf(MailAddressTypeEnum.ADDR_PC_MAIL_ENUM.getValue()), String.valueOf(MailPriorityEnum.PRIMARY.getValue()));
+            if(lst != null && lst.size() > 0){
+                jhfMailAddress = lst.get(0);
+                // Returns false when the customer has no primary PC address, and true only when
+                // the stored address equals mainMail exactly, case included.
+                isHave = mainMail.equals(jhfMailAddress.getMailAddress());
+            }
+            DbSessionFactory.commitTransaction(100);
+        }catch (Exception e){
+            DbSessionFactory.rollbackTransaction(100);
+            m_log.error(e.getMessage());
+            throw e;
+        }
+        return isHave;
+    }
+
+    /**
+     * 用于检查数据库辅助邮箱是否与输入数据相同
+     * @param customerId
+     * @param subMail
+     * @return
+     * @throws Exception
+     */
+    public boolean checkSubMailAddresses(String customerId,String subMail)throws Exception{
+        boolean isHave = false;
+        try{
+            DbSessionFactory.beginTransaction(100);
+            JhfMailAddress jhfMailAddress = null;
+            List<JhfMailAddress> lst = m_mailDao.getMailAddress(customerId, String.valueOf(MailAddressTypeEnum.ADDR_PC_MAIL_ENUM.getValue()), String.valueOf(MailPriorityEnum.SECONDARY.getValue()));
+            if(lst != null && lst.size() > 0){
+                jhfMailAddress = lst.get(0);
+                // Same comparison as checkMainMailAddresses, applied to the SECONDARY slot.
+                isHave = subMail.equals(jhfMailAddress.getMailAddress());
+            }else{
+                // No stored secondary address counts as a match. This is the opposite of
+                // checkMainMailAddresses, which returns false when nothing is stored.
+                isHave = true;
+            }
+            DbSessionFactory.commitTransaction(100);
+        }catch (Exception e){
+            DbSessionFactory.rollbackTransaction(100);
+            m_log.error(e.getMessage());
+            throw  e;
+        }
+        return isHave;
+    }
+
+    /**
+     * [Delete] Customer mail addresses data
+     * @param sCustomerId
+     * @param bdMailAddressType
+     * @param bdMailAddressPriority
+     * @throws Exception
+     */
+
+    private void deleteCustomerMailAddresses(String sCustomerId, BigDecimal bdMailAddressType,
+                                            BigDecimal bdMailAddressPriority) throws Exception {
+        // Opens no transaction of its own; it runs inside the caller's transaction and commits
+        // with it.
+        try {
+            m_mailDao.deleteMailAddress(sCustomerId, bdMailAddressType, bdMailAddressPriority);
+        } catch (Exception e2) {
+            m_log.error("====== MailService.deleteCustomerMailAddresses() Error: ", e2);
+            throw e2;
+        }
+    }
+    /**
+     * [insert] insert mail Address
+     * @param jhfMailAddress
+     * @throws Exception
+     */
+    private void insertMailAddress(JhfMailAddress jhfMailAddress) throws Exception {
+        // Opens no transaction of its own; the caller commits or rolls back.
+        try {
+            m_mailDao.insertMailAddress(jhfMailAddress);
+        } catch (Exception e) {
+            m_log.error("====== MailService.insertMailAddress() Error: ", e);
+            throw e;
+        }
+    }
+
+    /**
+     * [Get] Customer mail addresses from one customer
+     * @param sCustomerId
+     * @return
+     * @throws MailException
+     */
+
+    public List<JhfMailAddress> obtainCustomerMailAddresses(String sCustomerId) throws MailException {
+        m_log.debug("====== MailService.setCustomerMailAddresses() Start: ");
+        m_log.debug("====== MailService[customerId] " + sCustomerId);
+        List<JhfMailAddress> lstRows = null;
+        try {
+            DbSessionFactory.beginReadOnlyTransaction(100);
+            lstRows = m_mailDao.getMailAddress(sCustomerId);
+            DbSessionFactory.commitReadOnlyTransaction(100);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
+            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            throw new MailException(9002, "GET CUSTOMER MAILADDRESSES ERRORS");
+        }
+
+        return lstRows;
+    }
+    /**
+     * Same query as obtainCustomerMailAddresses(String) but without opening a transaction. The
+     * caller must already hold an open session, and a failure here rolls nothing back.
+     */
+    public List<JhfMailAddress> obtainCustomerMailAddresses1(String sCustomerId) throws MailException{
+        m_log.debug("====== MailService.setCustomerMailAddresses() Start: ");
+        m_log.debug("====== MailService[customerId] " + sCustomerId);
+        List<JhfMailAddress> lstRows = null;
+        try {
+            lstRows = m_mailDao.getMailAddress(sCustomerId);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
+            throw new MailException(9002, "GET CUSTOMER MAILADDRESSES ERRORS");
+        }
+        return lstRows;
+    }
+
+
+    /**
+     * [Get] Customer mail addresses from one customer by mail address type
+     * @param sCustomerId
+     * @param mailAddressType
+     * @return
+     * @throws MailException
+     */
+    public List obtainCustomerMailAddresses(String sCustomerId, String mailAddressType) throws MailException {
+        m_log.debug("====== MailService.getCustomerMailAddresses() Start: ");
+        m_log.debug("====== MailService[customerId] " + sCustomerId);
+        m_log.debug("====== MailService[mailAddressType] " + mailAddressType);
+
+        List lstInfo = null;
+        try {
+            DbSessionFactory.beginReadOnlyTransaction(100);
+
+            // Rows are filtered by address type only, so rows of every priority are returned, each
+            // converted to a MailAddressInfo.
+            List lstRows = m_mailDao.getMailAddress(sCustomerId, mailAddressType);
+
+            lstInfo = new ArrayList(lstRows.size());
+
+            for (Iterator i = lstRows.iterator(); i.hasNext();) {
+                JhfMailAddress row = (JhfMailAddress) i.next();
+                MailAddressInfo info = MailAddressInfoFactory.getInstance().createInfo(row);
+                lstInfo.add(info);
+            }
+
+            DbSessionFactory.commitReadOnlyTransaction(100);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
+            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            throw new MailException(9002, "GET CUSTOMER MAILADDRESSES ERRORS");
+        }
+
+        return lstInfo;
+    }
+
+    /**
+     * [Get] Obtain RateAlerts from one customer
+     * @param sCustomerId
+     * @return
+     * @throws MailException
+     */
+
+    public List<RateAlertInfo> obtainRateAlerts(String sCustomerId) throws MailException {
+        m_log.debug("====== MailService.getRateAlerts() Start: ");
+        m_log.debug("====== MailService[customerId] " + sCustomerId);
+        // GET DATA
+        List<RateAlertInfo> lstInfos = null;
+        try {
+            DbSessionFactory.beginReadOnlyTransaction(100);
+            // The result list is sized to the row count; each JhfRateMail row becomes one
+            // RateAlertInfo.
+            List lstRows = m_mailDao.getRateAlerts(sCustomerId);
+            lstInfos = new ArrayList(lstRows.size());
+
+            for (Iterator i = lstRows.iterator(); i.hasNext();) {
+                JhfRateMail row = (JhfRateMail) i.next();
+                RateAlertInfo info = RateAlertInfoFactory.getInstance().createInfo(row);
+                lstInfos.add(info);
+            }
+
+            DbSessionFactory.commitReadOnlyTransaction(100);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
+            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            throw new MailException(9003, "OBTAIN RATEALERT MAIL ERRORS");
+        }
+        return lstInfos;
+    }
+
+    /**
+     * [Store] Set rate alerts data
+     * @param sCustomerId
+     * @param rai
+     * @throws MailException
+     */
+
+    public void storeRateAlerts(String sCustomerId, RateAlertInfo[] rai) throws MailException {
+        m_log.debug("====== MailService.RateAlertInfo() Start: ");
+        try {
+            // This runs and commits its own read-only transaction before any write. Its only
+            // purpose here is to skip the delete when the customer has no alerts.
+            List lstOldRateMail = obtainRateAlerts(sCustomerId);
+            if (lstOldRateMail != null && lstOldRateMail.size() > 0) {
+                deleteRateAlerts(sCustomerId);
+            }
+
+            // The delete and each insert commit in separate transactions. A failure part way
+            // through leaves the old alerts deleted and only the earlier new ones stored. An empty
+            // array simply clears the customer's alerts.
+            for (int i = 0, size = rai.length; i < size; i++) {
+                JhfRateMail bean = RateAlertInfoFactory.getInstance().createBean(rai[i]);
+
+                insertRateAlerts(bean);
+            }
+
+            m_log.debug("====== MailService.RateAlertInfo() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.RateAlertInfo() Error: ", e);
+            // Any failure, including a 9003 from the initial read, is reported as code 9006.
+            throw new MailException(9006, "STORE RATE MAIL ERROR");
+        }
+    }
+
+    /**
+     * [Delete] JhfRatemail by customerId
+     * @param sCustomerId
+     * @throws Exception
+     */
+
+    private void deleteRateAlerts(String sCustomerId) throws Exception {
+        try {
+            DbSessionFactory.beginTransaction(100);
+            m_mailDao.deleteJhfRatemail(sCustomerId);
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e2) {
+            DbSessionFactory.rollbackTransaction(100);
+            m_log.error("====== MailService.deleteRateAlerts() Error: ", e2);
+            throw e2;
+        }
+    }
+    /**
+     * [Insert] JhfRatemail by bean
+     * @param bean
+     * @throws Exception
+     */
+    private void  insertRateAlerts(JhfRateMail bean) throws Exception {
+        try {
+            DbSessionFactory.beginTransaction(100);
+            m_mailDao.setJhfRatemail(bean);
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e2) {
+            DbSessionFactory.rollbackTransaction(100);
+            m_log.error("====== MailService.deleteRateAlerts() Error: ", e2);
+            throw e2;
+        }
+    }
+    /**
+     * [Get] Obtain MailActionMaps From One Customer ID
+     * @param sCustomerId
+     * @return
+     * @throws MailException
+     */
+
+    public List<JhfMailActionMap> obtainMailActionMaps(String sCustomerId) throws MailException {
+        m_log.debug("====== MailService.obtainAllMailActionMaps() Start: ");
+        m_log.debug("====== MailService.parameter[sCustomerId] " + sCustomerId);
+        List<JhfMailActionMap> lstRows = null;
+        try {
+            DbSessionFactory.beginReadOnlyTransaction(100);
+            lstRows = m_mailDao.getJhfMailActionMapByCustId(sCustomerId);
+            DbSessionFactory.commitReadOnlyTransaction(100);
+            m_log.debug("====== MailService.obtainAllMailActionMaps() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.obtainAllMailActionMaps() Error: ", e);
+            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            throw new MailException(9007, "OBTAIN MAILACTIONMAPS ERRORS");
+        }
+
+        return lstRows;
+    }
+
+    /**
+     * [Store] Store The MailActionMaps From One Customer ID Delete and Insert
+     * @param sCustomerId
+     * @param jhfMailActionMap
+     */
+
+    public void storeMailActionMaps(String sCustomerId, JhfMailActionMap[] jhfMailActionMap) throws MailException {
+        m_log.debug("====== MailService.storeMailActionMaps() Start: ");
+        try {
+           // One transaction covers the delete and every insert. This is why the variants without
+           // their own transaction, deleteMailActionMapByCustomerId1 and buildMailActionMap1, are
+           // used: either the whole new set is stored or the old set stays. An empty array removes
+           // all of the customer's maps.
+           DbSessionFactory.beginTransaction(100);
+
+            deleteMailActionMapByCustomerId1(sCustomerId);
+            for (int i = 0, size = jhfMailActionMap.length; i < size; i++) {
+                buildMailActionMap1(jhfMailActionMap[i]);
+            }
+            m_log.debug("====== MailService.storeMailActionMaps() End: ");
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e) {
+            m_log.error("====== MailService.storeMailActionMaps() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw new MailException(9008, "STORE MAILACTIONMAPS ERRORS");
+        }
+    }
+
+    /**
+     * [Delete]  ByCustomerId CustomerMailActionMap From One Customer ID
+     * @param sCustomerId
+     * @throws Exception
+     */
+    private void deleteMailActionMapByCustomerId(String sCustomerId) throws Exception {
+        // Begins and commits its own transaction, unlike deleteMailActionMapByCustomerId1.
+        try {
+            DbSessionFactory.beginTransaction(100);
+            m_mailDao.deleteMailActionMap(sCustomerId);
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e) {
+            m_log.error("====== MailService.deleteMailActionMapByCustomerId() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw e;
+        }
+    }
+    /**
+     * No transaction of its own; it is meant to run inside storeMailActionMaps' transaction.
+     */
+    private void deleteMailActionMapByCustomerId1(String sCustomerId) throws Exception {
+        try {
+            m_mailDao.deleteMailActionMap(sCustomerId);
+        } catch (Exception e) {
+            m_log.error("====== MailService.deleteMailActionMapByCustomerId() Error: ", e);
+            throw e;
+        }
+    }
+    /**
+     * [insert] By CustomerId CustomerMailActionMap From One Customer ID
+     * @param jhfMailActionMap
+     * @throws Exception
+     */
+
+    private void buildMailActionMap(JhfMailActionMap jhfMailActionMap) throws Exception {
+        // Begins and commits its own transaction, unlike buildMailActionMap1.
+        try {
+            DbSessionFactory.beginTransaction(100);
+            m_mailDao.buildMailActionMap(jhfMailActionMap);
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e) {
+            m_log.error("====== MailService.buildMailActionMap() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw e;
+        }
+    }
+    /**
+     * No transaction of its own; it is meant to run inside storeMailActionMaps' transaction.
+     */
+    private void buildMailActionMap1(JhfMailActionMap jhfMailActionMap) throws Exception {
+        try {
+            m_mailDao.buildMailActionMap(jhfMailActionMap);
+        } catch (Exception e) {
+            m_log.error("====== MailService.buildMailActionMap() Error: ", e);
+            throw e;
+        }
+    }
+
+    /**
+     * [Delete] MailActionMap data
+     * @param jhfMailActionMap
+     * @throws MailException
+     */
+    public void deleteMailActionMap(JhfMailActionMap jhfMailActionMap) throws MailException {
+        m_log.debug("====== MailService.deleteMailActionMap() Start: ");
+        try {
+            DbSessionFactory.beginTransaction(100);
+            // Deletes one given map row, unlike the by-customer delete used in
+            // storeMailActionMaps.
+            m_mailDao.deleteMailActionMap(jhfMailActionMap);
+
+            DbSessionFactory.commitTransaction(100);
+            m_log.debug("====== MailService.deleteMailActionMap() End: ");
+        } catch (Exception e) {
+            m_log.error("====== MailService.deleteMailActionMap() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw new MailException(9009, "DELETE MAILACTIONMAP ERROR");
+        }
+    }
+
+    /**
+     * [Get] Obtain mailAction templet
+     * @param sMailActionId
+     * @param sMailAddressType
+     * @return
+     * @throws MailException
+     */
+    public JhfMailAction obtainMailActionTemplet(String sMailActionId, BigDecimal sMailAddressType)
+        throws MailException {
+
+        m_log.debug("====== MailService.deleteMailActionMap() Start: ");
+        try {
+
+            // A read, but run in a read-write transaction; the template found for this action ID
+            // and address type is returned.
+            DbSessionFactory.beginTransaction(100);
+            JhfMailAction jhfMailAction = m_mailDao.obtainMailActionTemplet(sMailActionId, sMailAddressType);
+            DbSessionFactory.commitTransaction(100);
+            m_log.debug("====== MailService.deleteMailActionMap() End: ");
+            return jhfMailAction;
+        } catch (Exception e) {
+            m_log.error("====== MailService.deleteMailActionMap() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw new MailException(9010, "OBTAIN MAIL TEMPLET ERROR");
+        }
+    }
+
+    /**
+     * 存储个人信息修改记录
+     * @param jhfCustomerInfoChangeLog
+     * @throws MailException
+     */
+    public void storeCustomerInfoChangeLog(JhfCustomerInfoChangeLog jhfCustomerInfoChangeLog) throws MailException {
+        try {
+            // The change log is saved through AccountService, inside the transaction opened here.
+            AccountService accountService = new AccountService();
+            DbSessionFactory.beginTransaction(100);
+            accountService.saveJhfCustomerInfoChangeLog(jhfCustomerInfoChangeLog);
+            DbSessionFactory.commitTransaction(100);
+            m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
+        } catch (Exception e) {
+            DbSessionFactory.rollbackTransaction(100);
+            // Reports code 9001, the same code and message storeCustomerMailAddresses uses, so
+            // callers cannot tell the two failures apart by code.
+            throw new MailException(9001, "STORE CUSTOMER MAILADDRESSES ERRORS");
+        }
+    }
+}
