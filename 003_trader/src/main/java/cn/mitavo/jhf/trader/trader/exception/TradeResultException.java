@@ -1,5 +1,7 @@
 package cn.mitavo.jhf.trader.trader.exception;
 
+import cn.mitavo.jhf.core.service.exception.TradeException;
+
 /**
  * 外部写交易结果的信息的异常类。
  *
