@@ -107,5 +107,17 @@ public class SOAP_FOR_FXPortTypeProxy implements SOAP_FOR_FXPortType {
         return sOAP_FOR_FXPortType.syncEmailoptout(sync_emailoptout);
     }
     
+    public String importUserAffiliate(Affiliate_user affiliate_user) throws java.rmi.RemoteException{
+        if (sOAP_FOR_FXPortType == null)
+            _initSOAP_FOR_FXPortTypeProxy();
+        return sOAP_FOR_FXPortType.importUserAffiliate(affiliate_user);
+    }
+    
+    public String importAffiliateInfo(Affiliate_info affiliate_info) throws java.rmi.RemoteException{
+        if (sOAP_FOR_FXPortType == null)
+            _initSOAP_FOR_FXPortTypeProxy();
+        return sOAP_FOR_FXPortType.importAffiliateInfo(affiliate_info);
+    }
+    
     
 }

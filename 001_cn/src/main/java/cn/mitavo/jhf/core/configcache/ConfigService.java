@@ -109,6 +109,8 @@ public interface ConfigService {
     
     public String getDefaultGroupId() throws AccountException; 
     
+    public String getPreAssignedGroupId(int type) throws AccountException;
+    
     public List<JhfCounterparty> obtainCounterparty() throws CoreException;
     
     public JhfStatusContrl getStatusContrl(String statusId) throws Exception;

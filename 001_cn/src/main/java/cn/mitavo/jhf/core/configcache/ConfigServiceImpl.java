@@ -9,6 +9,7 @@ import cn.mitavo.jhf.core.bo.contructor.CurrencyInfoFactory;
 import cn.mitavo.jhf.core.bo.contructor.CurrencyPairInfoFactory;
 import cn.mitavo.jhf.core.bo.contructor.LevelInfoFactory;
 import cn.mitavo.jhf.core.bo.contructor.ProductInfoFactory;
+import cn.mitavo.jhf.core.bo.enums.AccountOpenQualificationEnum;
 import cn.mitavo.jhf.core.bo.enums.AutoTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.ConstraintTypeEnum;
@@ -936,6 +937,31 @@ public class ConfigServiceImpl
 		}
 	}
 	
+	/**
+	 * The group pre-assigned to a customer of the given account open qualification: JHF_GROUP/
+	 * UNLIMIT_GROUP for UNLIMIT, JHF_GROUP/LIMIT_GROUP for LIMIT_1, null for any other (REJECT).
+	 */
+	public String getPreAssignedGroupId(int type) throws AccountException {
+		String key = null;
+		if (type == AccountOpenQualificationEnum.UNLIMIT_ENUM.getValue()) {
+			key = "UNLIMIT_GROUP";
+		} else if (type == AccountOpenQualificationEnum.LIMIT_1_ENUM.getValue()) {
+			key = "LIMIT_GROUP";
+		} else {
+			return null;
+		}
+		try {
+			DbSessionFactory.beginTransaction(100);
+			String groupId = DAOFactory.getConfigDao().getAppPropertyValue("JHF_GROUP", key);
+			DbSessionFactory.commitTransaction(100);
+			return groupId;
+		} catch (Exception e) {
+			DbSessionFactory.rollbackTransaction(100);
+			m_log.error("[ConfigServiceImpl.getPreAssignedGroupId()] error!", e);
+			throw new AccountException(7001, e);
+		}
+	}
+
 	/**
 	 * Reads JHF_GROUP/DEFAULT_GROUP. A missing property is reported as AccountException 7001, not
 	 * as null.

@@ -50,7 +50,7 @@ class FromGwRateListener implements SimpleCallback {
         m_executor.execute(new Runnable() {
             @Override
             public void run() {
-                m_rate.saveRate(cpSpotRateInfo);// load CP rate
+                m_rate.saveRateWithParityCheck(cpSpotRateInfo);// load CP rate
             }
         });
     }

@@ -27,4 +27,8 @@ public class RootTradeServiceFactory implements TradeServiceFactory {
 	public WriteOrderService getWriteOrderService() {
 		return new WriteOrderServiceImpl();
 	}
+
+	public LosscutService getLosscutService() {
+		return new LosscutServiceImpl();
+	}
 }

@@ -34,17 +34,9 @@ public interface WriteOrderService {
 	public boolean buildOrder(List orderList) throws ServiceException;
 	
 	/**
-	 * 作成订单关联信息
-	 * @param orderList
-	 * @throws ServiceException
-	 */
-	public void buildOrderBind(List orderList) throws ServiceException;
-	
-	/**
 	 * 建复合订单
 	 * @param orderList  各个订单
-	 * @param brotherOrderList 被关联订单
 	 * @throws ServiceException
 	 */
-	public void buildOrders(List orderList,List brotherOrderList) throws ServiceException;
+	public void buildOrders(List orderList) throws ServiceException;
 }

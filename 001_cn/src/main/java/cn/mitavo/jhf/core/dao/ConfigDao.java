@@ -1444,7 +1444,7 @@ public class ConfigDao extends BaseMainDao {
 	}
 	
 	/**
-	 * Conditional switch of the provider in use. The row changes only while usingProvider still
+	 * Conditional switch of the provider in use. The row changes only while usingVendor still
 	 * equals from. Exactly one row must change. Zero rows (already switched, inactive or unknown
 	 * name) or more than one row (several active rows with the same name) raise DaoException.
 	 * There is no try block, so HibernateExceptions reach the caller unwrapped.
@@ -1456,10 +1456,10 @@ public class ConfigDao extends BaseMainDao {
 		
 		sb.append(" Update JhfJmsProvider   ");
 		sb.append(" Set                     ");
-		sb.append("     usingProvider = :to ");
+		sb.append("     usingVendor = :to   ");
 		sb.append("   , updateDate = :updateDate ");
 		sb.append(" Where                   ");
-		sb.append("     usingProvider = :from ");
+		sb.append("     usingVendor = :from   ");
 		sb.append("   AND activeFlag = :activeFlag ");
 		sb.append("   AND jmsProviderName = :jmsProviderName ");
 		

@@ -911,7 +911,7 @@ public void updateTask(JhfCsMessage jcm) throws DaoException {
   }
   
   public List getEachGroupCustomer(String groupId) throws DaoException {
-	  String hql = "FROM JhfCustomerStatus AS JCS WHERE JCS.actionFlag = 1 AND JCS.id.groupId=?";
+	  String hql = "FROM JhfCustomerStatus AS JCS WHERE JCS.activeFlag = 1 AND JCS.groupId=?";
 	try {
 		Query query = getSession().createQuery(hql);
 		query.setString(0, groupId);

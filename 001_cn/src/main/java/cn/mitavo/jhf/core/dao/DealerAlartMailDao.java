@@ -109,9 +109,9 @@ public class DealerAlartMailDao {
 			try {
 				sql.append("select SUM(DAILY_JPY_PL)");
 				sql.append(" from JHF_DAILY_SYS_POSITION_PL ");
-				// Rows match when the Oracle week number ('WW') of FRONT_DATE equals that of
-				// frontDate. Both dates must be yyyyMMdd strings.
-				sql.append("where TO_CHAR(TO_DATE(FRONT_DATE,'yyyyMMdd'),'WW')= TO_CHAR(TO_DATE(?,'yyyyMMdd'),'WW')");
+				// Rows match when the week number of the year (days 1-7 are week 1) of FRONT_DATE
+				// equals that of frontDate. Both dates must be yyyyMMdd strings.
+				sql.append("where FLOOR((DAYOFYEAR(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))-1)/7)= FLOOR((DAYOFYEAR(STR_TO_DATE(?,'%Y%m%d'))-1)/7)");
 				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=? ");
 				ps = con.prepareStatement(sql.toString());
 				ps.setString(1, frontDate);
@@ -157,8 +157,8 @@ public class DealerAlartMailDao {
 			try {
 				sql.append("select SUM(DAILY_JPY_PL)");//月次の不足金額＋日次の不足金額
 				sql.append(" from JHF_DAILY_SYS_POSITION_PL ");
-				// This works like the weekly query but compares the month ('MM').
-				sql.append("where TO_CHAR(TO_DATE(FRONT_DATE,'yyyyMMdd'),'MM')= TO_CHAR(TO_DATE(?,'yyyyMMdd'),'MM')");
+				// This works like the weekly query but compares the month.
+				sql.append("where MONTH(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))= MONTH(STR_TO_DATE(?,'%Y%m%d'))");
 				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=?");
 				ps = con.prepareStatement(sql.toString());
 				ps.setString(1, frontDate);
@@ -423,8 +423,8 @@ public class DealerAlartMailDao {
 				// AUTO, counting NULL amounts as 0. Otherwise the dealer's rows are returned as
 				// stored and may contain NULLs.
 				if (GenericValidator.isBlankOrNull(dealerCode)) {
-					sql.append(" SELECT CURRENCY_PAIR,sum(NVL(CV_CONTRACT_AMOUNT,0)),");					
-					sql.append(" sum(NVL(CV_COUNTER_AMOUNT,0)) from JHF_SYS_POSITION ");
+					sql.append(" SELECT CURRENCY_PAIR,sum(IFNULL(CV_CONTRACT_AMOUNT,0)),");					
+					sql.append(" sum(IFNULL(CV_COUNTER_AMOUNT,0)) from JHF_SYS_POSITION ");
 					sql.append(" WHERE ACTIVE_FLAG = ? AND DEALER_CODE<>?");
 					sql.append(" AND FRONT_DATE=? group by currency_pair");
 				} else {

@@ -52,14 +52,14 @@ public class MailDao extends BaseMainDao {
 	public static final String ACTIVE_FLAG = "activeFlag";
 
 	/**
-	 * Direct lookup by identifier through the base DAO. Unlike getJhfAccountStatusMails, no
+	 * First row whose key has the given account status. Unlike getJhfAccountStatusMails, no
 	 * active, exec or send flag is checked.
 	 */
 	public JhfAccountStatusMail getAccountStatusMail(BigDecimal accountStatus)
 			throws DaoException {
-		JhfAccountStatusMail result = (JhfAccountStatusMail) super.get(JhfAccountStatusMail.class,
-				accountStatus);
-		return result;
+		List list = getSession().createQuery("FROM JhfAccountStatusMail AS jhf WHERE jhf.id.accountStatus = ?")
+				.setBigDecimal(0, accountStatus).setMaxResults(1).list();
+		return list.isEmpty() ? null : (JhfAccountStatusMail) list.get(0);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import java.math.BigDecimal;
 
 import junit.framework.TestCase;
-import junit.swingui.TestRunner;
+import junit.textui.TestRunner;
 
 /**
  * Both tests store the same order (USD/JPY, 10000, side -1, price 50) with a null dealer code. The
@@ -70,7 +70,7 @@ public class SysDaoTest extends TestCase {
 	}
 
 	/**
-	 * junit.swingui opens a Swing window, so running this needs a display.
+	 * Runs the tests with the text runner of JUnit.
 	 */
 	public static void main(String[] args) {
 		TestRunner.run(SysDaoTest.class);

@@ -239,7 +239,7 @@ public class TradeDao extends BaseMainDao
             StringBuffer   sbHql    = new StringBuffer(500);
             sbHql.append(" FROM                       ").append("     JhfSwapPoint AS jhf    ")
                  .append(" WHERE                      ").append("     jhf.id.frontDate = ?   ")
-                 .append(" AND                        ").append("     jhf.id.currencyPair = ?   ")
+                 .append(" AND                        ").append("     jhf.id.productId = ?   ")
                  .append(" AND                        ").append("     jhf.activeFlag = ?     ");
             
             // Two active rows for the same date and pair make uniqueResult throw. No row gives
@@ -751,7 +751,7 @@ public class TradeDao extends BaseMainDao
 	    	  	// Duplicates from the product join are removed by DISTINCT.
 	    	  	hql.append("SELECT DISTINCT pr.currencyPair,sp.buySwapPoint,sp.sellSwapPoint ")
 	    	  		.append(" FROM JhfSwapPoint sp,JhfProduct pr ")
-	    	        .append(" WHERE sp.currencyPair=pr.currencyPair ");
+	    	        .append(" WHERE sp.id.productId=pr.productId ");
 	    	  	hql.append(" AND sp.id.frontDate = ? ");
 	    	  	Query query = this.getSession().createQuery(hql.toString());
 	    	  	query.setString(0, date);

@@ -1,5 +1,6 @@
 package cn.mitavo.jhf.core.ratecache;
 
+import cn.mitavo.jhf.core.jms.bean.CustSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 
 import java.util.Map;
@@ -49,4 +50,17 @@ public interface RateCache {
 	 * @return spot rate map Object
 	 */
 	Map getFxSpotRateAll();
+
+	/**
+	 * Get customer spot rate by product
+	 * @param productId product id
+	 * @return customer spot rate of the product, or null when its currency pair has no rate
+	 */
+	CustSpotRateInfo getCustomerRate(String productId);
+
+	/**
+	 * Add a listener that is told of every spot rate put to the cache
+	 * @param listener spot rate listener
+	 */
+	void addFxSpotRateListener(FxSpotRateListener listener);
 }

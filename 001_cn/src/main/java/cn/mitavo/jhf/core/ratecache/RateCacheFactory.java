@@ -73,6 +73,7 @@ public class RateCacheFactory {
             if (m_swapReceiver == null) {
 
                 m_swapReceiver = new SimpleReceiver("topic/CustSwapPointTopic", isDaemon);
+                m_swapReceiver.addCallback(new RateCacheSwapListener());
             }
 
             // keep requesting a resend of the spot rates until the cache is
@@ -112,6 +113,16 @@ public class RateCacheFactory {
         catch (Exception e) {
             m_log.error("==== [RateCacheFactory] Initlize Errors: ", e);
         }
+    }
+
+    /**
+     * JMS interface timely init the ratecache data, with non-daemon receivers.
+     * 
+     * @throws RateCacheException
+     */
+    public static void initlize() throws RateCacheException {
+
+        initlize(false);
     }
 
     /**

@@ -1,6 +1,10 @@
 package cn.mitavo.jhf.core.ratecache;
 
+import cn.mitavo.jhf.core.jms.bean.CustSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.CustSwapPointInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,11 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.beanutils.PropertyUtils;
+import org.apache.commons.logging.Log;
+
 /**
  * Eager singleton fed by RateCacheListener. Rates are keyed by currency pair, so a later rate for
  * a pair replaces the earlier one.
  */
 class RateCacheJboss implements RateCache {
+    private static final Log m_log = LogUtil.getLog(RateCacheJboss.class);
     private RateCacheJboss() {}
     private static RateCacheJboss instance = new RateCacheJboss();
     public static RateCacheJboss getInstance() {
@@ -67,6 +75,40 @@ class RateCacheJboss implements RateCache {
     		fxSpotRateListenerLst = new ArrayList<FxSpotRateListener>();
     	}
     	fxSpotRateListenerLst.add(listener);
+    }
+
+    public CustSpotRateInfo getCustomerRate(String productId) {
+
+        return toCustomerRate(this, productId);
+    }
+
+    /**
+     * The customer rate of a product is the spot rate of its currency pair, with the product's
+     * swap points and lot size when topic/CustSwapPointTopic has sent them.
+     */
+    static CustSpotRateInfo toCustomerRate(RateCache cache, String productId) {
+        try {
+            String sCurrencyPair = ServiceFactory.getProductService().obtainProduct(productId).getCurrencyPair();
+            FxSpotRateInfo spotRate = cache.getFxSpotRate(sCurrencyPair);
+            if (spotRate == null) {
+                return null;
+            }
+            CustSpotRateInfo info = new CustSpotRateInfo();
+            PropertyUtils.copyProperties(info, spotRate);
+            info.setProductId(productId);
+            Map<String, CustSwapPointInfo> swapPoints = RateCacheImpl.getInstance().getCustSwapPoint(sCurrencyPair);
+            if (swapPoints != null && swapPoints.get(productId) != null) {
+                CustSwapPointInfo swapPoint = swapPoints.get(productId);
+                info.setBuySwap(swapPoint.getBuySwapPoint());
+                info.setSellSwap(swapPoint.getSellSwapPoint());
+                info.setLotSize(swapPoint.getLotSize());
+            }
+            return info;
+        }
+        catch (Exception e) {
+            m_log.error("====== RateCache getCustomerRate Errors, productId=" + productId, e);
+            return null;
+        }
     }
 
 }

@@ -24,14 +24,8 @@ public class SwapPointService {
 	public JhfSwapPoint obtainSwapPoint(String sSwapDate, String sProductId) throws Exception {
 		
 		try {
-			List<JhfSwapPoint> lstSwapPoint = null;
-			lstSwapPoint = DAOFactory.getTradeDao().obtainSwapPoint(sSwapDate, sProductId);
-			// Returns null for a null or empty result; when there are several rows, only the first
-			// is used.
-			if (lstSwapPoint == null || lstSwapPoint.size() == 0) {
-				return null;
-			}		
-			return lstSwapPoint.get(0);
+			// Returns null when there is no active row.
+			return DAOFactory.getTradeDao().obtainSwapPoint(sSwapDate, sProductId);
 		}
 		catch (Exception e) {
 			m_log.error("====== SwapPointService.readSwapPoint() obtainSwapPoint Errors: ", e);

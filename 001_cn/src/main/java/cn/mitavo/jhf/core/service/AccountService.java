@@ -23,6 +23,7 @@ import cn.mitavo.jhf.core.dao.bean.main.JhfCustBankAccount;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustBankAccountId;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomer;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerConfig;
+import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerInfoChangeLog;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerConfigId;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerStatus;
 import cn.mitavo.jhf.core.dao.bean.main.JhfGroup;
@@ -305,6 +306,18 @@ public class AccountService {
 			throw new AccountException(7001, e);
 		}
 		return customerInfo;
+	}
+
+	/**
+	 * 保存用户信息修改记录（在调用者的事务中）
+	 *
+	 * @param jhfCustomerInfoChangeLog
+	 *            用户信息修改记录
+	 * @throws DaoException
+	 *             数据库异常
+	 */
+	public void saveJhfCustomerInfoChangeLog(JhfCustomerInfoChangeLog jhfCustomerInfoChangeLog) throws DaoException {
+		m_customerDao.save(jhfCustomerInfoChangeLog);
 	}
 
 	public long countCustomerByName(String lastName, String firstName, String lastNameKana, String firstNameKana)

@@ -1965,6 +1965,73 @@ public class CoreService {
 		}
 	}
 
+	/**
+	 * Customer hedge trade mode of a currency pair, side and execution type, without the amount
+	 * lines: STAY_POSITION when the pair's auto-hedge switch for the order type and side is on,
+	 * else NORMAL. Near the next EOD start the stay mode falls back to NORMAL as in the five
+	 * argument form.
+	 *
+	 * @param currencyPair
+	 * @param side
+	 * @param executionType
+	 * @return the customer trade mode
+	 * @throws CoreException
+	 */
+	public int getHedgeCustTradeMode(String currencyPair, int side, int executionType)
+			throws CoreException {
+		int retMode = CustTraderModeEnum.NORMAL_MODE_ENUM.getValue();
+		try {
+			JhfStatusContrl contrl = obtainStatusContrl(currencyPair);
+			boolean isStayOn = false;
+			if (executionType == ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue()) {
+				isStayOn = (side == SideEnum.SIDE_BUY.getValue() ? contrl.getAutohedgeLimitBuy() : contrl
+						.getAutohedgeLimitSell()).intValue() == BoolEnum.BOOL_YES_ENUM.getValue();
+			} else if (executionType == ExecutionTypeEnum.EXEC_STOP_ENUM.getValue()) {
+				isStayOn = (side == SideEnum.SIDE_BUY.getValue() ? contrl.getAutohedgeStopBuy() : contrl
+						.getAutohedgeStopSell()).intValue() == BoolEnum.BOOL_YES_ENUM.getValue();
+			} else if (executionType == ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue()) {
+				isStayOn = (side == SideEnum.SIDE_BUY.getValue() ? contrl.getAutohedgeMarketBuy() : contrl
+						.getAutohedgeMarketSell()).intValue() == BoolEnum.BOOL_YES_ENUM.getValue();
+			} else if (executionType == ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()) {
+				isStayOn = (side == SideEnum.SIDE_BUY.getValue() ? contrl.getAutohedgeLosscutBuy() : contrl
+						.getAutohedgeLosscutSell()).intValue() == BoolEnum.BOOL_YES_ENUM.getValue();
+			}
+			if (isStayOn) {
+				retMode = CustTraderModeEnum.STAY_POSITION_MODE_ENUM.getValue();
+				if (contrl.getStopTimeBeforeEodSwitch().intValue() == BoolEnum.BOOL_YES_ENUM.getValue()) {
+					JhfApplicationDate date = this.getApplicationDate(DateKeyEnum.FRONT_DATE_KEY_ENUM.getName());
+					long beforeTime = contrl.getStopTimeBeforeEod().longValue() * 1000 * 60;
+					if (System.currentTimeMillis() >= (date.getNextEodStartTime().getTime() - beforeTime)) {
+						retMode = CustTraderModeEnum.NORMAL_MODE_ENUM.getValue();
+					}
+				}
+			}
+			return retMode;
+		} catch (Exception e) {
+			m_log.error("getHedgeCustTradeMode error !!", e);
+			throw new CoreException("getHedgeCustTradeMode error !!");
+		}
+	}
+
+	/**
+	 * The trade mode of a customer's order: the black list configuration's mode for the pair when
+	 * the customer is on the black list, else the default mode.
+	 */
+	public int customerTradeModeCheckOut(String customerId, String currencyPair, int side,
+			int executionType, int defaultMode) throws Exception {
+		return customerTradeModeCheckOut(customerId, currencyPair, side, executionType, defaultMode, "");
+	}
+
+	public int customerTradeModeCheckOut(String customerId, String currencyPair, int side,
+			int executionType, int defaultMode, String logPrefix) throws Exception {
+		if (isBlackOrderInBlackListTable(customerId, currencyPair, side, executionType, defaultMode, logPrefix)) {
+			JhfCustomerBlacklistConfig blacklistCfg = ServiceFactory.getConfigService()
+					.obtainJhfCustomerBlacklistConfig(currencyPair);
+			return getBlackOrderModeFromBlacklistConfig(blacklistCfg, executionType);
+		}
+		return defaultMode;
+	}
+
 	public String getDlProperty(String type,String key) throws CoreException{
 		return ServiceFactory.getConfigService().getDlProperty(type, key);
 	}

@@ -1700,10 +1700,18 @@ public class CtiMultiThreadService extends Thread {
 		this.delete = delete;
 	}
 
+	/**
+	 * Runs one job on this thread: args[0] is the method name run() knows, the rest are the
+	 * customer ids (or affiliate ids) it works on. The settings folder comes from -DconfigPath.
+	 */
 	public static void main(String[] args) {
-		// This only sets the configPath system property. No service job runs.
-		String config_path = "D:\\workspace_new\\jhf_panta_core\\conf";
-		System.setProperty("configPath", config_path);
+		CtiMultiThreadService service = new CtiMultiThreadService();
+		List<String> ids = java.util.Arrays.asList(args).subList(1, args.length);
+		service.setMethod(args[0]);
+		service.setCustomerId(ids.isEmpty() ? null : ids.get(0));
+		service.setCustomerIDs(ids);
+		service.setAffiliateIds(ids);
+		service.run();
 	}
 	
 	/**

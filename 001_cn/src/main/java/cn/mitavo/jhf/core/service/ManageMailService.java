@@ -1,5 +1,6 @@
 package cn.mitavo.jhf.core.service;
 
+import cn.mitavo.jhf.core.bo.bean.AccountStatusAlertInfo;
 import cn.mitavo.jhf.core.bo.bean.MailAddressInfo;
 import cn.mitavo.jhf.core.bo.bean.RateAlertInfo;
 import cn.mitavo.jhf.core.bo.contructor.MailAddressInfoFactory;
@@ -10,6 +11,7 @@ import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.MailDao;
+import cn.mitavo.jhf.core.dao.bean.main.JhfAccountStatusMail;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerInfoChangeLog;
 import cn.mitavo.jhf.core.dao.bean.main.JhfMailAction;
 import cn.mitavo.jhf.core.dao.bean.main.JhfMailActionMap;
@@ -345,6 +347,43 @@ public class ManageMailService {
             m_log.error("====== MailService.RateAlertInfo() Error: ", e);
             // Any failure, including a 9003 from the initial read, is reported as code 9006.
             throw new MailException(9006, "STORE RATE MAIL ERROR");
+        }
+    }
+
+    /**
+     * [Get] Obtain the pending account status alerts of one customer
+     * @param sCustomerId
+     * @return
+     * @throws MailException
+     */
+    public List<JhfAccountStatusMail> obtainAccountStatusAlerts(String sCustomerId) throws MailException {
+        List<JhfAccountStatusMail> lstRows = null;
+        try {
+            DbSessionFactory.beginReadOnlyTransaction(100);
+            lstRows = m_mailDao.getJhfAccountStatusMails(sCustomerId);
+            DbSessionFactory.commitReadOnlyTransaction(100);
+        } catch (Exception e) {
+            m_log.error("====== MailService.obtainAccountStatusAlerts() Error: ", e);
+            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            throw new MailException(9004, "OBTAIN ACCOUNTSTATUS ALERT ERRORS");
+        }
+        return lstRows;
+    }
+
+    /**
+     * [Store] Set account status alerts data
+     * @param lstAlerts
+     * @throws MailException
+     */
+    public void storeAccountStatusAlerts(List<AccountStatusAlertInfo> lstAlerts) throws MailException {
+        try {
+            DbSessionFactory.beginTransaction(100);
+            m_mailDao.setJhfAccountStatusMails(lstAlerts);
+            DbSessionFactory.commitTransaction(100);
+        } catch (Exception e) {
+            m_log.error("====== MailService.storeAccountStatusAlerts() Error: ", e);
+            DbSessionFactory.rollbackTransaction(100);
+            throw new MailException(9005, "STORE ACCOUNTSTATUS ALERT ERROR");
         }
     }
 

@@ -940,7 +940,7 @@ public class TreasureService {
 			jw.setNote2(withdrawalInfo.getNote2());
 			jw.setNote3(withdrawalInfo.getNote3());
 			jw.setNote4(withdrawalInfo.getNote4());
-			jw.setRevisionNumber(1);
+			jw.setRevisionNumber(BigDecimal.ONE);
 		} else {
 			// On an update, a null note on the input keeps the stored note and is copied back into
 			// the input, so a later cashflow memo gets the same text. A non-null note, even an
@@ -1134,7 +1134,7 @@ public class TreasureService {
 			throws IdGenerateException {
 		JhfDeposit deposit = new JhfDeposit();
 		// New deposits start at revision 1.
-		deposit.setRevisionNumber(1);
+		deposit.setRevisionNumber(BigDecimal.ONE);
 		return makeJhfDepositByDepositInfo(depositInfo, status, deposit);
 	}
 

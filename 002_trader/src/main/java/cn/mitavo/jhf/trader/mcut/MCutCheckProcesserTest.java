@@ -43,12 +43,12 @@ public class MCutCheckProcesserTest extends TestCase {
         {
             // Every pair is priced 100 on both values, so the rate check depends only on what
             // datainit seeds, not on live prices.
-            RateInfo info = new RateInfo("USD/JPY", new BigDecimal("100"), new BigDecimal("100"));
-            RateInfo eurjpy = new RateInfo("EUR/JPY", new BigDecimal("100"), new BigDecimal("100"));
-            RateInfo gbpusd = new RateInfo("GBP/USD", new BigDecimal("100"), new BigDecimal("100"));
-            RateInfo gbpjpy = new RateInfo("GBP/JPY", new BigDecimal("100"), new BigDecimal("100"));
-            RateInfo nzdjpy = new RateInfo("NZD/JPY", new BigDecimal("100"), new BigDecimal("100"));
-            RateInfo audjpy = new RateInfo("AUD/JPY", new BigDecimal("100"), new BigDecimal("100"));
+            RateInfo info = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "USD/JPY", null, false);
+            RateInfo eurjpy = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "EUR/JPY", null, false);
+            RateInfo gbpusd = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "GBP/USD", null, false);
+            RateInfo gbpjpy = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "GBP/JPY", null, false);
+            RateInfo nzdjpy = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "NZD/JPY", null, false);
+            RateInfo audjpy = new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "AUD/JPY", null, false);
             rates = new RateInfo[] { info, eurjpy, gbpusd, gbpjpy, nzdjpy, audjpy };
         }
     }

@@ -292,8 +292,7 @@ public class AnsyLosscutService
                     try
                     {
                         DbSessionFactory.beginTransaction(100);
-                        ids = dao.getCustomersID(AccountStatusEnum.ACCOUNT_LOSSCUT_WARN
-                                .getValue(), threadCount, threadIdx);
+                        ids = dao.getCustIdForLosscut(threadCount, threadIdx);
                         DbSessionFactory.commitTransaction(100);
                     }
                     catch (Exception ex)

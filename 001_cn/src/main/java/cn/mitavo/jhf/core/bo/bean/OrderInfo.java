@@ -605,6 +605,86 @@ public class OrderInfo implements Serializable, Comparable {
 	/** 約定価格 */
 	private BigDecimal m_bdTradePrice;
 
+	public int getActivationType() {
+		return m_iActivationType;
+	}
+
+	public void setActivationType(int val) {
+		m_iActivationType = val;
+	}
+
+	public int getActiveFlag() {
+		return m_iActiveFlag;
+	}
+
+	public void setActiveFlag(int val) {
+		m_iActiveFlag = val;
+	}
+
+	public BigDecimal getBoardRate() {
+		return m_bdBoardRate;
+	}
+
+	public void setBoardRate(BigDecimal val) {
+		m_bdBoardRate = val;
+	}
+
+	public BigDecimal getExecutionPrice() {
+		return m_bdExecutionPrice;
+	}
+
+	public void setExecutionPrice(BigDecimal val) {
+		m_bdExecutionPrice = val;
+	}
+
+	public int getLayerId() {
+		return m_iLayerId;
+	}
+
+	public void setLayerId(int val) {
+		m_iLayerId = val;
+	}
+
+	public int getLosscutOrderFlag() {
+		return m_iLosscutOrderFlag;
+	}
+
+	public void setLosscutOrderFlag(int val) {
+		m_iLosscutOrderFlag = val;
+	}
+
+	public String getOrderDate() {
+		return m_sOrderDate;
+	}
+
+	public void setOrderDate(String val) {
+		m_sOrderDate = val;
+	}
+
+	public String getRouteChannelId() {
+		return m_sRouteChannelId;
+	}
+
+	public void setRouteChannelId(String val) {
+		m_sRouteChannelId = val;
+	}
+
+	public String getTopOrderId() {
+		return m_sTopOrderId;
+	}
+
+	public void setTopOrderId(String val) {
+		m_sTopOrderId = val;
+	}
+
+	public BigDecimal getTradePrice() {
+		return m_bdTradePrice;
+	}
+
+	public void setTradePrice(BigDecimal val) {
+		m_bdTradePrice = val;
+	}
+
 	private String capRelationId;
 
 	public String getCapRelationId() {

@@ -78,7 +78,7 @@ public class OrderFactory {
         bean.setId(id);
 
         //リビジョン番号
-        bean.setRevisionNumber(1);
+        bean.setRevisionNumber(BigDecimal.ONE);
         //顧客ID
         bean.setCustomerId(order.getCustomerId());
         //顧客注文番号

@@ -333,4 +333,16 @@ public class OrderInfoFactory {
 		Bean.setUpdateStaffId(pdt.getUpdateStaffId());
 		return Bean;
 	}
+
+	/**
+	 * Stamps an order the order activation moves to working: today's timestamp, the revision
+	 * number plus one and the system staff as update staff, as DlOrderInfoFactory does for dealer
+	 * orders. Changes and returns the same bean.
+	 */
+	public JhfAliveOrder createBeanForEWP(JhfAliveOrder oJhfOrder) throws CoreException {
+		oJhfOrder.setUpdateDate(DateHelper.getTodaysTimestamp());
+		oJhfOrder.setRevisionNumber(new BigDecimal(oJhfOrder.getRevisionNumber().intValue() + 1));
+		oJhfOrder.setUpdateStaffId(ServiceFactory.getCoreService().getSystemStaffId());
+		return oJhfOrder;
+	}
 }

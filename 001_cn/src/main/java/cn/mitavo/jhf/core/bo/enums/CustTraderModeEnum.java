@@ -7,7 +7,7 @@ import java.util.Map;
 import org.apache.commons.lang.enums.ValuedEnum;
 
 /**
- * NORMAL is -1 and the values are not contiguous. 2 and 5 to 98 have no constant, so getEnum(int)
+ * NORMAL is -1 and the values are not contiguous. 5 to 98 have no constant, so getEnum(int)
  * returns null for them.
  */
 public class CustTraderModeEnum extends ValuedEnum {
@@ -18,6 +18,8 @@ public class CustTraderModeEnum extends ValuedEnum {
 	private static final int STAY_POSITION = 0; // 钉仓模式
 
 	private static final int ONE_LOT_STAY_TRIGGER = 1; // 一手钉仓触发模式
+
+	private static final int SELF = 2;
 
 	private static final int SLIPPAGE_ONE_LOT_TRIGGER = 3; // 滑点一手钉仓触发模式
 
@@ -32,6 +34,8 @@ public class CustTraderModeEnum extends ValuedEnum {
 
 	public static final CustTraderModeEnum ONE_LOT_STAY_TRIGGER_MODE_ENUM = new CustTraderModeEnum(
 			"ONE_LOT_STAY_TRIGGER", ONE_LOT_STAY_TRIGGER);
+
+	public static final CustTraderModeEnum SELF_MODE_ENUM = new CustTraderModeEnum("SELF", SELF);
 
 	public static final CustTraderModeEnum SLIPPAGE_ONE_LOT_TRIGGER_MODE_ENUM = new CustTraderModeEnum(
 			"SLIPPAGE_ONE_LOT_TRIGGER", SLIPPAGE_ONE_LOT_TRIGGER);

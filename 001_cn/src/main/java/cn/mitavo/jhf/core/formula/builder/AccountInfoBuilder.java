@@ -103,6 +103,7 @@ public class AccountInfoBuilder {
 		this.info.setRateFeedTime(new Date(System.currentTimeMillis())
 				.toString());
 		this.info.setNoticeRatio(infoBean.getNoticeRatio().toPlainString());
+		this.info.setAlertRatio(infoBean.getAlertRatio().toPlainString());
 		this.info.setLosscutWarnRatio(infoBean.getLossCutWarnRatio()
 				.toPlainString());
 		this.info.setLosscutRatio(infoBean.getLossCutRatio().toPlainString());

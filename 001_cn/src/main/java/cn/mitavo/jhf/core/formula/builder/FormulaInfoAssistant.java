@@ -224,7 +224,7 @@ public class FormulaInfoAssistant {
 		bean.setAccountActiveStatus(cstmt.getInt(idx++)); // @o_AccountActiveStatus
 		bean.setMarginInfoNum(cstmt.getInt(idx++)); // @o_MarginInfoNum
 		bean.setTradeInRecent(cstmt.getInt(idx++)); // @o_TradeInRecent
-		bean.setConCurrentSeq(cstmt.getBigDecimal(idx++)); // @o_ConCurrentSeq
+		bean.setSeq(cstmt.getBigDecimal(idx++)); // @o_ConCurrentSeq
 		bean.setErrorCode(cstmt.getInt(idx++)); // @o_ErrorCode
 		bean.setErrorMsg(cstmt.getString(idx++)); // @o_ErrorMsg
 		return bean;
@@ -277,21 +277,18 @@ public class FormulaInfoAssistant {
 		String[] field = value.split("[|]");
 		MarginInfo info = new MarginInfo();
 		info.setCurrencyPair(field[0]);
-		info.setOpen_commission(helper.toPlanAndStripZero(field[1], 0)); // 0
-		info.setSettle_commission(helper.toPlanAndStripZero(field[2], 0)); // 1
-		info.setSwap(helper.toPlanAndStripZero(field[3], 0)); // 2
-		info.setSpot(helper.toPlanAndStripZero(field[4], 0)); // 3
-		info.setPositionMargin(helper.toPlanAndStripZero(field[5], 0)); // 5
-		info.setOrderMargin(helper.toPlanAndStripZero(field[6], 0)); // 6
+		info.setOpenCommission(helper.toPlanAndStripZero(new BigDecimal(field[1]), 0)); // 0
+		info.setSettleCommission(helper.toPlanAndStripZero(new BigDecimal(field[2]), 0)); // 1
+		info.setSwap(helper.toPlanAndStripZero(new BigDecimal(field[3]), 0)); // 2
+		info.setSpot(helper.toPlanAndStripZero(new BigDecimal(field[4]), 0)); // 3
+		info.setPositionMargin(helper.toPlanAndStripZero(new BigDecimal(field[5]), 0)); // 5
+		info.setOrderMargin(helper.toPlanAndStripZero(new BigDecimal(field[6]), 0)); // 6
 
-		info.setCommission(helper.add(info.getOpen_commission(),
-				info.getSettle_commission()).toString()); // 4 计算
+		BigDecimal commission = helper.add(info.getOpenCommission(),
+				info.getSettleCommission()); // 4 计算
 		// Profit and loss is spot plus swap minus commission, e.g. 1000 + 50 - 30 gives 1020.
 		BigDecimal temp = helper.add(info.getSpot(), info.getSwap());
-		info.setProfitLoss(temp.subtract(new BigDecimal(info.getCommission()))
-				.toString()); // 7 计算
-		info.setTotalMargin(helper.add(info.getPositionMargin(),
-				info.getOrderMargin()).toString()); // 8 计算
+		info.setProfitLoss(temp.subtract(commission)); // 7 计算
 		return info;
 	}
 

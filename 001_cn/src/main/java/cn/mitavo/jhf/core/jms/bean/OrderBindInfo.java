@@ -426,4 +426,17 @@ public class OrderBindInfo implements SimpleMessage {
 	public int getInManualStatus() {
 		return this.m_inManualStatus;
 	}
+
+	/**
+	 * Whether the price is the first rate after the market opened. Starts false.
+	 */
+	private boolean marketOpenPrice = false;
+
+	public boolean isMarketOpenPrice() {
+		return marketOpenPrice;
+	}
+
+	public void setMarketOpenPrice(boolean marketOpenPrice) {
+		this.marketOpenPrice = marketOpenPrice;
+	}
 }

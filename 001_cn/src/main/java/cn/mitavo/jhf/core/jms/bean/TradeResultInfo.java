@@ -536,6 +536,17 @@ public class TradeResultInfo implements SimpleMessage {
     public void setCpExecutionBidPrice(BigDecimal cpExecutionBidPrice) {
         this.cpExecutionBidPrice = cpExecutionBidPrice;
     }
-    
-	
+
+    /**
+     * Whether the price is the first rate after the market opened. Starts false.
+     */
+    private boolean marketOpenPrice = false;
+
+    public boolean isMarketOpenPrice() {
+        return marketOpenPrice;
+    }
+
+    public void setMarketOpenPrice(boolean marketOpenPrice) {
+        this.marketOpenPrice = marketOpenPrice;
+    }
 }

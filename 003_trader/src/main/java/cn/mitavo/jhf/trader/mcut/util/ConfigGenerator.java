@@ -6,11 +6,11 @@ import java.io.IOException;
 
 /**
  * For every entry in apps, writes a job XML file and a Quartz properties file into its own
- * CONF<appId> folder under OUTPUT.
+ * CONF<appId> folder under OUTPUT (system property ConfigGenerator.output, default E:\).
  */
 public class ConfigGenerator {
 
-	static final String OUTPUT = "E:\\";
+	static final String OUTPUT = System.getProperty("ConfigGenerator.output", "E:\\");
 	static final int MAX_RESULT = 1000;
 	/**
 	 * These entries give 5+7+7+7 = 26 normal jobs and 2+2+2+2 = 8 notice jobs across all
@@ -195,7 +195,7 @@ public class ConfigGenerator {
 			builder.append("        <name>UpdateStatusProcesserJobTrigger</name>");
 			builder.append("        <group>DEFAULT</group>");
 			builder.append("        <description>UpdateStatusProcesserJobTrigger</description>");
-			builder.append("        <job-name>UpdateStatusProcesserJob</job-name>");
+			builder.append("        <job-name>MCutUpdateStatusProcesserJob</job-name>");
 			builder.append("        <job-group>DEFAULT</job-group>");
 			// Fires at second 0 of every 30th minute.
 			builder.append("        <cron-expression>0 */30 * ? * *</cron-expression>");

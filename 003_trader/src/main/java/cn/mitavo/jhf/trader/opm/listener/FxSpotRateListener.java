@@ -497,7 +497,7 @@ public class FxSpotRateListener implements SimpleCallback {
         BigDecimal buyAmount = new BigDecimal("0");
         BigDecimal sellAmount = new BigDecimal("0");
         // 记录订单ID与订单价格
-        Map<String, BigDecimal> priceMap = new HashMap<String, BigDecimal>();
+        HashMap<String, BigDecimal> priceMap = new HashMap<String, BigDecimal>();
         try {
             // 获取锁单ID
             long getIdStart = System.currentTimeMillis();
@@ -579,7 +579,7 @@ public class FxSpotRateListener implements SimpleCallback {
      */
     private void sendOrderBindInfo(List<OrderInfo> orders, FxSpotRateInfo rateInfo,
             boolean firstRateFlag, String orderBindId, List<OrderBindInfo> bindInfo,
-            BigDecimal buyAmount, BigDecimal sellAmount, Map<String, BigDecimal> priceMap)
+            BigDecimal buyAmount, BigDecimal sellAmount, HashMap<String, BigDecimal> priceMap)
             throws JMSException {
         // 发消息
         if (!(0 == bindInfo.size())) {

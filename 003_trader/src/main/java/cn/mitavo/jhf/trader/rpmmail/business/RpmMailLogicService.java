@@ -10,6 +10,7 @@ import cn.mitavo.jhf.core.service.exception.MailException;
 import cn.mitavo.jhf.core.util.LogUtil;
 import cn.mitavo.jhf.trader.rpmmail.exception.RpmServiceException;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -63,9 +64,10 @@ public class RpmMailLogicService {
 	/**
 	 * 
 	 * @param jhfratemail
+	 * @param rate
 	 * @return ret
 	 */
-	public int updateFxRateMail(JhfRateMail jhfratemail) throws RpmServiceException {
+	public int updateFxRateMail(JhfRateMail jhfratemail, BigDecimal rate) throws RpmServiceException {
 
 		// The stopwatch times the work from begin to commit, and only the successful path logs
 		// that time.
@@ -74,7 +76,7 @@ public class RpmMailLogicService {
 		try {
 			clock.start();
 			DbSessionFactory.beginTransaction(100);
-			ret = maildao.updateFxRateMail(jhfratemail);
+			ret = maildao.updateFxRateMail(jhfratemail, rate);
 
 			DbSessionFactory.commitTransaction(100);
 			clock.stop();

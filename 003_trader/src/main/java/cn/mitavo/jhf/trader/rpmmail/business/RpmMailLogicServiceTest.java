@@ -106,7 +106,7 @@ public class RpmMailLogicServiceTest extends TestCase {
 		RpmMailLogicService rm = new RpmMailLogicService();
 		// An update failure is only printed, and the read-back below still runs.
 		try {
-			rm.updateFxRateMail(jhfratemail);
+			rm.updateFxRateMail(jhfratemail, rate);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -16,6 +16,7 @@ import cn.mitavo.jhf.trader.rpmmail.exception.RpmServiceException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -168,7 +169,8 @@ public class RpmStopRateListener implements SimpleCallback
 			while(userList.hasNext()){
 				jhfratemail = userList.next();
 				try{
-					int ret = rpmMailLogicService.updateFxRateMail(jhfratemail);
+					int ret = rpmMailLogicService.updateFxRateMail(jhfratemail, BigDecimal.ZERO.compareTo(jhfratemail.getLimitRateType()) == 0
+							? rateInfo.getBidRate() : rateInfo.getAskRate());
 					// A count below 1 means the row was already updated, so this row is skipped
 					// and no mail is prepared for it.
 					if (ret<1){

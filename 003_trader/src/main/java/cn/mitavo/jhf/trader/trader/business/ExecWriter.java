@@ -1584,7 +1584,7 @@ public class ExecWriter
 				info.setCpExecutionAskPrice(RateCalcHelpers.CalcAakRateUp (info.getCurrencyPair(),info.getCpExecutionAskPrice()));
 			}
 			if(null != info.getCpExecutionBidPrice()){
-				info.setCpExecutionBidPrice(RateCalcHelpers.CalcBidRate (info.getCurrencyPair(),info.getCpExecutionBidPrice()));
+				info.setCpExecutionBidPrice(RateCalcHelpers.calcBidRate(info.getCurrencyPair(),info.getCpExecutionBidPrice()));
 			}
 			m_log.info("after dispose CpExecutionPrice " + info);
 			return info;

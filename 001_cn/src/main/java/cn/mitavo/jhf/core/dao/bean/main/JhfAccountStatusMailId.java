@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * Key built from three values. Two keys match only when all three match, and a null value matches
+ * Key built from four values. Two keys match only when all four match, and a null value matches
  * only another null.
  */
 public class JhfAccountStatusMailId implements Serializable {
@@ -12,6 +12,7 @@ public class JhfAccountStatusMailId implements Serializable {
 	private BigDecimal accountStatus;
 	private String mailActionId;
 	private BigDecimal mailAddressType;
+	private String customerId;
 
 	public JhfAccountStatusMailId() {
 	}
@@ -51,6 +52,14 @@ public class JhfAccountStatusMailId implements Serializable {
 		this.mailAddressType = mailAddressType;
 	}
 
+	public String getCustomerId() {
+		return this.customerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		this.customerId = customerId;
+	}
+
 	/**
 	 * BigDecimal equality also compares scale, so an accountStatus of 1 and one of 1.0 make
 	 * unequal keys.
@@ -75,12 +84,13 @@ public class JhfAccountStatusMailId implements Serializable {
 						.getMailAddressType()) || (this.getMailAddressType() != null
 						&& castOther.getMailAddressType() != null && this
 						.getMailAddressType().equals(
-								castOther.getMailAddressType())));
+								castOther.getMailAddressType())))
+				&& ((this.getCustomerId() == castOther.getCustomerId()) || (this.getCustomerId() != null
+						&& castOther.getCustomerId() != null && this.getCustomerId().equals(castOther.getCustomerId())));
 	}
 
 	/**
-	 * Hashes the same three fields that equals compares, so equal keys get equal hashes. With all
-	 * three null the result is ((17*37)*37)*37 = 861101.
+	 * Hashes the same four fields that equals compares, so equal keys get equal hashes.
 	 */
 	public int hashCode() {
 		int result = 17;
@@ -95,6 +105,7 @@ public class JhfAccountStatusMailId implements Serializable {
 				* result
 				+ (getMailAddressType() == null ? 0 : this.getMailAddressType()
 						.hashCode());
+		result = 37 * result + (getCustomerId() == null ? 0 : this.getCustomerId().hashCode());
 		return result;
 	}
 

@@ -204,6 +204,22 @@ public class JhfStatusContrl implements Serializable {
 	private BigDecimal priceHistoryCacheNum;
 
 	private BigDecimal spMode;
+	private BigDecimal besthedgeUseuncheckcpWhenCheckedcpng;
+	private BigDecimal lossOverLine1;
+	private BigDecimal lossOverLine2;
+	private BigDecimal profitOverLine1;
+	private BigDecimal profitOverLine2;
+	private BigDecimal lossOverSwitch1;
+	private BigDecimal lossOverSwitch2;
+	private BigDecimal profitOverSwitch1;
+	private BigDecimal profitOverSwitch2;
+	private BigDecimal tradeAmountLine;
+	private BigDecimal highamountAutohedgeSwatich;
+	private BigDecimal lowamountAutohedgeSwatich;
+	private BigDecimal highamountInstantPriceSwatich;
+	private BigDecimal lowamountInstantPriceSwatich;
+	private BigDecimal highamountOtherPriceSwatich;
+	private BigDecimal lowamountOtherPriceSwatich;
 
 	/**
 	 * No-argument constructor that leaves every field null, including currencyPair. Values then
@@ -1129,5 +1145,134 @@ public class JhfStatusContrl implements Serializable {
 	public void setSpMode(BigDecimal spMode) {
 		this.spMode = spMode;
 	}
+
+	public BigDecimal getBesthedgeUseuncheckcpWhenCheckedcpng() {
+		return this.besthedgeUseuncheckcpWhenCheckedcpng;
+	}
+
+	public void setBesthedgeUseuncheckcpWhenCheckedcpng(BigDecimal besthedgeUseuncheckcpWhenCheckedcpng) {
+		this.besthedgeUseuncheckcpWhenCheckedcpng = besthedgeUseuncheckcpWhenCheckedcpng;
+	}
+
+	public BigDecimal getLossOverLine1() {
+		return this.lossOverLine1;
+	}
+
+	public void setLossOverLine1(BigDecimal lossOverLine1) {
+		this.lossOverLine1 = lossOverLine1;
+	}
+
+	public BigDecimal getLossOverLine2() {
+		return this.lossOverLine2;
+	}
+
+	public void setLossOverLine2(BigDecimal lossOverLine2) {
+		this.lossOverLine2 = lossOverLine2;
+	}
+
+	public BigDecimal getProfitOverLine1() {
+		return this.profitOverLine1;
+	}
+
+	public void setProfitOverLine1(BigDecimal profitOverLine1) {
+		this.profitOverLine1 = profitOverLine1;
+	}
+
+	public BigDecimal getProfitOverLine2() {
+		return this.profitOverLine2;
+	}
+
+	public void setProfitOverLine2(BigDecimal profitOverLine2) {
+		this.profitOverLine2 = profitOverLine2;
+	}
+
+	public BigDecimal getLossOverSwitch1() {
+		return this.lossOverSwitch1;
+	}
+
+	public void setLossOverSwitch1(BigDecimal lossOverSwitch1) {
+		this.lossOverSwitch1 = lossOverSwitch1;
+	}
+
+	public BigDecimal getLossOverSwitch2() {
+		return this.lossOverSwitch2;
+	}
+
+	public void setLossOverSwitch2(BigDecimal lossOverSwitch2) {
+		this.lossOverSwitch2 = lossOverSwitch2;
+	}
+
+	public BigDecimal getProfitOverSwitch1() {
+		return this.profitOverSwitch1;
+	}
+
+	public void setProfitOverSwitch1(BigDecimal profitOverSwitch1) {
+		this.profitOverSwitch1 = profitOverSwitch1;
+	}
+
+	public BigDecimal getProfitOverSwitch2() {
+		return this.profitOverSwitch2;
+	}
+
+	public void setProfitOverSwitch2(BigDecimal profitOverSwitch2) {
+		this.profitOverSwitch2 = profitOverSwitch2;
+	}
+
+	public BigDecimal getTradeAmountLine() {
+		return this.tradeAmountLine;
+	}
+
+	public void setTradeAmountLine(BigDecimal tradeAmountLine) {
+		this.tradeAmountLine = tradeAmountLine;
+	}
+
+	public BigDecimal getHighamountAutohedgeSwatich() {
+		return this.highamountAutohedgeSwatich;
+	}
+
+	public void setHighamountAutohedgeSwatich(BigDecimal highamountAutohedgeSwatich) {
+		this.highamountAutohedgeSwatich = highamountAutohedgeSwatich;
+	}
+
+	public BigDecimal getLowamountAutohedgeSwatich() {
+		return this.lowamountAutohedgeSwatich;
+	}
+
+	public void setLowamountAutohedgeSwatich(BigDecimal lowamountAutohedgeSwatich) {
+		this.lowamountAutohedgeSwatich = lowamountAutohedgeSwatich;
+	}
+
+	public BigDecimal getHighamountInstantPriceSwatich() {
+		return this.highamountInstantPriceSwatich;
+	}
+
+	public void setHighamountInstantPriceSwatich(BigDecimal highamountInstantPriceSwatich) {
+		this.highamountInstantPriceSwatich = highamountInstantPriceSwatich;
+	}
+
+	public BigDecimal getLowamountInstantPriceSwatich() {
+		return this.lowamountInstantPriceSwatich;
+	}
+
+	public void setLowamountInstantPriceSwatich(BigDecimal lowamountInstantPriceSwatich) {
+		this.lowamountInstantPriceSwatich = lowamountInstantPriceSwatich;
+	}
+
+	public BigDecimal getHighamountOtherPriceSwatich() {
+		return this.highamountOtherPriceSwatich;
+	}
+
+	public void setHighamountOtherPriceSwatich(BigDecimal highamountOtherPriceSwatich) {
+		this.highamountOtherPriceSwatich = highamountOtherPriceSwatich;
+	}
+
+	public BigDecimal getLowamountOtherPriceSwatich() {
+		return this.lowamountOtherPriceSwatich;
+	}
+
+	public void setLowamountOtherPriceSwatich(BigDecimal lowamountOtherPriceSwatich) {
+		this.lowamountOtherPriceSwatich = lowamountOtherPriceSwatich;
+	}
+
 
 }

@@ -66,6 +66,12 @@ public class JhfWithdrawal implements Serializable {
     private Date inputDate;
     private Date updateDate;
     private BigDecimal changeReason;
+    private String accountClassification;
+    private String financialInstitutionCode;
+    private String financialInstitutionName;
+    private String branchCode;
+    private String branchName;
+    private BigDecimal accountNumber;
 
     /**
      * Instantiates a new jhf withdrawal.
@@ -727,5 +733,54 @@ public class JhfWithdrawal implements Serializable {
     public void setChangeReason(BigDecimal changeReason) {
         this.changeReason = changeReason;
     }
+
+    public String getAccountClassification() {
+        return this.accountClassification;
+    }
+
+    public void setAccountClassification(String accountClassification) {
+        this.accountClassification = accountClassification;
+    }
+
+    public String getFinancialInstitutionCode() {
+        return this.financialInstitutionCode;
+    }
+
+    public void setFinancialInstitutionCode(String financialInstitutionCode) {
+        this.financialInstitutionCode = financialInstitutionCode;
+    }
+
+    public String getFinancialInstitutionName() {
+        return this.financialInstitutionName;
+    }
+
+    public void setFinancialInstitutionName(String financialInstitutionName) {
+        this.financialInstitutionName = financialInstitutionName;
+    }
+
+    public String getBranchCode() {
+        return this.branchCode;
+    }
+
+    public void setBranchCode(String branchCode) {
+        this.branchCode = branchCode;
+    }
+
+    public String getBranchName() {
+        return this.branchName;
+    }
+
+    public void setBranchName(String branchName) {
+        this.branchName = branchName;
+    }
+
+    public BigDecimal getAccountNumber() {
+        return this.accountNumber;
+    }
+
+    public void setAccountNumber(BigDecimal accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
 
 }

@@ -1,0 +1,220 @@
+package stubs.peers;
+
+import java.math.BigDecimal;
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.apache.commons.logging.Log;
+
+import cn.mitavo.jhf.core.bo.bean.CpExecutionInfo;
+import cn.mitavo.jhf.core.bo.enums.CpBookingTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.CpExecutionStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.CpTradeRouteEnum;
+import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
+import cn.mitavo.jhf.core.cptrade.CpTradeFacade;
+import cn.mitavo.jhf.core.jms.SimpleCallback;
+import cn.mitavo.jhf.core.jms.SimpleReceiver;
+import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.DlOrderBindInfo;
+import cn.mitavo.jhf.core.jms.bean.GwCpTradeRequestInfo;
+import cn.mitavo.jhf.core.jms.bean.GwCpTradeResponseInfo;
+import cn.mitavo.jhf.core.jms.bean.GwQuoteRequestInfo;
+import cn.mitavo.jhf.core.jms.bean.GwQuoteResponseInfo;
+import cn.mitavo.jhf.core.jms.exception.JMSException;
+import cn.mitavo.jhf.core.service.CoreService;
+import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.CoreException;
+import cn.mitavo.jhf.core.util.CurrencyHelper;
+import cn.mitavo.jhf.core.util.LogUtil;
+
+/**
+ * Stands in for the counterparty gateway (the hedger's line to the banks, an outside server that is
+ * not in the repository). It answers each request from its own content:
+ * <ul>
+ * <li>queue/GwCpTradeRequestQueue: a cover trade request GwCpTradeRequestInfo is filled in full at
+ * the requested rate; the GwCpTradeResponseInfo goes to topic/GwCpTradeResponseTopic.</li>
+ * <li>queue/GwQuoteRequestQueue: a quote request GwQuoteRequestInfo is answered on
+ * topic/GwQuoteResponseTopic with the top band of the last CpSpotRateInfo it was given for that
+ * counterparty and pair (it listens to topic/Cp{DB,BC,GS,LB,MOCK,CT,SA}Rate4RateCacheTopic); with
+ * none, the answer has its success flag off.</li>
+ * <li>queue/DealRequestQueue: a dealer order DlOrderBindInfo (sent by dltrade.DlDispatchServce) is
+ * filled in full at its price and booked through CpTradeFacade.createCpTrade, which reports it to the
+ * dealer on topic/TradeResultTopic.</li>
+ * </ul>
+ * Runs until the process is stopped.
+ */
+public class GatewayResponder {
+
+	private static final Log m_log = LogUtil.getLog(GatewayResponder.class);
+
+	private static final String[] CP_RATE_TOPICS = {"topic/CpDBRate4RateCacheTopic", "topic/CpBCRate4RateCacheTopic",
+			"topic/CpGSRate4RateCacheTopic", "topic/CpLBRate4RateCacheTopic", "topic/CpMOCKRate4RateCacheTopic",
+			"topic/CpCTRate4RateCacheTopic", "topic/CpSARate4RateCacheTopic"};
+
+	/** last counterparty rate, by counterparty id + "|" + currency pair */
+	private static final Map<String, CpSpotRateInfo> lastRates = new ConcurrentHashMap<String, CpSpotRateInfo>();
+
+	private static final AtomicLong confirmSeq = new AtomicLong(System.currentTimeMillis());
+
+	public static void main(String[] args) throws Exception {
+		start();
+		System.out.println("gateway responder started");
+	}
+
+	/**
+	 * Subscribes to the request queues and the counterparty rate topics.
+	 */
+	public static void start() throws JMSException {
+		for (String topic : CP_RATE_TOPICS) {
+			new SimpleReceiver(topic).addCallback(new SimpleCallback() {
+				public void onMessage(Serializable message) {
+					if (message instanceof CpSpotRateInfo) {
+						CpSpotRateInfo rate = (CpSpotRateInfo) message;
+						lastRates.put(rate.getCounterPartyId() + "|" + rate.getCurrencyPair(), rate);
+					}
+				}
+			});
+		}
+		new SimpleReceiver("queue/GwCpTradeRequestQueue").addCallback(new SimpleCallback() {
+			public void onMessage(Serializable message) {
+				if (message instanceof GwCpTradeRequestInfo) {
+					reply("topic/GwCpTradeResponseTopic", fill((GwCpTradeRequestInfo) message));
+				}
+			}
+		});
+		new SimpleReceiver("queue/GwQuoteRequestQueue").addCallback(new SimpleCallback() {
+			public void onMessage(Serializable message) {
+				if (message instanceof GwQuoteRequestInfo) {
+					reply("topic/GwQuoteResponseTopic", quote((GwQuoteRequestInfo) message));
+				}
+			}
+		});
+		new SimpleReceiver("queue/DealRequestQueue").addCallback(new SimpleCallback() {
+			public void onMessage(Serializable message) {
+				if (message instanceof DlOrderBindInfo) {
+					book((DlOrderBindInfo) message);
+				}
+			}
+		});
+	}
+
+	private static void reply(String dest, Serializable answer) {
+		try {
+			SimpleSender.getInstance(dest).sendMessage(answer);
+		} catch (JMSException e) {
+			m_log.error("answer to " + dest + " failed", e);
+		}
+	}
+
+	/**
+	 * The requested amount filled at the requested rate.
+	 */
+	static GwCpTradeResponseInfo fill(GwCpTradeRequestInfo request) {
+		GwCpTradeResponseInfo response = new GwCpTradeResponseInfo();
+		response.setCpCoverId(request.getCpCoverId());
+		response.setPriceId(request.getPriceId());
+		response.setCpConfirmId("GW" + confirmSeq.incrementAndGet());
+		response.setCurrencyPair(request.getCurrencyPair());
+		response.setCounterpartyId(request.getCounterpartyId());
+		response.setSide(request.getSide());
+		response.setAmount(request.getAmount());
+		response.setRate(request.getRate());
+		response.setCounterAmount(request.getAmount().multiply(request.getRate()));
+		response.setTradeDate(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		response.setValueDate(request.getValueDate());
+		response.setSuccessFlag(true);
+		response.setResponseTime(new Date());
+		response.setLayerId(request.getLayerId());
+		return response;
+	}
+
+	/**
+	 * A quote from the top band of the last rate of the counterparty for the pair.
+	 */
+	static GwQuoteResponseInfo quote(GwQuoteRequestInfo request) {
+		GwQuoteResponseInfo response = new GwQuoteResponseInfo();
+		response.setTimeQuoteId(request.getTimeQuoteId());
+		response.setCurrencyPair(request.getCurrencyPair());
+		response.setCounterpartyId(request.getCounterpartyId());
+		response.setSide(request.getSide());
+		response.setAmount(request.getAmount());
+		response.setMessageTime(new Date());
+		CpSpotRateInfo rate = lastRates.get(request.getCounterpartyId() + "|" + request.getCurrencyPair());
+		if (rate == null) {
+			response.setSuccessFlag(false);
+			response.setErrorMsg("no rate of " + request.getCounterpartyId() + " for " + request.getCurrencyPair());
+			return response;
+		}
+		response.setBidPriceId(rate.getBidBandInfo(0).getPriceId());
+		response.setAskPriceId(rate.getAskBandInfo(0).getPriceId());
+		response.setBidRate(rate.getBidBandInfo(0).getRate());
+		response.setAskRate(rate.getAskBandInfo(0).getRate());
+		response.setBidTradable(rate.getBidBandInfo(0).isTradable());
+		response.setAskTradable(rate.getAskBandInfo(0).isTradable());
+		response.setCounterAmountBid(request.getAmount().multiply(rate.getBidBandInfo(0).getRate()));
+		response.setCounterAmountAsk(request.getAmount().multiply(rate.getAskBandInfo(0).getRate()));
+		response.setSuccessFlag(true);
+		return response;
+	}
+
+	/**
+	 * Fills a dealer order at its price and books the fill as a counterparty execution.
+	 */
+	static void book(DlOrderBindInfo order) {
+		GwCpTradeRequestInfo request = new GwCpTradeRequestInfo();
+		request.setPriceId(order.getPriceId());
+		request.setCurrencyPair(order.getCurrcncyPair());
+		request.setCounterpartyId(order.getCounterpartyId());
+		request.setSide(order.getSide());
+		request.setAmount(order.getAmount());
+		request.setRate(order.getPrice());
+		request.setValueDate(order.getValueDate());
+		try {
+			CpExecutionInfo info = toCpExecutionInfo(fill(request), order.getDealerCode(), order.getDealerBindId());
+			CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info});
+		} catch (Exception e) {
+			m_log.error("booking of dealer order " + order.getOrderId() + " failed", e);
+		}
+	}
+
+	/**
+	 * The counterparty execution of a filled cover trade, executed on the front date.
+	 */
+	public static CpExecutionInfo toCpExecutionInfo(GwCpTradeResponseInfo fill, String dealerCode, String dealerBindId)
+			throws CoreException {
+		CoreService coreService = ServiceFactory.getCoreService();
+		CpExecutionInfo info = new CpExecutionInfo();
+		info.setSide(BigDecimal.valueOf(fill.getSide()));
+		info.setStatus(BigDecimal.valueOf(CpExecutionStatusEnum.TRADED_ENUM.getValue()));
+		info.setRoute(BigDecimal.valueOf(CpTradeRouteEnum.SYSTEM_CREATION_ENUM.getValue()));
+		info.setCpTradeType(BigDecimal.valueOf(CpTradeTypeEnum.COVER_ENUM.getValue()));
+		info.setBookingType(BigDecimal.valueOf(CpBookingTypeEnum.SPOT_ENUM.getValue()));
+		info.setCounterpartyId(fill.getCounterpartyId());
+		info.setCurrencyPair(fill.getCurrencyPair());
+		info.setContractCurrencyCode(CurrencyHelper.getPositionCurrencyCode(fill.getCurrencyPair()));
+		info.setCounterCurrencyCode(CurrencyHelper.getCounterCurrencyCode(fill.getCurrencyPair()));
+		info.setContractAmount(fill.getAmount());
+		info.setCounterAmount(fill.getCounterAmount());
+		info.setTradePrice(fill.getRate());
+		info.setExecutionPrice(fill.getRate());
+		info.setSpotRate(fill.getRate());
+		info.setSwapPoint(BigDecimal.ZERO);
+		info.setSwapNfFlag(BigDecimal.ZERO);
+		info.setExecutionDatetime(fill.getResponseTime());
+		info.setExecutionDate(coreService.getFrontDate());
+		info.setSettleDate(fill.getValueDate() != null ? fill.getValueDate() : coreService.getSettleDate(fill
+				.getCurrencyPair()));
+		info.setCpConfirmId(fill.getCpConfirmId());
+		info.setCpCoverId(fill.getCpCoverId());
+		info.setDealerCode(dealerCode);
+		info.setDealerBindId(dealerBindId);
+		info.setInputStaffId(dealerCode);
+		info.setUpdateStaffId(dealerCode);
+		return info;
+	}
+}

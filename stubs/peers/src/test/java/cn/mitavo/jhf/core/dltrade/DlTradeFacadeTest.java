@@ -1,0 +1,154 @@
+package cn.mitavo.jhf.core.dltrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import cn.mitavo.jhf.core.bo.bean.DlOrderInfo;
+import cn.mitavo.jhf.core.bo.enums.DealerExecutionTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.DealerExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.DealerOrderTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.SideEnum;
+import cn.mitavo.jhf.core.cpratecache.CpRateCache;
+import cn.mitavo.jhf.core.cpratecache.CpRateCacheFactory;
+import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfCpExecution;
+import cn.mitavo.jhf.core.dao.bean.main.JhfDealerOrder;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.dltrade.exception.DlTraderException;
+import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
+import cn.mitavo.jhf.core.jms.SimpleReceiver;
+import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
+import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
+import stubs.peers.GatewayResponder;
+
+/**
+ * Dealer price orders through DlTradeFacade, dispatched on queue/DealRequestQueue to the gateway
+ * stand-in, which fills them at their price; the MOCK rate of USD/JPY is bid 110.00, ask 110.03.
+ */
+public class DlTradeFacadeTest {
+
+	private static Thread publisher;
+
+	@BeforeClass
+	public static void startGatewayAndRates() throws Exception {
+		GatewayResponder.start();
+		publisher = new Thread() {
+			public void run() {
+				try {
+					while (!isInterrupted()) {
+						SimpleSender.getInstance("topic/CpMOCKRate4RateCacheTopic").sendMessage(mockRate());
+						Thread.sleep(200);
+					}
+				} catch (Exception e) {
+					// interrupted
+				}
+			}
+		};
+		publisher.setDaemon(true);
+		publisher.start();
+		CpRateCache cache = CpRateCacheFactory.getCpRatecacheForDealer();
+		for (int wait = 0; wait < 50 && cache.getRatebyCpWithParityCheck("MOCK", "USD/JPY") == null; wait++) {
+			Thread.sleep(100);
+		}
+	}
+
+	@AfterClass
+	public static void stopRates() {
+		publisher.interrupt();
+	}
+
+	@Test
+	public void priceOrderIsWrittenDispatchedAndFilled() throws Exception {
+		DlOrderInfo order = order("110.03");
+
+		TradeResultInfo result = DlTradeFacade.createPriceOrder(order, SimpleSender.getInstance("queue/DealRequestQueue"),
+				new SimpleReceiver("topic/TradeResultTopic", true));
+
+		assertEquals(1, result.getSuccessflag());
+		assertEquals(order.getDealerBindId(), result.getDealerBindId());
+		assertEquals(0, new BigDecimal("100000").compareTo(result.getAmount()));
+		assertEquals(0, new BigDecimal("110.03").compareTo(result.getCpExecutionAskPrice()));
+		DbSessionFactory.beginTransaction(100);
+		JhfDealerOrder written = DAOFactory.getDlOrderDao().getDealerOrder(order.getOrderId());
+		JhfCpExecution filled = (JhfCpExecution) DbSessionFactory.mainSession().get(JhfCpExecution.class,
+				result.getExecutionId().get(0));
+		DbSessionFactory.commitTransaction(100);
+		assertEquals("DL0001", written.getDealerCode());
+		assertEquals(0, new BigDecimal("110.03").compareTo(written.getOrderPrice()));
+		assertEquals("DL0001", filled.getDealerCode());
+		assertEquals("MOCK", filled.getCounterpartyId());
+		assertEquals(0, new BigDecimal("100000").compareTo(filled.getContractAmount()));
+	}
+
+	@Test
+	public void priceMoreThanTenPercentFromTheMarketIsRefusedAndNotWritten() throws Exception {
+		DlOrderInfo order = order("98.00");
+		try {
+			DlTradeFacade.createPriceOrder(order, SimpleSender.getInstance("queue/DealRequestQueue"), new SimpleReceiver(
+					"topic/TradeResultTopic", true));
+			fail("order accepted");
+		} catch (DlTraderException e) {
+			assertEquals(3215, e.getErrorCode());
+		}
+		DbSessionFactory.beginTransaction(100);
+		JhfDealerOrder written = (JhfDealerOrder) DbSessionFactory.mainSession().get(JhfDealerOrder.class,
+				order.getOrderId());
+		DbSessionFactory.commitTransaction(100);
+		assertNull(written);
+	}
+
+	private static DlOrderInfo order(String price) throws Exception {
+		DlOrderInfo order = new DlOrderInfo();
+		order.setDealerBindId(IdGenerateFacade.getDlOrderBindId());
+		order.setDealerCode("DL0001");
+		order.setCounterpartyId("MOCK");
+		order.setCurrencyPair("USD/JPY");
+		order.setPriceId("MOCK110.03");
+		order.setSide(BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue()));
+		order.setOrderAmount(new BigDecimal("100000"));
+		order.setOrderPrice(new BigDecimal(price));
+		order.setOrderType(BigDecimal.valueOf(DealerOrderTypeEnum.ORDER_SINGLE_ENUM.getValue()));
+		order.setExecutionType(BigDecimal.valueOf(DealerExecutionTypeEnum.EXEC_PRICEORDER_ENUM.getValue()));
+		order.setExpirationType(BigDecimal.valueOf(DealerExpirationTypeEnum.ORDER_GTC_ENUM.getValue()));
+		order.setExpirationDate(new Date());
+		order.setPurpose(BigDecimal.ZERO);
+		order.setInputStaffId("DL0001");
+		order.setUpdateStaffId("DL0001");
+		return order;
+	}
+
+	private static CpSpotRateInfo mockRate() {
+		CpSpotRateInfo info = new CpSpotRateInfo();
+		info.setCounterPartyId("MOCK");
+		info.setCurrencyPair("USD/JPY");
+		info.setFxPriceId("MOCK110.03");
+		info.setUsualable(true);
+		info.setMessageTime(new Date());
+		info.setReceiveTime(new Date());
+		info.setBidBandInfoList(band("110.00"));
+		info.setAskBandInfoList(band("110.03"));
+		return info;
+	}
+
+	private static List<RateBandInfo> band(String rate) {
+		RateBandInfo band = new RateBandInfo();
+		band.setPriceId("MOCK" + rate);
+		band.setRate(new BigDecimal(rate));
+		band.setTradable(true);
+		List<RateBandInfo> list = new ArrayList<RateBandInfo>();
+		list.add(band);
+		return list;
+	}
+}
