@@ -1,61 +1,10 @@
--- Trader programs (003_trader): the market status, business dates, id generators, the USD/JPY pair
--- with its product, hedge modes and price check, a customer group, and the app properties the
--- trader, OPM, loss cut, margin cut, EWP, trailing stop, repair, rate-mail and account-mail servers
--- read. Rows another part may also load are written with INSERT IGNORE (this file loads before
--- 60-*.sql, so its rows are the ones kept).
-
--- market open: every trade enabled (ConstraintTypeEnum ENABLE_ALL = 0), market not closed
-INSERT IGNORE INTO JHF_TRADE_CONSTRAINT (`CONSTRAINT`, MARKET_CLOSE_FLAG, DELIVERY_RECIEPT_CONSTRAINT,
-  DELIVERY_DELIVERY_CONSTRAINT, DEPOSIT_CONSTRAINT, WITHDRAWAL_CONSTRAINT, CONVERSION_IN_CONSTRAINT,
-  CONVERSION_OUT_CONSTRAINT, LOGIN_CONSTRAINT, OPEN_BUY_CONSTRAINT, OPEN_SELL_CONSTRAINT, CLOSE_BUY_CONSTRAINT,
-  CLOSE_SELL_CONSTRAINT, DL_BUY_CONSTRAINT, DL_SELL_CONSTRAINT, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG,
-  INPUT_DATE, UPDATE_DATE) VALUES
- ('TRADE', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
-
--- front, batch and swap date (DateKeyEnum F, B, S): the last weekday up to the day the database is
--- loaded; the next end of day starts at 06:00 the day after.
-SET @front = CURDATE() - INTERVAL (CASE DAYOFWEEK(CURDATE()) WHEN 1 THEN 2 WHEN 7 THEN 1 ELSE 0 END) DAY;
-INSERT IGNORE INTO JHF_APPLICATION_DATE (DATE_KEY, FRONT_DATE, EOD_START_TIME, OPEN_TIME, CLOSE_TIME,
-  NEXT_EOD_START_TIME, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE)
-SELECT K.DATE_KEY, DATE_FORMAT(@front, '%Y%m%d'), '0600', '0700', '0600', TIMESTAMP(@front + INTERVAL 1 DAY, '06:00:00'),
-  'SYSTEM', 'SYSTEM', 1, NOW(), NOW()
-  FROM (SELECT 'F' AS DATE_KEY UNION ALL SELECT 'B' UNION ALL SELECT 'S') K;
+-- Trader programs (003_trader): the settings of USD/JPY the trader server reads (price check of
+-- instant orders, hedge modes), the time-out of a batch of real-time orders, and the rows each
+-- server program works on at start. Rows another part may also load are written with INSERT IGNORE
+-- (this file loads before 60-*.sql, so its rows are the ones kept).
 
 INSERT IGNORE INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES
- ('SYSTEM',   'systemStaffId', 'SYSTEM', 1, NOW()),
- ('REALTIME', 'realTimeOut',   '10000',  1, NOW()),
- ('REALTIME', 'sRealTimeOut',  '10000',  1, NOW());
-
--- id generators (UniqueIdBuilder): front date + context id + 8 digits, e.g. 20261217ORD00000001
-INSERT IGNORE INTO UNIQUE_ID_GENERATOR (CONTEXT_ID, COUNTER_LENGTH, PREFIX_DATE_FLAG, PREFIX_CONTEXT_ID_FLAG,
-  FETCH_SIZE, CURRENT_COUNT, START_COUNT, CONTEXT_NAME, MAX_COUNT, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE)
-SELECT C.ID, 8, 1, 1, 20, 0, 0, C.ID, 99999999, 1, NOW(), NOW()
-  FROM (SELECT 'ORD' AS ID UNION ALL SELECT 'TRAD' UNION ALL SELECT 'ODBD' UNION ALL SELECT 'CONT'
-        UNION ALL SELECT 'CUEX' UNION ALL SELECT 'CASH' UNION ALL SELECT 'NEGO' UNION ALL SELECT 'COVR'
-        UNION ALL SELECT 'CPEX' UNION ALL SELECT 'FCC') C;
-
-INSERT IGNORE INTO JHF_CURRENCY (CURRENCY_CODE, WITHDRAWAL_CONSTRAINT, CURRENCY_DECIMAL, ACCOUNT_FLAG, CURRENCY_ROUND,
-  DISPLAY_SORT_ORDER, CURRENCY_NAME, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
- ('JPY', 0, 0, 1, 0, 1, 'Japanese yen', 'SYSTEM', 'SYSTEM', 1, NOW(), NOW()),
- ('USD', 0, 2, 0, 0, 2, 'US dollar',    'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
-
-INSERT IGNORE INTO JHF_CURRENCY_PAIR (CURRENCY_PAIR, CURRENCY_DECIMAL, CURRENCY_ROUND, CONTRACT_CURRENCY_CODE,
-  COUNTER_CURRENCY_CODE, DISPLAY_SORT_ORDER, CURRENCY_PAIR_NAME, CURRENCY_PAIR_NAME_HALF, WHO_USE,
-  DEALER_CURRENCY_DECIMAL, DEALER_CURRENCY_ROUND, USABLE_FLAG, SWAP_UNIT, INPUT_STAFF_ID, UPDATE_STAFF_ID,
-  ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
- ('USD/JPY', 2, 0, 'USD', 'JPY', 1, 'USD/JPY', 'USD/JPY', 0, 3, 0, 1, 10000, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
-
--- 1 lot = 10000 USD, 40000 yen of margin per lot
-INSERT IGNORE INTO JHF_PRODUCT (PRODUCT_ID, PRODUCT_TYPE, DISPLAY_SORT_ORDER, CURRENCY_PAIR, MAX_QUANTITY, MIN_QUANTITY,
-  LOT_SIZE, PRODUCT_NAME, TRADE_DEPOSIT, OPEN_BUY_CONSTRAINT, OPEN_SELL_CONSTRAINT, CLOSE_BUY_CONSTRAINT,
-  CLOSE_SELL_CONSTRAINT, USABLE_FLAG, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
- ('S001', 0, 1, 'USD/JPY', 1000000, 10000, 10000, 'USD/JPY', 40000, 0, 0, 0, 0, 1, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
-
--- margin ratio lines of the trader customers: notice 50 %, alert 40 %, loss-cut warning 30 %, loss cut 20 %
-INSERT IGNORE INTO JHF_GROUP (GROUP_ID, GROUP_NAME, OPEN_COMMISSION, SETTLE_COMMISSION, DAY_TRADE_SETTLE_COMMISSION,
-  NOTICE_RATIO, ALERT_RATIO, LOSSCUT_WARN_RATIO, LOSSCUT_RATIO, MAX_QUANTITY, INPUT_STAFF_ID, UPDATE_STAFF_ID,
-  ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
- ('TRD', 'trader customers', 0, 0, 0, 0.5, 0.4, 0.3, 0.2, 1000000, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
+ ('REALTIME', 'sRealTimeOut', '10000', 1, NOW());
 
 -- USD/JPY: the dealer desk's settings (db/seed/60-dealer.sql) and the trader's: price check of
 -- instant orders in the default mode (SP_MODE 0), and every order kind executed by the house in the
