@@ -11,7 +11,7 @@ SUDO=
 
 if ! command -v mysqld >/dev/null 2>&1 && [ ! -x /usr/sbin/mysqld ] && [ ! -x /usr/sbin/mariadbd ]; then
 	$SUDO env DEBIAN_FRONTEND=noninteractive apt-get update -q
-	$SUDO env DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server mariadb-client
+	$SUDO env DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server
 fi
 
 if ! $SUDO mysqladmin ping >/dev/null 2>&1; then

@@ -1881,6 +1881,10 @@ CREATE TABLE UNIQUE_ID_GENERATOR (
 -- used by native SQL only
 CREATE TABLE JHF_ALERT_MAIL (
     DEALER_CODE varchar(255) not null,
+    TRADE_DEPOSIT_RATIO decimal(24,8),
+    DAY_DEFICIT_AMOUNT decimal(24,8),
+    WEEK_DEFICIT_AMOUNT decimal(24,8),
+    MONTH_DEFICIT_AMOUNT decimal(24,8),
     MAIL_ADDRESS_VALUE1 varchar(255),
     MAIL_ADDRESS_VALUE2 varchar(255),
     MAIL_ADDRESS_VALUE3 varchar(255),
@@ -1891,10 +1895,6 @@ CREATE TABLE JHF_ALERT_MAIL (
     MAIL_ADDRESS_VALUE8 varchar(255),
     MAIL_ADDRESS_VALUE9 varchar(255),
     MAIL_ADDRESS_VALUE10 varchar(255),
-    DAY_DEFICIT_AMOUNT decimal(24,8),
-    WEEK_DEFICIT_AMOUNT decimal(24,8),
-    MONTH_DEFICIT_AMOUNT decimal(24,8),
-    TRADE_DEPOSIT_RATIO decimal(24,8),
     ACTIVE_FLAG decimal(20,0),
     INPUT_DATE datetime,
     UPDATE_DATE datetime,

@@ -62,3 +62,6 @@ INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS, END_TIME, SWITCH_TIME)
  ('TsServer', '127.0.0.2', 9212, 2, NULL, NOW()),
  ('RpmMail',  '127.0.0.2', 9213, 2, NULL, NOW()),
  ('ROS',      '127.0.0.2', 9214, 2, NULL, NOW());
+
+-- The customer whose order numbers idgenerate.IdGenerateFacade's main reserves (10 at a time).
+INSERT INTO JHF_ORDER_NO_GENERATOR (CUSTOMER_ID, CUSTOMER_ORDER_NO, UPDATE_DATE) VALUES ('aaa', 0, NOW());

@@ -6,6 +6,10 @@
 INSERT IGNORE INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES
  ('REALTIME', 'sRealTimeOut', '10000', 1, NOW());
 
+-- executions are booked for the dealer code of the auto hedge (ConfigService.obtainDealerCode)
+INSERT IGNORE INTO JHF_DL_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE, UPDATE_STAFF_ID) VALUES
+ ('HEDGE', 'AUTO_HEDGE', '1', 1, NOW(), 'SYSTEM');
+
 -- USD/JPY: the dealer desk's settings (db/seed/60-dealer.sql) and the trader's: price check of
 -- instant orders in the default mode (SP_MODE 0), and every order kind executed by the house in the
 -- stay-position mode (auto hedge switches on, price switches 0) below and above a line of 1000000.
@@ -28,3 +32,19 @@ INSERT IGNORE INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_HEDGE_DEST, SEC_HEDGE_D
   100000, 0, 100000, 0, -100000, 0, -100000, 0, 1, 0, 1, 0, 1, 0, 1, 0,
   0, 1000000, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 0, 0,
   'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
+
+-- Group of the trader customers: margin ratio lines as multiples of the required margin (the
+-- margin rate JHFFX_CalcInfo gives, e.g. 24.875 for 995000 yen on 40000 of margin): notice at
+-- 1.0, alert 0.7, loss-cut warning 0.5, loss cut below 0.3.
+INSERT INTO JHF_GROUP (GROUP_ID, GROUP_NAME, START_DATE, END_DATE, OPEN_COMMISSION, SETTLE_COMMISSION,
+  DAY_TRADE_SETTLE_COMMISSION, NOTICE_RATIO, ALERT_RATIO, LOSSCUT_WARN_RATIO, LOSSCUT_RATIO, MAX_QUANTITY,
+  OPEN_OVER_AMOUNT_COMMISSION, OPEN_OVER_AMOUNT, SETTLE_OVER_AMOUNT_COMMISSION, SETTLE_OVER_AMOUNT,
+  PRACTICE_LOSSCUT_RATIO, CASH_BACK, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
+ ('TRD', 'Trader servers', '20000101', '99991231', 0, 0, 0, 1.0, 0.7, 0.5, 0.3, 100, 0, 0, 0, 0, 0.3, 0,
+  'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
+
+INSERT INTO JHF_GROUP_PRODUCT_BAND (GROUP_ID, PRODUCT_ID, CURRENCY_PAIR, ACTIVE_FLAG)
+SELECT 'TRD', PRODUCT_ID, CURRENCY_PAIR, 1 FROM JHF_PRODUCT WHERE CURRENCY_PAIR = 'USD/JPY';
+
+INSERT INTO JHF_GROUP_DEFAULT_PRODUCT (GROUP_ID, CURRENCY_PAIR, PRODUCT_ID)
+SELECT 'TRD', CURRENCY_PAIR, PRODUCT_ID FROM JHF_PRODUCT WHERE CURRENCY_PAIR = 'USD/JPY';

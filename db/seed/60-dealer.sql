@@ -48,13 +48,10 @@ INSERT IGNORE INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_HEDGE_DEST, SEC_HEDGE_D
  ('GBP/JPY', 'MOCK', 'DB', 1, 0, 1, 0, 0, 0, 0, 0, 1000, 0, 1, 30, 0, 300, 0, 100000, 1, 100000, 0,
   100000, 0, 100000, 0, -100000, 0, -100000, 0, 1, 0, 1, 0, 1, 0, 1, 0, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
 
--- REALTIME: ms a dealer order / quote waits for the gateway; HEDGE/netSort: order of the staying
--- positions of the auto hedge (NetSortTypeEnum, 0 FIFO); RATE/ratecacheType 0: the JMS-fed rate cache
-INSERT IGNORE INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES
+-- ms a dealer order / a dealer quote waits for the gateway
+INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES
  ('REALTIME', 'DealRealTimeOut', '10000', 1, NOW()),
- ('REALTIME', 'DlTimeQuote',     '3000',  1, NOW()),
- ('HEDGE',    'netSort',         '0',     1, NOW()),
- ('RATE',     'ratecacheType',   '0',     1, NOW());
+ ('REALTIME', 'DlTimeQuote',     '3000',  1, NOW());
 
 INSERT INTO JHF_JMS_DESTINATION (JMS_DESTINATION_NAME, JMS_PROVIDER_NAME, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
  ('queue/GwCpTradeRequestQueue',  'JHF', 1, NOW(), NOW()),

@@ -1,7 +1,7 @@
 package stubs.peers;
 
-import java.math.BigDecimal;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -21,6 +21,8 @@ import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.DlOrderBindInfo;
+import cn.mitavo.jhf.core.jms.bean.DlQuoteRequestInfo;
+import cn.mitavo.jhf.core.jms.bean.DlQuoteResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.GwCpTradeRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.GwCpTradeResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.GwQuoteRequestInfo;
@@ -42,6 +44,9 @@ import cn.mitavo.jhf.core.util.LogUtil;
  * topic/GwQuoteResponseTopic with the top band of the last CpSpotRateInfo it was given for that
  * counterparty and pair (it listens to topic/Cp{DB,BC,GS,LB,MOCK,CT,SA}Rate4RateCacheTopic); with
  * none, the answer has its success flag off.</li>
+ * <li>queue/DealQuoteRequestQueue: a dealer quote request DlQuoteRequestInfo (sent by
+ * dltrade.DlTimeQuote) is answered the same way with a DlQuoteResponseInfo on
+ * topic/DealQuoteResponseTopic; without a counterparty it quotes the last rate of the pair.</li>
  * <li>queue/DealRequestQueue: a dealer order DlOrderBindInfo (sent by dltrade.DlDispatchServce) is
  * filled in full at its price and booked through CpTradeFacade.createCpTrade, which reports it to the
  * dealer on topic/TradeResultTopic.</li>
@@ -56,7 +61,7 @@ public class GatewayResponder {
 			"topic/CpGSRate4RateCacheTopic", "topic/CpLBRate4RateCacheTopic", "topic/CpMOCKRate4RateCacheTopic",
 			"topic/CpCTRate4RateCacheTopic", "topic/CpSARate4RateCacheTopic"};
 
-	/** last counterparty rate, by counterparty id + "|" + currency pair */
+	/** last counterparty rate, by counterparty id + "|" + currency pair, and by currency pair */
 	private static final Map<String, CpSpotRateInfo> lastRates = new ConcurrentHashMap<String, CpSpotRateInfo>();
 
 	private static final AtomicLong confirmSeq = new AtomicLong(System.currentTimeMillis());
@@ -76,6 +81,7 @@ public class GatewayResponder {
 					if (message instanceof CpSpotRateInfo) {
 						CpSpotRateInfo rate = (CpSpotRateInfo) message;
 						lastRates.put(rate.getCounterPartyId() + "|" + rate.getCurrencyPair(), rate);
+						lastRates.put(rate.getCurrencyPair(), rate);
 					}
 				}
 			});
@@ -91,6 +97,13 @@ public class GatewayResponder {
 			public void onMessage(Serializable message) {
 				if (message instanceof GwQuoteRequestInfo) {
 					reply("topic/GwQuoteResponseTopic", quote((GwQuoteRequestInfo) message));
+				}
+			}
+		});
+		new SimpleReceiver("queue/DealQuoteRequestQueue").addCallback(new SimpleCallback() {
+			public void onMessage(Serializable message) {
+				if (message instanceof DlQuoteRequestInfo) {
+					reply("topic/DealQuoteResponseTopic", dealerQuote((DlQuoteRequestInfo) message));
 				}
 			}
 		});
@@ -144,12 +157,14 @@ public class GatewayResponder {
 		response.setSide(request.getSide());
 		response.setAmount(request.getAmount());
 		response.setMessageTime(new Date());
-		CpSpotRateInfo rate = lastRates.get(request.getCounterpartyId() + "|" + request.getCurrencyPair());
+		CpSpotRateInfo rate = lastRates.get(request.getCounterpartyId() == null ? request.getCurrencyPair() : request
+				.getCounterpartyId() + "|" + request.getCurrencyPair());
 		if (rate == null) {
 			response.setSuccessFlag(false);
 			response.setErrorMsg("no rate of " + request.getCounterpartyId() + " for " + request.getCurrencyPair());
 			return response;
 		}
+		response.setCounterpartyId(rate.getCounterPartyId());
 		response.setBidPriceId(rate.getBidBandInfo(0).getPriceId());
 		response.setAskPriceId(rate.getAskBandInfo(0).getPriceId());
 		response.setBidRate(rate.getBidBandInfo(0).getRate());
@@ -159,6 +174,37 @@ public class GatewayResponder {
 		response.setCounterAmountBid(request.getAmount().multiply(rate.getBidBandInfo(0).getRate()));
 		response.setCounterAmountAsk(request.getAmount().multiply(rate.getAskBandInfo(0).getRate()));
 		response.setSuccessFlag(true);
+		return response;
+	}
+
+	/**
+	 * The quote of a dealer quote request.
+	 */
+	static DlQuoteResponseInfo dealerQuote(DlQuoteRequestInfo request) {
+		GwQuoteRequestInfo gwRequest = new GwQuoteRequestInfo();
+		gwRequest.setTimeQuoteId(request.getTimequoteId());
+		gwRequest.setCurrencyPair(request.getCurrencyPair());
+		gwRequest.setCounterpartyId(request.getCounterpartyId());
+		gwRequest.setSide(request.getSide());
+		gwRequest.setAmount(request.getAmount());
+		GwQuoteResponseInfo quote = quote(gwRequest);
+		DlQuoteResponseInfo response = new DlQuoteResponseInfo();
+		response.setTimequoteId(quote.getTimeQuoteId());
+		response.setCurrencyPair(quote.getCurrencyPair());
+		response.setCounterpartyId(quote.getCounterpartyId());
+		response.setSide(quote.getSide());
+		response.setAmount(quote.getAmount());
+		response.setBidPriceId(quote.getBidPriceId());
+		response.setAskPriceId(quote.getAskPriceId());
+		response.setBidrate(quote.getBidRate());
+		response.setAskrate(quote.getAskRate());
+		response.setBidTradable(quote.isBidTradable());
+		response.setAskTradable(quote.isAskTradable());
+		response.setCounterAmountBid(quote.getCounterAmountBid());
+		response.setCounterAmountAsk(quote.getCounterAmountAsk());
+		response.setMessageTime(quote.getMessageTime());
+		response.setSuccessflag(quote.getSuccessFlag());
+		response.setErrormsg(quote.getErrorMsg());
 		return response;
 	}
 

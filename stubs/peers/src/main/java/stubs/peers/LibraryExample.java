@@ -43,7 +43,19 @@ import cn.mitavo.jhf.core.service.ServiceFactory;
  */
 public class LibraryExample {
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) {
+		int status = 1;
+		try {
+			run(args);
+			status = 0;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// the library's JMS receivers are not daemon threads
+		System.exit(status);
+	}
+
+	private static void run(String[] args) throws Exception {
 		String customerId = arg(args, 0, "00000001");
 		String productId = arg(args, 1, "P_USDJPY");
 		final String pair = arg(args, 2, "USD/JPY");
@@ -134,7 +146,6 @@ public class LibraryExample {
 		for (int i = 0; held != null && i < held.length; i++) {
 			System.out.println("  " + held[i]);
 		}
-		System.exit(0);
 	}
 
 	private static OrderInfo limitBuy(String customerId, String productId, String pair, BigDecimal price,

@@ -23,7 +23,8 @@ import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
  * code.</li>
  * </ul>
  * The bid and ask directions of a rate are up or down against the previous rate of the same pair
- * on the same command line, unchanged for the first one.
+ * on the same command line, unchanged for the first one; its high and low are those of the bids of
+ * the pair sent so far.
  */
 public class RatePublisher {
 
@@ -70,6 +71,8 @@ public class RatePublisher {
 		rate.setLosscutable(true);
 		rate.setBidDirection(direction(bid, null == previous ? null : previous.getBidRate()));
 		rate.setAskDirection(direction(ask, null == previous ? null : previous.getAskRate()));
+		rate.setHighRate(null == previous ? bid : bid.max(previous.getHighRate()));
+		rate.setLowRate(null == previous ? bid : bid.min(previous.getLowRate()));
 		return rate;
 	}
 

@@ -28,7 +28,7 @@ import cn.mitavo.jhf.core.util.session.SessionListener;
  * session attribute is saved by JDBCStore to the table JHF_WEB_SESSION. Its one servlet, /session,
  * sets the request parameters as attributes of the caller's session. main makes a request that sets
  * the attribute "user", a second one in the same session that replaces it, prints the stored session
- * row and stops.
+ * row and exits.
  */
 public class SessionExample {
 
@@ -47,7 +47,7 @@ public class SessionExample {
 		Server server = new Server(port);
 		ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		context.setContextPath("/");
-		context.addEventListener(new SessionListener());
+		context.getSessionHandler().addEventListener(new SessionListener());
 		context.addServlet(new ServletHolder(new AttributeServlet()), "/session");
 		server.setHandler(context);
 		server.start();
@@ -93,15 +93,13 @@ public class SessionExample {
 
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 18090;
-		Server server = start(port);
-		try {
-			String url = "http://127.0.0.1:" + port + "/session";
-			String cookie = get(url + "?user=alice", null);
-			get(url + "?user=bob", cookie);
-			String sessionId = cookie.substring(cookie.indexOf('=') + 1);
-			System.out.println("session " + sessionId + " stored attributes: " + storedAttributes(sessionId));
-		} finally {
-			server.stop();
-		}
+		start(port);
+		String url = "http://127.0.0.1:" + port + "/session";
+		String cookie = get(url + "?user=alice", null);
+		get(url + "?user=bob", cookie);
+		String sessionId = cookie.substring(cookie.indexOf('=') + 1);
+		System.out.println("session " + sessionId + " stored attributes: " + storedAttributes(sessionId));
+		// ends without stopping the container, which would invalidate the session and store it empty
+		System.exit(0);
 	}
 }

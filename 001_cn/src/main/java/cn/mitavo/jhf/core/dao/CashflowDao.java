@@ -359,7 +359,7 @@ public class CashflowDao extends BaseMainDao
 		try {
 			Criteria cirteria = detachedCriteria.getExecutableCriteria(getSession());
 			
-			int count = (Integer) cirteria.uniqueResult();
+			int count = ((Number) cirteria.uniqueResult()).intValue();
 			
 		
 			return count;

@@ -26,8 +26,7 @@ public class RateCacheSwapListener implements SimpleCallback {
 		
 		CustSwapPointInfoMap map = (CustSwapPointInfoMap)message;
 		
-		// RateCacheListener reads these swap points per currency pair and builds no customer rates
-		// for a pair that has none.
+		// getCustomerRate of the rate cache reads these swap points by currency pair and product.
 		RateCacheImpl.getInstance().putCustSwapPoint(map);
 	}
 }

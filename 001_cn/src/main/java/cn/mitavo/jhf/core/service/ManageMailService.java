@@ -46,9 +46,9 @@ public class ManageMailService {
      * [Store] Customer mail addresses
      * @param sCustomerId
      * @param lstMailAddresses
-     * @throws ServiceException
+     * @throws MailException
      */
-    public void storeCustomerMailAddresses(String sCustomerId, List<JhfMailAddress> lstMailAddresses) throws ServiceException {
+    public void storeCustomerMailAddresses(String sCustomerId, List<JhfMailAddress> lstMailAddresses) throws MailException {
         m_log.debug("====== MailService.setCustomerMailAddresses() Start: ");
         m_log.debug("====== MailService[customerId] " + sCustomerId);
         m_log.debug("====== MailService[mailAddresses] " + lstMailAddresses.toString());
@@ -60,8 +60,9 @@ public class ManageMailService {
             // An address that is null or has length zero skips the check below, but the slot is
             // still deleted and rewritten.
             if(null != jhfMailAddresses.getMailAddress() && jhfMailAddresses.getMailAddress().length() != 0){
-                // Failures from this check keep their own type. A ServiceException reaches the
-                // first catch and is rethrown unchanged rather than wrapped as code 9001.
+                // Failures from this check keep their own type. A MailException (9013, address
+                // taken) reaches the first catch and is rethrown unchanged rather than wrapped as
+                // code 9001.
                 checkMailAddressOnly(jhfMailAddresses.getMailAddress(),sCustomerId);
             }
 
@@ -73,7 +74,7 @@ public class ManageMailService {
             insertMailAddress(jhfMailAddresses);
             DbSessionFactory.commitTransaction(100);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
-        } catch(ServiceException e1){
+        } catch(MailException e1){
             DbSessionFactory.rollbackTransaction(100);
             throw e1;
         } catch (Exception e) {

@@ -52,8 +52,9 @@ public class AppStartUpHaTest {
 	@Before
 	public void insertRows() throws Exception {
 		execute("DELETE FROM JHF_APP_HA WHERE PROC_NAME = ?", PROC.getName());
-		execute("INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS) VALUES (?, '127.0.0.2', " + MASTER_PORT + ", 1)", PROC.getName());
-		execute("INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS) VALUES (?, '" + localAddress() + "', " + SLAVE_PORT + ", 2)", PROC.getName());
+		String insert = "INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS) VALUES (?, ?, ?, ?)";
+		execute(insert, PROC.getName(), "127.0.0.2", MASTER_PORT, 1);
+		execute(insert, PROC.getName(), localAddress(), SLAVE_PORT, 2);
 	}
 
 	@After
@@ -136,12 +137,14 @@ public class AppStartUpHaTest {
 		}
 	}
 
-	private static void execute(String sql, String proc) throws Exception {
+	private static void execute(String sql, Object... params) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		try {
 			Connection connection = DbSessionFactory.mainSession().connection();
 			PreparedStatement ps = connection.prepareStatement(sql);
-			ps.setString(1, proc);
+			for (int i = 0; i < params.length; i++) {
+				ps.setObject(i + 1, params[i]);
+			}
 			ps.executeUpdate();
 			ps.close();
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);

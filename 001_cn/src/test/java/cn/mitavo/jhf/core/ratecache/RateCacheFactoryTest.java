@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.CustSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.CustSwapPointInfo;
+import cn.mitavo.jhf.core.jms.bean.CustSwapPointInfoMap;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The customer rate cache fed on topic/CustomerRate4RateCacheTopic, as a rate publisher sends it.
+ * The customer rate cache fed on topic/CustomerRate4RateCacheTopic and topic/CustSwapPointTopic, as
+ * a rate publisher sends them.
  */
 public class RateCacheFactoryTest {
 
@@ -21,9 +26,13 @@ public class RateCacheFactoryTest {
 
 	private static final String OTHER_PAIR = "T2/JPY";
 
-	@Test
-	public void cacheHoldsTheLastRatePerPair() throws Exception {
-		final SimpleSender publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
+	private static SimpleSender publisher;
+
+	private static RateCache cache;
+
+	@BeforeClass
+	public static void initialiseCache() throws Exception {
+		publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
 		// publishes the first rate until the initialiser, waiting in getRatecache, has one
 		Thread first = new Thread() {
 			public void run() {
@@ -38,11 +47,14 @@ public class RateCacheFactoryTest {
 			}
 		};
 		first.start();
-		RateCache cache = RateCacheFactory.getRatecache();
+		cache = RateCacheFactory.getRatecache();
 		first.interrupt();
 		first.join();
 		Thread.sleep(1000);
+	}
 
+	@Test
+	public void cacheHoldsTheLastRatePerPair() throws Exception {
 		publisher.sendMessage(rates(PAIR, "100.20"));
 		publisher.sendMessage(rates(OTHER_PAIR, "80.50"));
 		for (int wait = 0; wait < 50 && cache.getFxSpotRate(OTHER_PAIR) == null; wait++) {
@@ -54,6 +66,31 @@ public class RateCacheFactoryTest {
 		assertEquals(new BigDecimal("80.50"), cache.getFxSpotRate(OTHER_PAIR).getBidRate());
 		assertEquals(new BigDecimal("100.20"), cache.getFxSpotRate(PAIR).getBidRate());
 		assertEquals(PAIR, cache.getFxSpotRate(PAIR).getCurrencyPair());
+	}
+
+	@Test
+	public void customerRateOfAProductIsItsPairRateWithItsSwapPoints() throws Exception {
+		publisher.sendMessage(rates("GBP/JPY", "190.00"));
+		CustSwapPointInfo swapPoint = new CustSwapPointInfo();
+		swapPoint.setProudctId("P_GBPJPY");
+		swapPoint.setCurrencyPair("GBP/JPY");
+		swapPoint.setBuySwapPoint(new BigDecimal("12"));
+		swapPoint.setSellSwapPoint(new BigDecimal("-18"));
+		swapPoint.setLotSize(new BigDecimal("10000"));
+		CustSwapPointInfoMap swapPoints = new CustSwapPointInfoMap();
+		swapPoints.put("P_GBPJPY", swapPoint);
+		SimpleSender.getInstance("topic/CustSwapPointTopic").sendMessage(swapPoints);
+		CustSpotRateInfo rate = cache.getCustomerRate("P_GBPJPY");
+		for (int wait = 0; wait < 50 && (rate == null || rate.getBuySwap() == null); wait++) {
+			Thread.sleep(100);
+			rate = cache.getCustomerRate("P_GBPJPY");
+		}
+
+		assertEquals("P_GBPJPY", rate.getProductId());
+		assertEquals("GBP/JPY", rate.getCurrencyPair());
+		assertEquals(new BigDecimal("190.00"), rate.getBidRate());
+		assertEquals(new BigDecimal("12"), rate.getBuySwap());
+		assertEquals(new BigDecimal("-18"), rate.getSellSwap());
 	}
 
 	private static FxSpotRateInfoMap rates(String pair, String bid) {

@@ -23,14 +23,15 @@ public class ClearDaoCacheTest {
 
 	@Before
 	public void insertRows() throws Exception {
-		execute("DELETE FROM JHF_APP_PROPERTY WHERE PROP_TYPE = ?", TYPE, null);
-		execute("INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES (?, 'all', 'before', 1, NOW())", TYPE, null);
-		execute("INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES (?, 'byClass', 'before', 1, NOW())", TYPE, null);
+		deleteRows();
+		String insert = "INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG) VALUES (?, ?, ?, ?)";
+		execute(insert, TYPE, "all", "before", 1);
+		execute(insert, TYPE, "byClass", "before", 1);
 	}
 
 	@After
 	public void deleteRows() throws Exception {
-		execute("DELETE FROM JHF_APP_PROPERTY WHERE PROP_TYPE = ?", TYPE, null);
+		execute("DELETE FROM JHF_APP_PROPERTY WHERE PROP_TYPE = ?", TYPE);
 	}
 
 	@Test
@@ -51,7 +52,7 @@ public class ClearDaoCacheTest {
 	private String readAfterChange(String key, String[] args, boolean byClassName) throws Exception {
 		ConfigService config = ServiceFactory.getConfigService();
 		assertEquals("before", config.obtainAppProperty(TYPE, key));
-		execute("UPDATE JHF_APP_PROPERTY SET PROPERTY_VALUE = 'after' WHERE PROP_TYPE = ? AND PROPERTY_KEY = ?", TYPE, key);
+		execute("UPDATE JHF_APP_PROPERTY SET PROPERTY_VALUE = ? WHERE PROP_TYPE = ? AND PROPERTY_KEY = ?", "after", TYPE, key);
 		assertEquals("before", config.obtainAppProperty(TYPE, key));
 		String value = null;
 		for (int i = 0; i < 20; i++) {
@@ -69,14 +70,13 @@ public class ClearDaoCacheTest {
 		return value;
 	}
 
-	private static void execute(String sql, String type, String key) throws Exception {
+	private static void execute(String sql, Object... params) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		try {
 			Connection connection = DbSessionFactory.mainSession().connection();
 			PreparedStatement ps = connection.prepareStatement(sql);
-			ps.setString(1, type);
-			if (key != null) {
-				ps.setString(2, key);
+			for (int i = 0; i < params.length; i++) {
+				ps.setObject(i + 1, params[i]);
 			}
 			ps.executeUpdate();
 			ps.close();

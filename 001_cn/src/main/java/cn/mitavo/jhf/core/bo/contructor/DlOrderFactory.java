@@ -230,6 +230,7 @@ public class DlOrderFactory {
 	        jhfdealerOrder.setParentOrderId(dlorderInfo.getParentOrderId());
 	        jhfdealerOrder.setOcoOrderId(dlorderInfo.getOcoOrderId());
 	        jhfdealerOrder.setDealerCode(dlorderInfo.getDealerCode());
+	        jhfdealerOrder.setActiveFlag(BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
 	        // Trailing step and reference price are always cleared, whatever the info holds.
 	        jhfdealerOrder.setTrailingStep(null);
 	        jhfdealerOrder.setReferencePrice(null);

@@ -333,6 +333,13 @@ public class HACtrlUtil implements Runnable {
                 }
             }
         }        
+        // Out of master mode the port is released, so a slave's next probe fails and it takes over.
+        try {
+            if (listener != null)
+                listener.close();
+        } catch (IOException e) {
+            m_log.error(e.getMessage(), e);
+        }
     }
 
 	/**

@@ -29,13 +29,16 @@ import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.DlQuoteRequestInfo;
+import cn.mitavo.jhf.core.jms.bean.DlQuoteResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
 import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
 import stubs.peers.GatewayResponder;
 
 /**
- * Dealer price orders through DlTradeFacade, dispatched on queue/DealRequestQueue to the gateway
- * stand-in, which fills them at their price; the MOCK rate of USD/JPY is bid 110.00, ask 110.03.
+ * Dealer price orders and quotes through DlTradeFacade, answered by the gateway stand-in: it fills
+ * an order at its price and quotes the last counterparty rate; the MOCK rate of USD/JPY is bid
+ * 110.00, ask 110.03.
  */
 public class DlTradeFacadeTest {
 
@@ -107,6 +110,24 @@ public class DlTradeFacadeTest {
 				order.getOrderId());
 		DbSessionFactory.commitTransaction(100);
 		assertNull(written);
+	}
+
+	@Test
+	public void timeQuoteIsTheLastRateOfTheCounterparty() throws Exception {
+		DlQuoteRequestInfo request = new DlQuoteRequestInfo();
+		request.setTimequoteId("TQ" + System.currentTimeMillis());
+		request.setCurrencyPair("USD/JPY");
+		request.setCounterpartyId("MOCK");
+		request.setSide(SideEnum.SIDE_BUY.getValue());
+		request.setAmount(new BigDecimal("100000"));
+
+		DlQuoteResponseInfo quote = DlTradeFacade.getTimeQuote(request, SimpleSender
+				.getInstance("queue/DealQuoteRequestQueue"), new SimpleReceiver("topic/DealQuoteResponseTopic", true));
+
+		assertEquals(request.getTimequoteId(), quote.getTimequoteId());
+		assertEquals(0, new BigDecimal("110.00").compareTo(quote.getBidrate()));
+		assertEquals(0, new BigDecimal("110.03").compareTo(quote.getAskrate()));
+		assertEquals(0, new BigDecimal("11003000").compareTo(quote.getCounterAmountAsk()));
 	}
 
 	private static DlOrderInfo order(String price) throws Exception {

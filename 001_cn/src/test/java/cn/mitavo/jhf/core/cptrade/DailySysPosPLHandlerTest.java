@@ -1,0 +1,76 @@
+package cn.mitavo.jhf.core.cptrade;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+
+import java.math.BigDecimal;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The daily spot P&L of a system position, valued at the close mid of the pair's feed source.
+ */
+public class DailySysPosPLHandlerTest {
+
+	private static final String PAIR = "TST/JPY";
+
+	private static final String DATE = "20991231";
+
+	@Before
+	public void insertRows() throws Exception {
+		deleteRows();
+		execute(DbSessionFactory.MAIN, "INSERT INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_FEED_SRC, SEC_FEED_SRC) VALUES (?, ?, ?)",
+				PAIR, "TSTCP1", "TSTCP2");
+		execute(DbSessionFactory.MAIN, "INSERT INTO JHF_DAILY_SYS_POSITION_PL (CURRENCY_PAIR, FRONT_DATE, TYPE, DEALER_CODE, DAILY_SPOT_PL, DAILY_SPOT_JPY_PL, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?, ?, ?)",
+				PAIR, DATE, 1, "TST", 100, 100, 1);
+		// no close rate from the primary source that day: the secondary's is used
+		execute(DbSessionFactory.INFO, "INSERT INTO JHF_CP_DAILY_RATE_SUMMARY (COUNTERPARTY_ID, CURRENCY_PAIR, RATE_DATE, CLOSE_MID, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?)",
+				"TSTCP2", PAIR, DATE, new BigDecimal("110.255"), 1);
+	}
+
+	@After
+	public void deleteRows() throws Exception {
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_STATUS_CONTRL WHERE CURRENCY_PAIR = ?", PAIR);
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ?", PAIR);
+		execute(DbSessionFactory.INFO, "DELETE FROM JHF_CP_DAILY_RATE_SUMMARY WHERE CURRENCY_PAIR = ?", PAIR);
+	}
+
+	@Test
+	public void spotPlIsAddedAtTheCloseRate() throws Exception {
+		// bought 10000 TST for 1102000 JPY: 10000 x 110.255 - 1102000 = 550
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+		DailySysPosPLHandler.getInstance().updateDailySpotPl(PAIR, DATE, new BigDecimal("-1102000"), new BigDecimal("10000"));
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+		PreparedStatement ps = DbSessionFactory.mainSession().connection().prepareStatement(
+				"SELECT DAILY_SPOT_PL, DAILY_SPOT_JPY_PL FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ? AND FRONT_DATE = ?");
+		ps.setString(1, PAIR);
+		ps.setString(2, DATE);
+		ResultSet rs = ps.executeQuery();
+		rs.next();
+		BigDecimal spotPl = rs.getBigDecimal(1);
+		BigDecimal spotJpyPl = rs.getBigDecimal(2);
+		ps.close();
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+		assertEquals(0, new BigDecimal("650").compareTo(spotPl));
+		assertEquals(0, new BigDecimal("650").compareTo(spotJpyPl));
+	}
+
+	private static void execute(int db, String sql, Object... params) throws Exception {
+		DbSessionFactory.beginTransaction(db);
+		PreparedStatement ps = (db == DbSessionFactory.MAIN ? DbSessionFactory.mainSession() : DbSessionFactory.infoSession())
+				.connection().prepareStatement(sql);
+		for (int i = 0; i < params.length; i++) {
+			ps.setObject(i + 1, params[i]);
+		}
+		ps.executeUpdate();
+		ps.close();
+		DbSessionFactory.commitTransaction(db);
+	}
+}

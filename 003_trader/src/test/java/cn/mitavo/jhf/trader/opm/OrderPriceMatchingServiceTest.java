@@ -1,0 +1,77 @@
+package cn.mitavo.jhf.trader.opm;
+
+import static cn.mitavo.jhf.trader.TraderTestData.await;
+import static cn.mitavo.jhf.trader.TraderTestData.bind;
+import static cn.mitavo.jhf.trader.TraderTestData.customer;
+import static cn.mitavo.jhf.trader.TraderTestData.deleteCustomer;
+import static cn.mitavo.jhf.trader.TraderTestData.feedRateCache;
+import static cn.mitavo.jhf.trader.TraderTestData.list;
+import static cn.mitavo.jhf.trader.TraderTestData.order;
+import static cn.mitavo.jhf.trader.TraderTestData.rate;
+import static cn.mitavo.jhf.trader.TraderTestData.send;
+import static cn.mitavo.jhf.trader.TraderTestData.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import cn.mitavo.jhf.core.bo.bean.OrderInfo;
+import cn.mitavo.jhf.core.bo.enums.CustTraderModeEnum;
+import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.SideEnum;
+import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
+import cn.mitavo.jhf.core.jms.SimpleReceiver;
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The OPM server (OrderPriceMatchingService, as OpmServerStartup starts it) on the broker and
+ * MariaDB.
+ */
+public class OrderPriceMatchingServiceTest {
+
+	private static final String CUSTOMER = "TRT_OPM2";
+
+	@After
+	public void clear() throws Exception {
+		deleteCustomer(CUSTOMER);
+	}
+
+	/**
+	 * A working limit buy at 110.050, placed at an ask of 110.130, is crossed by a rate with ask
+	 * 110.030 on topic/opmTopic: the OPM sets it filling, binds it and sends the bind (OPM type,
+	 * stay-position mode, its limit price) to the trader's queue.
+	 */
+	@Test
+	public void crossedLimitOrderBoundAndSentToTrader() throws Exception {
+		customer(CUSTOMER, 0, "10000000");
+		feedRateCache("110.100", "110.130");
+		OrderInfo buy = order(CUSTOMER, ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
+				"10000", new BigDecimal("110.050"));
+		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
+		SimpleReceiver traderQueue = new SimpleReceiver("queue/OrderRequestQueue", 1000);
+		OrderPriceMatchingService.getInstance().start();
+
+		FxSpotRateInfo rate = rate("110.000", "110.030");
+		send(rate, "topic/opmTopic");
+
+		String filling = String.valueOf(OrderStatusEnum.ORDER_FILLING_ENUM.getValue());
+		assertEquals(filling, await(filling, 20, "SELECT ORDER_STATUS FROM JHF_ALIVE_ORDER WHERE ORDER_ID = ?",
+				buy.getOrderId()));
+		String orderBindId = value("SELECT ORDER_BIND_ID FROM JHF_ORDER_BIND WHERE ORDER_ID = ?", buy.getOrderId());
+		assertNotNull(orderBindId);
+		OrderBindInfo bind = bind(traderQueue, orderBindId);
+		traderQueue.close();
+		assertNotNull(bind);
+		assertEquals(ExecutionTypeEnum.EXEC_OTHER_ENUM.getValue(), bind.getType());
+		assertEquals(CustTraderModeEnum.STAY_POSITION_MODE_ENUM.getValue(), bind.getMode());
+		assertEquals(SideEnum.SIDE_BUY.getValue(), bind.getSide());
+		assertEquals(0, new BigDecimal("110.050").compareTo(bind.getLimitOrderMap().get(buy.getOrderId())));
+		assertEquals(rate.getPriceId(), bind.getPriceId());
+	}
+}
