@@ -52,7 +52,8 @@ INSERT INTO JHF_JMS_DESTINATION (JMS_DESTINATION_NAME, JMS_PROVIDER_NAME, ACTIVE
  ('queue/coverRequestQueue',         'JHF', 1, NOW(), NOW()),
  ('queue/rpmMailQueue',              'JHF', 1, NOW(), NOW());
 
--- HA ports must be above 8000; STATUS 1 master, 2 slave, 0 stopped.
+-- HA ports must be above 8000; STATUS 1 master, 2 slave, 0 stopped. 'opm' is the process of the
+-- util.ha.HACtrlUtilTest harness.
 INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS, END_TIME, SWITCH_TIME) VALUES
  ('EWP',      '127.0.0.1', 9201, 1, NULL, NOW()),
  ('TsServer', '127.0.0.1', 9202, 1, NULL, NOW()),
@@ -61,7 +62,9 @@ INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS, END_TIME, SWITCH_TIME)
  ('EWP',      '127.0.0.2', 9211, 2, NULL, NOW()),
  ('TsServer', '127.0.0.2', 9212, 2, NULL, NOW()),
  ('RpmMail',  '127.0.0.2', 9213, 2, NULL, NOW()),
- ('ROS',      '127.0.0.2', 9214, 2, NULL, NOW());
+ ('ROS',      '127.0.0.2', 9214, 2, NULL, NOW()),
+ ('opm',      '127.0.0.1', 9205, 1, NULL, NOW()),
+ ('opm',      '127.0.0.2', 9215, 2, NULL, NOW());
 
 -- The customer whose order numbers idgenerate.IdGenerateFacade's main reserves (10 at a time).
 INSERT INTO JHF_ORDER_NO_GENERATOR (CUSTOMER_ID, CUSTOMER_ORDER_NO, UPDATE_DATE) VALUES ('aaa', 0, NOW());

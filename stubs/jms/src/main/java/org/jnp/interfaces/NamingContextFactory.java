@@ -20,9 +20,8 @@ import org.apache.activemq.jndi.ReadOnlyContext;
  * broker of stubs.jms.Broker, "topic/X" and "queue/X" are the topic or queue X. A provider URL
  * "jnp://host:1099" or "host:1099" is taken as tcp://host:61616. The connection's threads are
  * daemon threads, as a client library's are (a program stays up while it holds a non-daemon
- * receiver, not because a connection is open; messages are handed to listeners on the connection's
- * own thread), and the factory trusts every payload class for
- * ObjectMessage.
+ * receiver, not because a connection is open; messages reach listeners on the connection's own
+ * thread), and the factory trusts every payload class for ObjectMessage.
  */
 public class NamingContextFactory extends ActiveMQInitialContextFactory {
 

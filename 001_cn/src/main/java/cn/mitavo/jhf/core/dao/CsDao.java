@@ -143,7 +143,7 @@ public class CsDao extends BaseInfoDao {
   public JhfCsOperator getOperatorByID(BigDecimal id) throws DaoException {
     log.debug("find Operator by id start");
     String queryString =
-        "from JhfCsOperator where activeFlag = 1 and seq = ? ";
+        "from JhfCsOperator where activeFlag = 1 and csId = ? ";
     JhfCsOperator operator = null;
     try {
       Query query = getSession().createQuery(queryString);

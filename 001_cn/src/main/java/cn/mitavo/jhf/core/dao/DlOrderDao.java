@@ -1102,7 +1102,7 @@ public class DlOrderDao extends BaseMainDao {
            if (oQuery1.uniqueResult() != null)
         	   	currentCount = oQuery1.uniqueResult().toString();
            else
-        	   	currentCount="0";
+        	   	currentCount=String.valueOf(p.getStart());
            
            StringBuffer sNextCount = new StringBuffer(10);
            for (int i = 0; i < p.getLength() - currentCount.toString().length(); i++)

@@ -253,12 +253,12 @@ public class OrderDao extends BaseMainDao {
 
         StringBuffer HQL = new StringBuffer();
         HQL.append(" FROM JhfHedgeCusttrade ");
-        HQL.append(" WHERE TYPE = ? ");
-        HQL.append(" AND CURRENCY_PAIR = ? ");
-        HQL.append(" AND (TRIGGERID IS NULL OR TRIGGERID = 0)");
-        HQL.append(" AND AMOUNT_NOT_HEDGED > 0");
-        HQL.append(" AND AMOUNT_HEDGING = 0");
-        HQL.append(" AND ACTIVE_FLAG = ? ");
+        HQL.append(" WHERE id.type = ? ");
+        HQL.append(" AND currencyPair = ? ");
+        HQL.append(" AND (triggerid IS NULL OR triggerid = 0)");
+        HQL.append(" AND amountNotHedged > 0");
+        HQL.append(" AND amountHedging = 0");
+        HQL.append(" AND activeFlag = ? ");
         if (netType == NetSortTypeEnum.FIFO_ENUM.getValue()) {
             HQL.append(" ORDER BY inputDate ASC");
         } else if (netType == NetSortTypeEnum.LOGASC_ENUM.getValue()) {

@@ -340,7 +340,7 @@ public class TradeDao extends BaseMainDao
 			}
 			// Order ID
 			if (params.getOrderId() != null) {
-				lstCriterion.add(Restrictions.eq("id.orderId",
+				lstCriterion.add(Restrictions.eq("orderId",
 						params.getOrderId()));
 			}
 			//	Settlement Contract ID

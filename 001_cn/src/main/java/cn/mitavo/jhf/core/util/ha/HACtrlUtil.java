@@ -61,7 +61,10 @@ public class HACtrlUtil implements Runnable {
 	private String m_ipAddr = null;
 	private String m_masterIpAddr = null;
 	private int m_masterPort = 0;
-	private int m_status = 0;
+	/**
+	 * Written by the HA thread and close(), read by the starters' status polls on other threads.
+	 */
+	private volatile int m_status = 0;
 	private int m_port = 0;
 	private String m_procName = null;
 
