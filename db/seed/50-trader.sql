@@ -34,13 +34,13 @@ INSERT IGNORE INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_HEDGE_DEST, SEC_HEDGE_D
   'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
 
 -- Group of the trader customers: margin ratio lines as multiples of the required margin (the
--- margin rate JHFFX_CalcInfo gives, e.g. 24.875 for 995000 yen on 40000 of margin): notice at
--- 1.0, alert 0.7, loss-cut warning 0.5, loss cut below 0.3.
+-- margin rate JHFFX_CalcInfo gives, e.g. 24.875 for 995000 yen on 40000 of margin, 1 without a
+-- position): notice at 0.5, alert 0.4, loss-cut warning 0.3, loss cut below 0.2.
 INSERT INTO JHF_GROUP (GROUP_ID, GROUP_NAME, START_DATE, END_DATE, OPEN_COMMISSION, SETTLE_COMMISSION,
   DAY_TRADE_SETTLE_COMMISSION, NOTICE_RATIO, ALERT_RATIO, LOSSCUT_WARN_RATIO, LOSSCUT_RATIO, MAX_QUANTITY,
   OPEN_OVER_AMOUNT_COMMISSION, OPEN_OVER_AMOUNT, SETTLE_OVER_AMOUNT_COMMISSION, SETTLE_OVER_AMOUNT,
   PRACTICE_LOSSCUT_RATIO, CASH_BACK, INPUT_STAFF_ID, UPDATE_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE) VALUES
- ('TRD', 'Trader servers', '20000101', '99991231', 0, 0, 0, 1.0, 0.7, 0.5, 0.3, 100, 0, 0, 0, 0, 0.3, 0,
+ ('TRD', 'Trader servers', '20000101', '99991231', 0, 0, 0, 0.5, 0.4, 0.3, 0.2, 100, 0, 0, 0, 0, 0.2, 0,
   'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
 
 INSERT INTO JHF_GROUP_PRODUCT_BAND (GROUP_ID, PRODUCT_ID, CURRENCY_PAIR, ACTIVE_FLAG)
@@ -53,8 +53,9 @@ SELECT 'TRD', CURRENCY_PAIR, PRODUCT_ID FROM JHF_PRODUCT WHERE CURRENCY_PAIR = '
 -- (stubs.peers.RatePublisher USD/JPY 110.000 110.030 USD/JPY 110.300 110.330):
 --   00000101 OPM: a working limit buy at 110.050 that the ask 110.030 crosses.
 --   00000102 loss cut: in loss-cut warning with 100000 bought at 120.000 on 300000 yen.
---   00000104 margin cut: normal with 100000 bought at 111.000 on 600000 yen (ratio 0.83 at a bid of
---            110.000: notice); 104 mod 26 = 0 is a group of the generated application 1.
+--   00000104 margin cut: normal with 100000 bought at 111.000 on 370000 yen (ratio 270000 / 600000
+--            = 0.45 at a bid of 110.000: notice); 104 mod 26 = 0 is a group of the generated
+--            application 1.
 --   00000105 EWP: a waiting order valid to a date and hour whose activation time has come, a
 --            working day order past its expiration, and a working order whose execution time came.
 --   00000106 trailing stop: a sell stop at 109.500 trailing by 0.200 (110.100 when the bid rises to
@@ -68,7 +69,7 @@ INSERT INTO JHF_CUSTOMER (CUSTOMER_ID, ACCOUNT_OPEN_DATE, ACCOUNT_OPEN_FINISH_DA
 SELECT C.ID, '20200101', '20200105', 'Trader', C.NAME, 7, 0, 1, 1, 1, C.CASH, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW(), NOW()
   FROM (SELECT '00000101' AS ID, 'Opm' AS NAME, 10000000 AS CASH, 0 AS STATUS
         UNION ALL SELECT '00000102', 'Losscut',     300000,   3
-        UNION ALL SELECT '00000104', 'Margincut',   600000,   0
+        UNION ALL SELECT '00000104', 'Margincut',   370000,   0
         UNION ALL SELECT '00000105', 'Ewp',         10000000, 0
         UNION ALL SELECT '00000106', 'Trailing',    10000000, 0
         UNION ALL SELECT '00000107', 'Repair',      10000000, 0
@@ -80,7 +81,7 @@ INSERT INTO JHF_CUSTOMER_STATUS (CUSTOMER_ID, GROUP_ID, WITHDRAWAL_CONSTRAINT, A
   ACCOUNT_ACTIVE_STATUS, NOTICE_RATIO, WITHDRAWAL_COUNT, TOTAL_CREDIT, PASSWORD_FAIL_COUNT, CLOSE_REQUEST_FLAG,
   COMMISSION_FREE_FLAG, LOSSCUT_MAIL_COUNT, ALERT_MAIL_COUNT, LOSSCUT_RATIO_FLAG, ALERT_RATIO_FLAG, LOSSCUT_CONSTRANT,
   UPDATE_STAFF_ID, INPUT_STAFF_ID, ACTIVE_FLAG, INPUT_DATE, UPDATE_DATE)
-SELECT CUSTOMER_ID, 'TRD', 0, IF(CUSTOMER_ID = '00000102', 3, 0), 0, 0, 0, 0, 0, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+SELECT CUSTOMER_ID, 'TRD', 0, IF(CUSTOMER_ID = '00000102', 3, 0), 0, 0, 0, 0, 0, 1, 0, 0.5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
        'SYSTEM', 'SYSTEM', 1, NOW(), NOW()
   FROM JHF_CUSTOMER WHERE CUSTOMER_ID BETWEEN '00000101' AND '00000109';
 

@@ -31,13 +31,13 @@ public class MarginCutServerTest {
 	}
 
 	/**
-	 * A normal customer with 600000 yen holds 100000 USD/JPY bought at 110.000 (600000 of margin):
-	 * at a bid of 109.000 the margin ratio is 500000 / 600000, under the notice line of the group
-	 * (1.0) and above its alert line (0.7), so the customer moves to notice.
+	 * A normal customer with 370000 yen holds 100000 USD/JPY bought at 110.000 (600000 of margin):
+	 * at a bid of 109.000 the margin ratio is 270000 / 600000 = 0.45, under the notice line of the
+	 * group (0.5) and above its alert line (0.4), so the customer moves to notice.
 	 */
 	@Test
 	public void marginRatioFallenMovesCustomerToNotice() throws Exception {
-		customer(CUSTOMER, AccountStatusEnum.ACCOUNT_NORMAL.getValue(), "600000");
+		customer(CUSTOMER, AccountStatusEnum.ACCOUNT_NORMAL.getValue(), "370000");
 		contract(CUSTOMER, SideEnum.SIDE_BUY.getValue(), "100000", "110.000");
 		feedRateCache("109.000", "109.030");
 
