@@ -5,14 +5,14 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 CPF=$ROOT/target/run-classpath.txt
 if [ ! -s "$CPF" ] || [ -n "$(find "$ROOT" -name pom.xml -newer "$CPF" -not -path '*/target/*')" ]; then
   mkdir -p "$ROOT/target"
-  : > "$CPF.tmp"
+  : > "$CPF.$$"
   for m in 002_trader stubs/peers; do
-    (cd "$ROOT/$m" && mvn -q -B dependency:build-classpath -Dmdep.outputFile="$ROOT/target/cp-part.txt" >/dev/null) || exit 1
-    tr ':' '\n' < "$ROOT/target/cp-part.txt" | grep -v '/cn/mitavo/jhf/' >> "$CPF.tmp"
+    (cd "$ROOT/$m" && mvn -q -B dependency:build-classpath -Dmdep.outputFile="$ROOT/target/cp-part.$$" >/dev/null) || exit 1
+    tr ':' '\n' < "$ROOT/target/cp-part.$$" | grep -v '/cn/mitavo/jhf/' >> "$CPF.$$"
   done
   (for m in stubs/jms 001_cn 003_trader 002_trader stubs/peers; do echo "$ROOT/$m/target/classes"; done
-   sort -u "$CPF.tmp") | paste -sd: > "$CPF"
-  rm -f "$CPF.tmp" "$ROOT/target/cp-part.txt"
+   sort -u "$CPF.$$") | paste -sd: > "$CPF.tmp.$$" && mv "$CPF.tmp.$$" "$CPF"
+  rm -f "$CPF.$$" "$ROOT/target/cp-part.$$"
 fi
 cd "$ROOT"
 exec java -DconfigPath="$ROOT/conf" -Dorg.apache.activemq.SERIALIZABLE_PACKAGES='*' $JAVA_OPTS -cp "$(cat "$CPF")" "$@"

@@ -125,7 +125,7 @@ public class TraderLogicServiceTest extends TestCase
 			vcOrderBind.add(0, orderBindInfo);
 			
 			// Any failure here is only printed; the caller sees no exception.
-			m_writeOrderService.buildOrders(vcOrder);
+			m_writeOrderService.buildOrders(vcOrder, vcOrderBind);
 			
 		  }
 		  catch (Exception e) {
@@ -255,7 +255,7 @@ public class TraderLogicServiceTest extends TestCase
 			// Writes both orders and both binds in one call; any exception, including one from a
 			// missing rate above, is only printed, so setUp still completes and the test runs with
 			// whatever was stored.
-			m_writeOrderService.buildOrders(vcOrder);
+			m_writeOrderService.buildOrders(vcOrder, vcOrderBind);
 			
 		  }
 		  catch (Exception e) {
@@ -420,7 +420,7 @@ public class TraderLogicServiceTest extends TestCase
 			
 			// Writes all three orders and binds in one call; exceptions are printed and not
 			// rethrown.
-			m_writeOrderService.buildOrders(vcOrder);
+			m_writeOrderService.buildOrders(vcOrder, vcOrderBind);
 		
 	    }
         catch(Exception e)

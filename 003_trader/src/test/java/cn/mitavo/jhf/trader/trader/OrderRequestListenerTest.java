@@ -9,10 +9,12 @@ import static cn.mitavo.jhf.trader.TraderTestData.list;
 import static cn.mitavo.jhf.trader.TraderTestData.order;
 import static cn.mitavo.jhf.trader.TraderTestData.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
+import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTraderModeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
@@ -20,12 +22,14 @@ import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.CoverRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
 import cn.mitavo.jhf.core.service.DispatchService;
 import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.trader.opm.business.OpmLogicService;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +47,7 @@ import org.junit.Test;
  */
 public class OrderRequestListenerTest {
 
-	private static final String[] CUSTOMERS = { "TRT_INST1", "TRT_INST2", "TRT_OPM1" };
+	private static final String[] CUSTOMERS = { "TRT_INST1", "TRT_INST2", "TRT_INST3", "TRT_OPM1" };
 
 	private static SimpleSender toTrader;
 
@@ -153,6 +157,50 @@ public class OrderRequestListenerTest {
 				second.getOrderId()));
 		assertPrice("110.050", value("SELECT EXECUTION_PRICE FROM JHF_EXECUTION WHERE ORDER_ID = ?", first.getOrderId()));
 		assertPrice("110.040", value("SELECT EXECUTION_PRICE FROM JHF_EXECUTION WHERE ORDER_ID = ?", second.getOrderId()));
+	}
+
+	/**
+	 * An instant buy bound in the normal mode is covered first: the trader writes its order bind and
+	 * its hedge record (not yet hedged) and sends a cover request to the hedger; the order stays
+	 * filling until the trade result comes.
+	 */
+	@Test
+	public void normalModeOrderSentToHedger() throws Exception {
+		FxSpotRateInfo rate = feedRateCache("110.000", "110.030");
+		OrderInfo buy = instant("TRT_INST3", rate.getAskRate(), rate.getPriceId());
+		SimpleReceiver hedger = new SimpleReceiver("queue/coverRequestQueue", 1000);
+		OrderBindInfo bind = new OrderBindInfo();
+		bind.setOrderBindId(buy.getOrderBindId());
+		bind.setOrderId(buy.getOrderId());
+		bind.setTradeId(buy.getTradeID());
+		bind.setCustomerId("TRT_INST3");
+		bind.setCurrencyPair(PAIR);
+		bind.setSide(SideEnum.SIDE_BUY.getValue());
+		bind.setAmount(buy.getOrderAmount());
+		bind.setTradeAskPrice(rate.getAskRate());
+		bind.setPriceId(rate.getPriceId());
+		bind.setSlippage(new BigDecimal("0.005"));
+		bind.setType(ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue());
+		bind.setMode(CustTraderModeEnum.NORMAL_MODE_ENUM.getValue());
+		toTrader.sendMessage(bind);
+
+		CoverRequestInfo cover = null;
+		for (int i = 0; i < 20 && null == cover; i++) {
+			Serializable msg = hedger.getMsg();
+			if (msg instanceof CoverRequestInfo && buy.getOrderBindId().equals(((CoverRequestInfo) msg).getOrderBindId())) {
+				cover = (CoverRequestInfo) msg;
+			}
+		}
+		hedger.close();
+		assertNotNull(cover);
+		assertEquals(CustTraderModeEnum.NORMAL_MODE_ENUM.getValue(), cover.getMode());
+		assertEquals(0, new BigDecimal("10000").compareTo(cover.getAmount()));
+		assertEquals(buy.getOrderId(), value("SELECT ORDER_ID FROM JHF_ORDER_BIND WHERE ORDER_BIND_ID = ?",
+				buy.getOrderBindId()));
+		assertPrice("10000", value("SELECT AMOUNT_NOT_HEDGED FROM JHF_HEDGE_CUSTTRADE WHERE ID = ? AND TYPE = ?",
+				buy.getOrderId(), CustTradeTypeEnum.CUST_NORMAL_ORDER_ENUM.getValue()));
+		assertEquals(String.valueOf(OrderStatusEnum.ORDER_FILLING_ENUM.getValue()), value(
+				"SELECT ORDER_STATUS FROM JHF_ALIVE_ORDER WHERE ORDER_ID = ?", buy.getOrderId()));
 	}
 
 	/** An instant buy of 10000 at the given price (slippage 5 points), stored by the core's WriteOrderService. */
