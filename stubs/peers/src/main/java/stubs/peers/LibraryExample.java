@@ -20,19 +20,22 @@ import cn.mitavo.jhf.core.custtrade.ReadOrderService;
 import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
 import cn.mitavo.jhf.core.custtrade.WriteOrderService;
 import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
+import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 import cn.mitavo.jhf.core.ratecache.RateCacheFactory;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 
 /**
  * Stands in for the web front end and the back office, the callers of the core library that are
  * not in the repository. On the seeded database (db/setup.sh) it reads the market status and the
  * products, reads a customer's account, issues a customer and a dealer order number, places a
  * limit order for the customer through TradeServiceFactory, places a second one, modifies and
- * cancels it, and reads the orders and positions back, printing each answer.
+ * cancels it, sends an instant buy at the ask to the trader server (TraderServerStartup, which
+ * fills it and answers), and reads the orders and positions back, printing each answer.
  * <p>
  * Arguments (all optional): customer id (default 00000001), product id (P_USDJPY), currency pair
  * (USD/JPY), bid and ask of the pair (110.00 110.03), dealer order id to number (DLEXAMPLE01).
@@ -122,7 +125,21 @@ public class LibraryExample {
 		System.out.println("cancel " + change.getOrderId() + ": "
 				+ write.abortOrder(list(read.obtainOrder(second.getOrderId()))));
 
-		for (String orderId : new String[] { placed.getOrderId(), second.getOrderId() }) {
+		FxSpotRateInfo quote = RateCacheFactory.getRatecache(true).getFxSpotRate(pair);
+		OrderInfo instant = limitBuy(customerId, productId, pair, quote.getAskRate(), new BigDecimal("10000"));
+		instant.setExecutionType(ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue());
+		instant.setPriceId(quote.getPriceId());
+		instant.setSlippage(new BigDecimal("5"));
+		System.out.println("place instant " + instant.getOrderId() + ": " + write.buildOrder(list(instant)));
+		try {
+			ServiceFactory.getDispatchService().orderCustomerTimeQuote(instant,
+					SimpleSender.getInstance("queue/OrderRequestQueue"), new SimpleReceiver("topic/OrderResponseTopic"));
+			System.out.println("instant " + instant.getOrderId() + " answered by the trader");
+		} catch (TradeException e) {
+			System.out.println("instant " + instant.getOrderId() + " refused: " + e.getErrorCode() + " " + e.getMessage());
+		}
+
+		for (String orderId : new String[] { placed.getOrderId(), second.getOrderId(), instant.getOrderId() }) {
 			OrderInfo order = read.obtainOrder(orderId);
 			System.out.println("order " + order.getOrderId() + ": no " + order.getCustomerOrderNumber() + ", "
 					+ order.getCurrencyPair() + " side " + order.getSide() + " " + order.getOrderAmount() + " at "

@@ -20,13 +20,19 @@ import cn.mitavo.jhf.core.dao.bean.main.JhfCashBalance;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCashBalanceId;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomer;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerStatus;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
+import cn.mitavo.jhf.core.ratecache.RateCache;
+import cn.mitavo.jhf.core.ratecache.RateCacheFactory;
 import cn.mitavo.www.lime.Jhf_customer;
 import cn.mitavo.www.lime.LIME_TO_FXPortTypeProxy;
-import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 
 import java.beans.PropertyDescriptor;
 import java.io.StringReader;
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Properties;
 
@@ -102,6 +108,7 @@ public class CtiStandInTest {
 	public void firstDepositOpeningTheAccountReachesTheStandIn() throws Exception {
 		String customerId = "CT" + RUN;
 		copyCustomer(seededCustomer().getCustomerId(), customerId);
+		publishRate();
 
 		DepositInfo deposit = new DepositInfo();
 		deposit.setCustomerId(customerId);
@@ -115,6 +122,41 @@ public class CtiStandInTest {
 		Properties contact = waitFor(customerId, "jhf_customer.customer_id");
 		assertEquals(String.valueOf(AccountOpenStatusEnum.ACCOUNT_OPEN_ENUM.getValue()),
 				contact.getProperty("jhf_customer.account_open_status"));
+	}
+
+	/**
+	 * Publishes a USD/JPY rate, as the rate feed does, until the customer rate cache the account
+	 * figures are computed from holds it.
+	 */
+	private static void publishRate() throws Exception {
+		final SimpleSender publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
+		Thread feed = new Thread() {
+			public void run() {
+				try {
+					while (!isInterrupted()) {
+						FxSpotRateInfo rate = new FxSpotRateInfo();
+						rate.setCurrencyPair("USD/JPY");
+						rate.setPriceId("USD/JPY" + RUN);
+						rate.setBidRate(new BigDecimal("110.00"));
+						rate.setAskRate(new BigDecimal("110.03"));
+						rate.setQuoteTime(new Timestamp(System.currentTimeMillis()));
+						FxSpotRateInfoMap map = new FxSpotRateInfoMap();
+						map.put("1", rate);
+						publisher.sendMessage(map);
+						Thread.sleep(200);
+					}
+				} catch (Exception e) {
+					// interrupted: the cache has the rate
+				}
+			}
+		};
+		feed.start();
+		RateCache cache = RateCacheFactory.getRatecache();
+		for (int wait = 0; wait < 50 && cache.getFxSpotRate("USD/JPY") == null; wait++) {
+			Thread.sleep(100);
+		}
+		feed.interrupt();
+		feed.join();
 	}
 
 	/**
