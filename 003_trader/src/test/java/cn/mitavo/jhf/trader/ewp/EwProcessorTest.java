@@ -87,8 +87,8 @@ public class EwProcessorTest {
 	}
 
 	/**
-	 * A working order whose customer execution time has come is set filling, bound, and sent to the
-	 * trader's queue as a time order of the stay-position mode.
+	 * A working order whose customer execution time has come is set filling, bound with the other due
+	 * orders of its pair, and sent to the trader's queue as a time order of the stay-position mode.
 	 */
 	@Test
 	public void dueTimeOrderSentToTrader() throws Exception {
@@ -108,7 +108,9 @@ public class EwProcessorTest {
 		assertNotNull(bind);
 		assertEquals(ExecutionTypeEnum.TIMEORDER_ENUM.getValue(), bind.getType());
 		assertEquals(CustTraderModeEnum.STAY_POSITION_MODE_ENUM.getValue(), bind.getMode());
-		assertEquals(0, new BigDecimal("10000").compareTo(bind.getAmount()));
+		// the bind nets every due order of the pair (the seed holds one more, of customer 00000105)
+		assertEquals(0, new BigDecimal(value("SELECT ABS(SUM(O.ORDER_AMOUNT * O.SIDE)) FROM JHF_ALIVE_ORDER O, JHF_ORDER_BIND B"
+				+ " WHERE B.ORDER_ID = O.ORDER_ID AND B.ORDER_BIND_ID = ?", orderBindId)).compareTo(bind.getAmount()));
 	}
 
 	/** A working limit buy of 10000 at 110.000, placed by the core's WriteOrderService. */
