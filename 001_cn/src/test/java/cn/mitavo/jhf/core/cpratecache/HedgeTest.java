@@ -18,6 +18,7 @@ import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
 import cn.mitavo.jhf.core.service.AutoHedgeService;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -40,13 +41,16 @@ public class HedgeTest {
 
 	private static Thread publisher;
 
+	/** Stops the publishing thread: SimpleSender retries a send that an interrupt breaks, which clears the interrupt. */
+	private static final AtomicBoolean stopped = new AtomicBoolean();
+
 	@BeforeClass
 	public static void publishRates() throws Exception {
 		// the rates are sent until the end, so the dealer cache gets them whenever it subscribes
 		publisher = new Thread() {
 			public void run() {
 				try {
-					while (!isInterrupted()) {
+					while (!stopped.get()) {
 						for (String[] rate : RATES) {
 							SimpleSender.getInstance("topic/Cp" + rate[0] + "Rate4RateCacheTopic").sendMessage(
 									cpRate(rate[0], rate[1], rate[2], rate[3]));
@@ -70,7 +74,7 @@ public class HedgeTest {
 
 	@AfterClass
 	public static void stopRates() {
-		publisher.interrupt();
+		stopped.set(true);
 	}
 
 	@Test

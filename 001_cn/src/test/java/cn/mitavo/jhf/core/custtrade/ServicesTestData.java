@@ -15,6 +15,7 @@ import cn.mitavo.jhf.core.ratecache.RateCache;
 import cn.mitavo.jhf.core.ratecache.RateCacheFactory;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -91,10 +92,12 @@ public class ServicesTestData {
 		final FxSpotRateInfoMap map = new FxSpotRateInfoMap();
 		map.put(PAIR, rate);
 		final SimpleSender sender = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
+		// a flag, not an interrupt: SimpleSender retries a send that an interrupt breaks
+		final AtomicBoolean stopped = new AtomicBoolean();
 		Thread feed = new Thread() {
 			public void run() {
 				try {
-					while (!isInterrupted()) {
+					while (!stopped.get()) {
 						sender.sendMessage(map);
 						Thread.sleep(200);
 					}
@@ -115,7 +118,7 @@ public class ServicesTestData {
 			}
 			throw new IllegalStateException("the rate cache did not receive " + rate.getPriceId());
 		} finally {
-			feed.interrupt();
+			stopped.set(true);
 			feed.join();
 		}
 	}

@@ -11,6 +11,7 @@ import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.sql.Timestamp;
 
 import org.junit.BeforeClass;
@@ -28,6 +29,9 @@ public class RateCacheFactoryTest {
 
 	private static SimpleSender publisher;
 
+	/** Stops the publishing thread: SimpleSender retries a send that an interrupt breaks, which clears the interrupt. */
+	private static final AtomicBoolean stopped = new AtomicBoolean();
+
 	private static RateCache cache;
 
 	@BeforeClass
@@ -37,7 +41,7 @@ public class RateCacheFactoryTest {
 		Thread first = new Thread() {
 			public void run() {
 				try {
-					while (!isInterrupted()) {
+					while (!stopped.get()) {
 						publisher.sendMessage(rates(PAIR, "100.10"));
 						Thread.sleep(200);
 					}
@@ -48,7 +52,7 @@ public class RateCacheFactoryTest {
 		};
 		first.start();
 		cache = RateCacheFactory.getRatecache();
-		first.interrupt();
+		stopped.set(true);
 		first.join();
 		Thread.sleep(1000);
 	}

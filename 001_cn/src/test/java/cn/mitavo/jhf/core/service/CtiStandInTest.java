@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.hibernate.Session;
 import org.junit.Test;
@@ -130,10 +131,11 @@ public class CtiStandInTest {
 	 */
 	private static void publishRate() throws Exception {
 		final SimpleSender publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
+		final AtomicBoolean stop = new AtomicBoolean();
 		Thread feed = new Thread() {
 			public void run() {
 				try {
-					while (!isInterrupted()) {
+					while (!stop.get()) {
 						FxSpotRateInfo rate = new FxSpotRateInfo();
 						rate.setCurrencyPair("USD/JPY");
 						rate.setPriceId("USD/JPY" + RUN);
@@ -146,7 +148,7 @@ public class CtiStandInTest {
 						Thread.sleep(200);
 					}
 				} catch (Exception e) {
-					// interrupted: the cache has the rate
+					// the feed stops
 				}
 			}
 		};
@@ -155,7 +157,7 @@ public class CtiStandInTest {
 		for (int wait = 0; wait < 50 && cache.getFxSpotRate("USD/JPY") == null; wait++) {
 			Thread.sleep(100);
 		}
-		feed.interrupt();
+		stop.set(true);
 		feed.join();
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -44,13 +45,16 @@ public class DlTradeFacadeTest {
 
 	private static Thread publisher;
 
+	/** Stops the publishing thread: SimpleSender retries a send that an interrupt breaks, which clears the interrupt. */
+	private static final AtomicBoolean stopped = new AtomicBoolean();
+
 	@BeforeClass
 	public static void startGatewayAndRates() throws Exception {
 		GatewayResponder.start();
 		publisher = new Thread() {
 			public void run() {
 				try {
-					while (!isInterrupted()) {
+					while (!stopped.get()) {
 						SimpleSender.getInstance("topic/CpMOCKRate4RateCacheTopic").sendMessage(mockRate());
 						Thread.sleep(200);
 					}
@@ -69,7 +73,7 @@ public class DlTradeFacadeTest {
 
 	@AfterClass
 	public static void stopRates() {
-		publisher.interrupt();
+		stopped.set(true);
 	}
 
 	@Test
