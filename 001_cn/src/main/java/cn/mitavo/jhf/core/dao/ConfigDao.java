@@ -423,7 +423,7 @@ public class ConfigDao extends BaseMainDao {
 			HQL.append(" FROM    JhfProduct AS jhf   ")
 					.append(" WHERE   jhf.activeFlag= ?   ")
 					.append(" AND     jhf.usableFlag = ?  ")
-					.append("ORDER BY jhf.displaySortOrder  ");
+					.append("ORDER BY DISPLAY_SORT_ORDER  ");
 
 			Session session = this.getSession();
 
@@ -1616,8 +1616,8 @@ public class ConfigDao extends BaseMainDao {
 		
 		StringBuffer sql=new StringBuffer(200);
 		sql
-			.append("from JhfAppProperty where id.propType=? ")
-			.append(" and id.propertyKey=?");
+			.append("from JhfAppProperty where PROP_TYPE=? ")
+			.append(" and PROPERTY_KEY=?");
 		Query query=this.getSession().createQuery(sql.toString());
 		query.setParameter(0, prop_type);
 		query.setParameter(1, property_key);

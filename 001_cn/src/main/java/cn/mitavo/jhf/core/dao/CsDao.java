@@ -143,7 +143,7 @@ public class CsDao extends BaseInfoDao {
   public JhfCsOperator getOperatorByID(BigDecimal id) throws DaoException {
     log.debug("find Operator by id start");
     String queryString =
-        "from JhfCsOperator where activeFlag = 1 and csId = ? ";
+        "from JhfCsOperator where activeFlag = 1 and seq = ? ";
     JhfCsOperator operator = null;
     try {
       Query query = getSession().createQuery(queryString);
@@ -911,7 +911,7 @@ public void updateTask(JhfCsMessage jcm) throws DaoException {
   }
   
   public List getEachGroupCustomer(String groupId) throws DaoException {
-	  String hql = "FROM JhfCustomerStatus AS JCS WHERE JCS.activeFlag = 1 AND JCS.groupId=?";
+	  String hql = "FROM JhfCustomerStatus AS JCS WHERE JCS.actionFlag = 1 AND JCS.id.groupId=?";
 	try {
 		Query query = getSession().createQuery(hql);
 		query.setString(0, groupId);

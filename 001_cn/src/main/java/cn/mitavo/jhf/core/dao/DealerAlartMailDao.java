@@ -423,8 +423,8 @@ public class DealerAlartMailDao {
 				// AUTO, counting NULL amounts as 0. Otherwise the dealer's rows are returned as
 				// stored and may contain NULLs.
 				if (GenericValidator.isBlankOrNull(dealerCode)) {
-					sql.append(" SELECT CURRENCY_PAIR,sum(IFNULL(CV_CONTRACT_AMOUNT,0)),");					
-					sql.append(" sum(IFNULL(CV_COUNTER_AMOUNT,0)) from JHF_SYS_POSITION ");
+					sql.append(" SELECT CURRENCY_PAIR,sum(NVL(CV_CONTRACT_AMOUNT,0)),");					
+					sql.append(" sum(NVL(CV_COUNTER_AMOUNT,0)) from JHF_SYS_POSITION ");
 					sql.append(" WHERE ACTIVE_FLAG = ? AND DEALER_CODE<>?");
 					sql.append(" AND FRONT_DATE=? group by currency_pair");
 				} else {

@@ -253,12 +253,12 @@ public class OrderDao extends BaseMainDao {
 
         StringBuffer HQL = new StringBuffer();
         HQL.append(" FROM JhfHedgeCusttrade ");
-        HQL.append(" WHERE id.type = ? ");
-        HQL.append(" AND currencyPair = ? ");
-        HQL.append(" AND (triggerid IS NULL OR triggerid = 0)");
-        HQL.append(" AND amountNotHedged > 0");
-        HQL.append(" AND amountHedging = 0");
-        HQL.append(" AND activeFlag = ? ");
+        HQL.append(" WHERE TYPE = ? ");
+        HQL.append(" AND CURRENCY_PAIR = ? ");
+        HQL.append(" AND (TRIGGERID IS NULL OR TRIGGERID = 0)");
+        HQL.append(" AND AMOUNT_NOT_HEDGED > 0");
+        HQL.append(" AND AMOUNT_HEDGING = 0");
+        HQL.append(" AND ACTIVE_FLAG = ? ");
         if (netType == NetSortTypeEnum.FIFO_ENUM.getValue()) {
             HQL.append(" ORDER BY inputDate ASC");
         } else if (netType == NetSortTypeEnum.LOGASC_ENUM.getValue()) {
@@ -3687,7 +3687,7 @@ public class OrderDao extends BaseMainDao {
 
             // Only a row in status 0 or 1, with cancelRejectFlag NO and activeFlag YES, is
             // updated. The revision is raised in the same statement.
-            String hqlUpdate = "update JhfAliveOrder set orderStatus = ?,revisionNumber=revisionNumber+1,changeReason = ? where id.orderId= ? and cancelRejectFlag=?  and orderStatus in ( 0,1)  and activeFlag = ?";
+            String hqlUpdate = "update JhfAliveOrder set order_status = ?,revision_number=revision_number+1,CHANGE_REASON = ? where order_id= ? and cancel_reject_flag=?  and order_status in ( 0,1)  and active_Flag = ?";
             org.hibernate.Query query = sess.createQuery(hqlUpdate);
             // A loss-cut execution type takes priority, then an order already marked deleted.
             // Every other order becomes canceled.
@@ -3871,10 +3871,10 @@ public class OrderDao extends BaseMainDao {
                     + " ," + "orderRoute =:orderRoute " + " ," + "settleContractId =:settleContractId "+ " ," + "slippage =:slippage "
                     + " ," + "boardRate =:boardRate "+ " ," + "changeReason =:changeReason "
                     + " WHERE "
-                    + " id.orderId= :whereOrderId   AND "
-                    + " cancelRejectFlag=:whereCancelRejectFlag   AND " 
-                    + " orderStatus in ( 0,1)   AND " 
-                    + " activeFlag =:whereActiveFlag";
+                    + " order_id= :whereOrderId   AND "
+                    + " cancel_reject_flag=:whereCancelRejectFlag   AND " 
+                    + " order_status in ( 0,1)   AND " 
+                    + " active_Flag =:whereActiveFlag";
 
             Query query4 = sess.createQuery(hqlUpdate);
 

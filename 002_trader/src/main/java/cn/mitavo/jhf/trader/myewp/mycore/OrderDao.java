@@ -3161,7 +3161,7 @@ public class OrderDao extends BaseMainDao {
             Session sess = getSession();
             // The WHERE clause is the cancel guard. Only an active order with no cancel-reject
             // flag and status 0 or 1 is updated, and its revision number goes up by one.
-            String hqlUpdate = "update JhfAliveOrder set orderStatus = ?,revisionNumber=revisionNumber+1 where id.orderId= ? and cancelRejectFlag=?  and orderStatus in ( 0,1)  and activeFlag = ?";
+            String hqlUpdate = "update JhfAliveOrder set order_status = ?,revision_number=revision_number+1 where order_id= ? and cancel_reject_flag=?  and order_status in ( 0,1)  and active_Flag = ?";
             Query query = sess.createQuery(hqlUpdate);
             // Loss-cut execution takes precedence. A loss-cut order becomes loss-cut-canceled even
             // when its status says deleted. Otherwise a deleted order keeps the deleted status,
@@ -3281,7 +3281,7 @@ public class OrderDao extends BaseMainDao {
             // Hibernate throws; each branch below therefore sets orderStatus, activationDate,
             // marketAtClosingFlag, expirationDate and slippage on every path. A new column needs a
             // binding on all paths and a matching bean setter.
-            String hqlUpdate = "UPDATE  JhfAliveOrder    SET  updateDate =:updateDate       ,id.orderId =:orderId        ,id.tradeId =:tradeId        ,revisionNumber =:revisionNumber        ,productId =:productId        ,executionType =:executionType        ,orderType =:orderType        ,tradeType =:tradeType        ,orderDate =:orderDate        ,orderDatetime =:orderDatetime        ,side =:side        ,orderAmount =:orderAmount        ,orderPrice =:orderPrice        ,orderStatus =:orderStatus        ,activationDate =:activationDate        ,marketAtClosingFlag =:marketAtClosingFlag        ,expirationType =:expirationType        ,activationType =:activationType        ,expirationDate =:expirationDate        ,negoId =:negoId        ,stPriceId =:stPriceId        ,tqTradeId =:tqTradeId        ,priceId =:priceId        ,agentStaffId =:agentStaffId        ,inputStaffId =:inputStaffId        ,updateStaffId =:updateStaffId        ,orderRoute =:orderRoute        ,settleContractId =:settleContractId        ,slippage =:slippage        ,boardRate =:boardRate " + " WHERE  id.orderId= :whereOrderId " + "  AND  cancelRejectFlag=:whereCancelRejectFlag " + "  AND  orderStatus in ( 0,1) " + "  AND  activeFlag =:whereActiveFlag";
+            String hqlUpdate = "UPDATE  JhfAliveOrder    SET  updateDate =:updateDate       ,id.orderId =:orderId        ,id.tradeId =:tradeId        ,revisionNumber =:revisionNumber        ,productId =:productId        ,executionType =:executionType        ,orderType =:orderType        ,tradeType =:tradeType        ,orderDate =:orderDate        ,orderDatetime =:orderDatetime        ,side =:side        ,orderAmount =:orderAmount        ,orderPrice =:orderPrice        ,orderStatus =:orderStatus        ,activationDate =:activationDate        ,marketAtClosingFlag =:marketAtClosingFlag        ,expirationType =:expirationType        ,activationType =:activationType        ,expirationDate =:expirationDate        ,negoId =:negoId        ,stPriceId =:stPriceId        ,tqTradeId =:tqTradeId        ,priceId =:priceId        ,agentStaffId =:agentStaffId        ,inputStaffId =:inputStaffId        ,updateStaffId =:updateStaffId        ,orderRoute =:orderRoute        ,settleContractId =:settleContractId        ,slippage =:slippage        ,boardRate =:boardRate " + " WHERE  order_id= :whereOrderId " + "  AND  cancel_reject_flag=:whereCancelRejectFlag " + "  AND  order_status in ( 0,1) " + "  AND  active_Flag =:whereActiveFlag";
 
             Query query4 = sess.createQuery(hqlUpdate);
             // where
@@ -4060,7 +4060,7 @@ public class OrderDao extends BaseMainDao {
 		HQL.append("FROM JhfHedgeCusttrade AS jhf WHERE jhf.id.type=? AND jhf.doneFlag=? AND jhf.amountNotHedged - jhf.amountHedging<>0 AND");
 		HQL.append(" jhf.id.id IN (SELECT bind.id.orderId FROM JhfOrderBind AS bind WHERE bind.id.orderBindId=?) ");
 		// The largest unhedged amounts come first, and ties go to the oldest input.
-		HQL.append("ORDER BY jhf.amountNotHedged DESC,jhf.inputDate ASC");
+		HQL.append("ORDER BY jhf.amountNotHedged DESC,jhf.inputDate ASC FOR UPDATE");
 
 		long begin = System.currentTimeMillis();
 		m_log.info(" OrderDao.getOrdersForHedger begin ,orderBindId is " + orderBindId);
