@@ -1702,7 +1702,7 @@ public class CtiMultiThreadService extends Thread {
 
 	/**
 	 * Runs one job on this thread: args[0] is the method name run() knows, the rest are the
-	 * customer ids (or affiliate ids) it works on. The settings folder comes from -DconfigPath.
+	 * customer ids (or affiliate ids) it works on; the one-customer jobs take the first. The settings folder comes from -DconfigPath.
 	 */
 	public static void main(String[] args) {
 		CtiMultiThreadService service = new CtiMultiThreadService();

@@ -5,12 +5,16 @@ import cn.mitavo.jhf.core.bo.enums.AccountStatusAlertTypeEnum;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAccountStatusMail;
 import cn.mitavo.jhf.core.formula.FormulaService;
 import cn.mitavo.jhf.core.formula.RootFormulaFactory;
+import cn.mitavo.jhf.core.mail.BizMailService;
+import cn.mitavo.jhf.core.service.ServiceFactory;
 import cn.mitavo.jhf.core.util.LogUtil;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.logging.Log;
 
@@ -177,13 +181,16 @@ public class AccountMailService implements Runnable {
 	
 	
 	/**
-	 * Mark the account status mail as executed <br> 
+	 * Send the account status mail to the customer and mark it as executed <br> 
 	 * 
 	 * @throws Exception
 	 */
 	private void sendMail(JhfAccountStatusMail config) throws Exception {
 		
 		String customerId = config.getId().getCustomerId();
+		Map<String, Object> mapParamters = new HashMap<String, Object>();
+		mapParamters.put("name", ServiceFactory.getCoreService().obtainCustomerName(customerId));
+		new BizMailService().sendMail(customerId, config.getId().getMailActionId(), mapParamters);
 		if (log.isInfoEnabled()) {
 			log.info("========Send Mail Success!");
 		}
