@@ -643,6 +643,10 @@ CREATE TABLE JHF_CUSTOMER_DOCUMENT (
     ACTIVE_FLAG decimal(20,0),
     primary key (CUSTOMER_DOCUMENT_NO)
 ) ENGINE=InnoDB;
+CREATE TABLE JHF_CUSTOMER_INFO_CHANGE_LOG (
+    SEQ_NO bigint not null auto_increment,
+    primary key (SEQ_NO)
+) ENGINE=InnoDB;
 CREATE TABLE JHF_CUSTOMER_LOCK (
     CUSTOMER_ID varchar(255) not null,
     primary key (CUSTOMER_ID)

@@ -213,6 +213,7 @@ public class LockHelper {
         pos.setOutrightCounterAmount(BigDecimal.valueOf(0));
         pos.setUpdateStaffId(sysStaffId);
         pos.setInputStaffId(sysStaffId); 
+        pos.setActiveFlag(BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
         pos.setId(id);
         
         return pos;

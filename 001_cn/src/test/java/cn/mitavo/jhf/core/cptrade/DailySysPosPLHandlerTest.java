@@ -2,11 +2,19 @@ package cn.mitavo.jhf.core.cptrade;
 
 import static org.junit.Assert.assertEquals;
 
+import cn.mitavo.jhf.core.bo.bean.CpExecutionInfo;
+import cn.mitavo.jhf.core.bo.enums.CpBookingTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.CpExecutionStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.service.CoreService;
+import cn.mitavo.jhf.core.service.ServiceFactory;
 
 import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +43,11 @@ public class DailySysPosPLHandlerTest {
 
 	@After
 	public void deleteRows() throws Exception {
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_CP_CASHFLOW WHERE CASHFLOW_SOURCE_ID IN"
+				+ " (SELECT CP_EXECUTION_ID FROM JHF_CP_EXECUTION WHERE CURRENCY_PAIR = ?)", PAIR);
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_CP_EXECUTION WHERE CURRENCY_PAIR = ?", PAIR);
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_SYS_POSITION WHERE CURRENCY_PAIR = ?", PAIR);
+		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_SYS_POSITION_INSERT WHERE CURRENCY_PAIR = ?", PAIR);
 		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_STATUS_CONTRL WHERE CURRENCY_PAIR = ?", PAIR);
 		execute(DbSessionFactory.MAIN, "DELETE FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ?", PAIR);
 		execute(DbSessionFactory.INFO, "DELETE FROM JHF_CP_DAILY_RATE_SUMMARY WHERE CURRENCY_PAIR = ?", PAIR);
@@ -47,19 +60,54 @@ public class DailySysPosPLHandlerTest {
 		DailySysPosPLHandler.getInstance().updateDailySpotPl(PAIR, DATE, new BigDecimal("-1102000"), new BigDecimal("10000"));
 		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
+		BigDecimal[] spotPls = spotPls(DATE);
+		assertEquals(0, new BigDecimal("650").compareTo(spotPls[0]));
+		assertEquals(0, new BigDecimal("650").compareTo(spotPls[1]));
+	}
+
+	@Test
+	public void coverTradeOfThePreviousFrontDateReachesItsSpotPl() throws Exception {
+		CoreService core = ServiceFactory.getCoreService();
+		String lastFrontDate = core.getPrevBussinessDate(core.getFrontDate(), 1);
+		execute(DbSessionFactory.INFO, "INSERT INTO JHF_CP_DAILY_RATE_SUMMARY (COUNTERPARTY_ID, CURRENCY_PAIR, RATE_DATE, CLOSE_MID, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?)",
+				"TSTCP1", PAIR, lastFrontDate, new BigDecimal("110"), 1);
+		// bought 10000 TST for 1095000 JPY, booked onto the new system position of that date:
+		// 10000 x 110 - 1095000 = 5000
+		CpExecutionInfo info = new CpExecutionInfo();
+		info.setSide(BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue()));
+		info.setStatus(BigDecimal.valueOf(CpExecutionStatusEnum.TRADED_ENUM.getValue()));
+		info.setCpTradeType(BigDecimal.valueOf(CpTradeTypeEnum.COVER_ENUM.getValue()));
+		info.setBookingType(BigDecimal.valueOf(CpBookingTypeEnum.SPOT_ENUM.getValue()));
+		info.setCounterpartyId("TSTCP1");
+		info.setCurrencyPair(PAIR);
+		info.setContractCurrencyCode("TST");
+		info.setCounterCurrencyCode("JPY");
+		info.setContractAmount(new BigDecimal("10000"));
+		info.setCounterAmount(new BigDecimal("1095000"));
+		info.setExecutionPrice(new BigDecimal("109.5"));
+		info.setExecutionDatetime(new Date());
+		info.setExecutionDate(lastFrontDate);
+		info.setDealerCode("AUTO");
+		info.setInputStaffId("TEST");
+		info.setUpdateStaffId("TEST");
+
+		CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info});
+
+		assertEquals(0, new BigDecimal("5000").compareTo(spotPls(lastFrontDate)[0]));
+	}
+
+	private static BigDecimal[] spotPls(String date) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		PreparedStatement ps = DbSessionFactory.mainSession().connection().prepareStatement(
 				"SELECT DAILY_SPOT_PL, DAILY_SPOT_JPY_PL FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ? AND FRONT_DATE = ?");
 		ps.setString(1, PAIR);
-		ps.setString(2, DATE);
+		ps.setString(2, date);
 		ResultSet rs = ps.executeQuery();
 		rs.next();
-		BigDecimal spotPl = rs.getBigDecimal(1);
-		BigDecimal spotJpyPl = rs.getBigDecimal(2);
+		BigDecimal[] spotPls = {rs.getBigDecimal(1), rs.getBigDecimal(2)};
 		ps.close();
 		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
-		assertEquals(0, new BigDecimal("650").compareTo(spotPl));
-		assertEquals(0, new BigDecimal("650").compareTo(spotJpyPl));
+		return spotPls;
 	}
 
 	private static void execute(int db, String sql, Object... params) throws Exception {

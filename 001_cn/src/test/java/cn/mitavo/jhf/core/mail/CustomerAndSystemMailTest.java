@@ -3,7 +3,9 @@ package cn.mitavo.jhf.core.mail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerInfoChangeLog;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerMailHistory;
 import cn.mitavo.jhf.core.dao.bean.main.JhfMailActionMap;
 import cn.mitavo.jhf.core.dao.bean.main.JhfMailActionMapId;
@@ -113,6 +115,16 @@ public class CustomerAndSystemMailTest {
 		String text = "The failed order " + orderId + " has been repaired";
 		assertTrue(containing(receive("dealer@mail.example", 1), text));
 		assertTrue(containing(receive("system@mail.example", 1), text));
+	}
+
+	@Test
+	public void customerInfoChangeLogIsStored() throws Exception {
+		JhfCustomerInfoChangeLog log = new JhfCustomerInfoChangeLog();
+
+		ServiceFactory.getManageMailService().storeCustomerInfoChangeLog(log);
+
+		ServicesTestData.run("DELETE FROM JHF_CUSTOMER_INFO_CHANGE_LOG WHERE SEQ_NO = ?", log.getSeqNo());
+		assertTrue(log.getSeqNo() > 0);
 	}
 
 	/**

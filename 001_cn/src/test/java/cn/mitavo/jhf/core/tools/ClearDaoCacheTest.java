@@ -6,8 +6,10 @@ import cn.mitavo.jhf.core.configcache.ConfigService;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.service.ServiceFactory;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,17 +23,22 @@ public class ClearDaoCacheTest {
 
 	private static final String TYPE = "CLEARCACHETEST";
 
+	private static final String PAIR = "TST/JPY";
+
 	@Before
 	public void insertRows() throws Exception {
 		deleteRows();
 		String insert = "INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG) VALUES (?, ?, ?, ?)";
 		execute(insert, TYPE, "all", "before", 1);
 		execute(insert, TYPE, "byClass", "before", 1);
+		execute("INSERT INTO JHF_CUSTOMER_BLACKLIST_CONFIG (CURRENCY_PAIR, MODE_FOR_INSTANT_ORDER, ACTIVE_FLAG) VALUES (?, ?, ?)",
+				PAIR, 1, 1);
 	}
 
 	@After
 	public void deleteRows() throws Exception {
 		execute("DELETE FROM JHF_APP_PROPERTY WHERE PROP_TYPE = ?", TYPE);
+		execute("DELETE FROM JHF_CUSTOMER_BLACKLIST_CONFIG WHERE CURRENCY_PAIR = ?", PAIR);
 	}
 
 	@Test
@@ -44,28 +51,40 @@ public class ClearDaoCacheTest {
 		assertEquals("after", readAfterChange("byClass", new String[] { "JhfAppProperty" }, true));
 	}
 
-	/**
-	 * Reads the property, changes its row behind the caches, checks the cached value is still
-	 * read, then runs the command until the new value is read (the runner may still be
-	 * subscribing when the first message goes out).
-	 */
+	@Test
+	public void clearCacheByClassNameClearsEveryMethodReadingTheEntity() throws Exception {
+		ConfigService config = ServiceFactory.getConfigService();
+		BigDecimal mode = (BigDecimal) readAfterChange(() -> config.obtainJhfCustomerBlacklistConfig(PAIR).getModeForInstantOrder(),
+				new String[] { "JhfCustomerBlacklistConfig" }, true,
+				"UPDATE JHF_CUSTOMER_BLACKLIST_CONFIG SET MODE_FOR_INSTANT_ORDER = ? WHERE CURRENCY_PAIR = ?", 2, PAIR);
+		assertEquals(2, mode.intValue());
+	}
+
 	private String readAfterChange(String key, String[] args, boolean byClassName) throws Exception {
 		ConfigService config = ServiceFactory.getConfigService();
-		assertEquals("before", config.obtainAppProperty(TYPE, key));
-		execute("UPDATE JHF_APP_PROPERTY SET PROPERTY_VALUE = ? WHERE PROP_TYPE = ? AND PROPERTY_KEY = ?", "after", TYPE, key);
-		assertEquals("before", config.obtainAppProperty(TYPE, key));
-		String value = null;
-		for (int i = 0; i < 20; i++) {
+		return (String) readAfterChange(() -> config.obtainAppProperty(TYPE, key), args, byClassName, "UPDATE JHF_APP_PROPERTY SET PROPERTY_VALUE = ? WHERE PROP_TYPE = ? AND PROPERTY_KEY = ?",
+				"after", TYPE, key);
+	}
+
+	/**
+	 * Reads the value, changes its row behind the caches, checks the cached value is still
+	 * read, then runs the command until a new value is read (the runner may still be
+	 * subscribing when the first message goes out).
+	 */
+	private Object readAfterChange(Callable<Object> read, String[] args, boolean byClassName, String update,
+			Object... params) throws Exception {
+		Object before = read.call();
+		execute(update, params);
+		assertEquals(before, read.call());
+		Object value = before;
+		for (int i = 0; i < 20 && before.equals(value); i++) {
 			if (byClassName) {
 				ClearCacheByClassName.main(args);
 			} else {
 				ClearDaoCache.main(args);
 			}
 			Thread.sleep(500);
-			value = config.obtainAppProperty(TYPE, key);
-			if ("after".equals(value)) {
-				break;
-			}
+			value = read.call();
 		}
 		return value;
 	}

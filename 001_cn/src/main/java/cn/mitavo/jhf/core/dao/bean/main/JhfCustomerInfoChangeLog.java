@@ -7,7 +7,17 @@ import java.io.Serializable;
  */
 public class JhfCustomerInfoChangeLog implements Serializable {
 
+	private long seqNo;
+
 	public JhfCustomerInfoChangeLog() {
+	}
+
+	public long getSeqNo() {
+		return this.seqNo;
+	}
+
+	public void setSeqNo(long seqNo) {
+		this.seqNo = seqNo;
 	}
 
 }
