@@ -1,7 +1,8 @@
 -- Trader programs (003_trader): the settings of USD/JPY the trader server reads (price check of
--- instant orders, hedge modes), the time-out of a batch of real-time orders, and the rows each
--- server program works on at start. Rows another part may also load are written with INSERT IGNORE
--- (this file loads before 60-*.sql, so its rows are the ones kept).
+-- instant orders, hedge modes; 60-dealer.sql gives them to the other pairs), the time-out of a
+-- batch of real-time orders, and the rows each server program works on at start. Rows another part
+-- may also load are written with INSERT IGNORE (this file loads before 60-*.sql, so its rows are
+-- the ones kept).
 
 INSERT IGNORE INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES
  ('REALTIME', 'sRealTimeOut', '10000', 1, NOW());
@@ -100,10 +101,19 @@ INSERT INTO JHF_ORDER_NO_GENERATOR (CUSTOMER_ID, CUSTOMER_ORDER_NO, UPDATE_DATE)
 SELECT CUSTOMER_ID, 10, NOW() FROM JHF_CUSTOMER WHERE CUSTOMER_ID BETWEEN '00000101' AND '00000109';
 
 -- a PC address (<customer id>@mail.example) for every customer mail action, as 30-mail.sql gives
--- the customers seeded before it
+-- the customers seeded before it, and the second PC address, the mobile address and the JPY bank
+-- account 15-services.sql gives them
 INSERT INTO JHF_MAIL_ADDRESS (CUSTOMER_ID, MAIL_ADDRESS_TYPE, MAIL_ADDRESS_PRIORITY, MAIL_ADDRESS, STOP_MAIL_FLAG,
   ACTIVE_FLAG, INPUT_STAFF_ID, INPUT_DATE, UPDATE_STAFF_ID, UPDATE_DATE)
-SELECT CUSTOMER_ID, 0, 1, CONCAT(CUSTOMER_ID, '@mail.example'), 0, 1, 'SYSTEM', NOW(), 'SYSTEM', NOW()
+SELECT C.CUSTOMER_ID, A.TYPE, A.PRIORITY, CONCAT(C.CUSTOMER_ID, A.NAME), 0, 1, 'SYSTEM', NOW(), 'SYSTEM', NOW()
+  FROM JHF_CUSTOMER C,
+       (SELECT 0 AS TYPE, 1 AS PRIORITY, '@mail.example' AS NAME UNION ALL SELECT 0, 2, '.second@mail.example'
+        UNION ALL SELECT 1, 1, '.mobile@mail.example') A
+ WHERE C.CUSTOMER_ID BETWEEN '00000101' AND '00000109';
+
+INSERT INTO JHF_CUST_BANK_ACCOUNT (CUSTOMER_ID, CURRENCY_CODE, WITHDRAWAL_FLAG, FINANCIAL_INSTITUTION_CODE,
+  FINANCIAL_INSTITUTION_NAME, BRANCH_CODE, BRANCH_NAME, ACCOUNT_CLASSIFICATION, ACCOUNT_NUMBER, ACTIVE_FLAG)
+SELECT CUSTOMER_ID, 'JPY', 2, '0001', 'Example Bank', '001', 'Head office', '1', CUSTOMER_ID, 1
   FROM JHF_CUSTOMER WHERE CUSTOMER_ID BETWEEN '00000101' AND '00000109';
 
 INSERT INTO JHF_MAIL_ACTION_MAP (CUSTOMER_ID, MAIL_ADDRESS_TYPE, MAIL_ADDRESS_PRIORITY, MAIL_ACTION_ID,

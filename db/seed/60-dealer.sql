@@ -2,8 +2,9 @@
 -- the dealer DL0001, the counterparties of the seven topic/Cp*Rate4RateCacheTopic topics and their
 -- pairs, the hedge settings of USD/JPY (best hedge off: primary MOCK, secondary DB), EUR/JPY (best
 -- hedge on) and GBP/JPY (best hedge on, auto hedge when the long position reaches 100000), the
--- time-outs of the dealer requests, and the destinations of the gateway stand-in
--- (stubs.peers.GatewayResponder). Rows another part may also load are written with INSERT IGNORE.
+-- trader's settings of the pairs other than USD/JPY, the time-outs of the dealer requests, and the
+-- destinations of the gateway stand-in (stubs.peers.GatewayResponder). Rows another part may also
+-- load are written with INSERT IGNORE.
 
 INSERT INTO JHF_DEALER (DEALER_CODE, DEALER_NAME, ACTIVE_FLAG) VALUES
  ('DL0001', 'Dealer 1', 1);
@@ -47,6 +48,19 @@ INSERT IGNORE INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_HEDGE_DEST, SEC_HEDGE_D
   100000, 0, 100000, 0, -100000, 0, -100000, 0, 1, 0, 1, 0, 1, 0, 1, 0, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW()),
  ('GBP/JPY', 'MOCK', 'DB', 1, 0, 1, 0, 0, 0, 0, 0, 1000, 0, 1, 30, 0, 300, 0, 100000, 1, 100000, 0,
   100000, 0, 100000, 0, -100000, 0, -100000, 0, 1, 0, 1, 0, 1, 0, 1, 0, 'SYSTEM', 'SYSTEM', 1, NOW(), NOW());
+
+-- The trader's settings of USD/JPY (db/seed/50-trader.sql) for the other pairs: GBP/JPY and EUR/JPY
+-- executed by the house in the stay-position mode like USD/JPY; EUR/USD, whose auto hedge is off
+-- (db/seed/10-core.sql), with the auto hedge switches of every order kind off, so its orders are
+-- taken in the normal mode and covered at the counterparty first.
+UPDATE JHF_STATUS_CONTRL SET SP_MODE = 0, TRADE_AMOUNT_LINE = 1000000, LOWAMOUNT_AUTOHEDGE_SWATICH = 1,
+  HIGHAMOUNT_AUTOHEDGE_SWATICH = 1, AUTOHEDGE_MARKET_BUY = 1, AUTOHEDGE_MARKET_SELL = 1, AUTOHEDGE_LIMIT_BUY = 1,
+  AUTOHEDGE_LIMIT_SELL = 1, AUTOHEDGE_STOP_BUY = 1, AUTOHEDGE_STOP_SELL = 1, AUTOHEDGE_LOSSCUT_BUY = 1,
+  AUTOHEDGE_LOSSCUT_SELL = 1, LOWAMOUNT_INSTANT_PRICE_SWATICH = 0, HIGHAMOUNT_INSTANT_PRICE_SWATICH = 0,
+  LOWAMOUNT_OTHER_PRICE_SWATICH = 0, HIGHAMOUNT_OTHER_PRICE_SWATICH = 0 WHERE CURRENCY_PAIR <> 'USD/JPY';
+UPDATE JHF_STATUS_CONTRL SET AUTOHEDGE_MARKET_BUY = 0, AUTOHEDGE_MARKET_SELL = 0, AUTOHEDGE_LIMIT_BUY = 0,
+  AUTOHEDGE_LIMIT_SELL = 0, AUTOHEDGE_STOP_BUY = 0, AUTOHEDGE_STOP_SELL = 0, AUTOHEDGE_LOSSCUT_BUY = 0,
+  AUTOHEDGE_LOSSCUT_SELL = 0 WHERE CURRENCY_PAIR = 'EUR/USD';
 
 -- ms a dealer order / a dealer quote waits for the gateway
 INSERT INTO JHF_APP_PROPERTY (PROP_TYPE, PROPERTY_KEY, PROPERTY_VALUE, ACTIVE_FLAG, UPDATE_DATE) VALUES

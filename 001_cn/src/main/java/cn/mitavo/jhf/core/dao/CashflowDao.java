@@ -330,7 +330,7 @@ public class CashflowDao extends BaseMainDao
 		detachedCriteria.setProjection(Projections.rowCount());
 		try {
 			Criteria cirteria = detachedCriteria.getExecutableCriteria(getSession());
-			int count = (Integer) cirteria.uniqueResult();
+			int count = ((Number) cirteria.uniqueResult()).intValue();
 			return count;
 		}catch(JDBCConnectionException e) {
 			throw new DataBaseConnectionException("countJhfWithdrawalByCustomerIdAndAcceptDate Database connection Error",e);

@@ -889,7 +889,7 @@ public class CustomerDao extends BaseMainDao {
         Criteria cirteria = null;
         try {
             cirteria = detachedCriteria.getExecutableCriteria(getSession());
-            count = (Integer) cirteria.uniqueResult();
+            count = ((Number) cirteria.uniqueResult()).intValue();
         } catch (JDBCConnectionException e) {
             throw new DataBaseConnectionException("countCustomerByName Database connection Error", e);
         } catch (HibernateException e) {
@@ -1140,7 +1140,7 @@ public class CustomerDao extends BaseMainDao {
         Criteria cirteria = null;
         try {
             cirteria = detachedCriteria.getExecutableCriteria(getSession());
-            count = (Integer) cirteria.uniqueResult();
+            count = ((Number) cirteria.uniqueResult()).intValue();
         } catch (JDBCConnectionException e) {
             throw new DataBaseConnectionException("countCustomerByMailAddress Database connection Error", e);
         } catch (HibernateException e) {

@@ -923,8 +923,8 @@ public class TreasureService {
 	private JhfWithdrawal makeJhfWithdrawalByWithdrawalInfo(WithdrawalInfo withdrawalInfo, int status,
 			JhfWithdrawal jw) throws Exception {
 
-		// The amount, currency, customer, request code, dates and revision are set only when the
-		// record is created, and an update never changes them.
+		// The amount, currency, customer, request code, dates, revision and active flag are set only
+		// when the record is created, and an update never changes them.
 		if (jw == null) {
 			jw = new JhfWithdrawal();
 			jw.setRequestCode(withdrawalInfo.getRequestCode());
@@ -941,6 +941,7 @@ public class TreasureService {
 			jw.setNote3(withdrawalInfo.getNote3());
 			jw.setNote4(withdrawalInfo.getNote4());
 			jw.setRevisionNumber(BigDecimal.ONE);
+			jw.setActiveFlag(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));
 		} else {
 			// On an update, a null note on the input keeps the stored note and is copied back into
 			// the input, so a later cashflow memo gets the same text. A non-null note, even an

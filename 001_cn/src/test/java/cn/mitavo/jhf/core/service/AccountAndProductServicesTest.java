@@ -3,29 +3,35 @@ package cn.mitavo.jhf.core.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import cn.mitavo.jhf.core.bo.bean.CurrencyPairInfo;
 import cn.mitavo.jhf.core.bo.bean.CustomerInfo;
 import cn.mitavo.jhf.core.bo.bean.ProductInfo;
+import cn.mitavo.jhf.core.bo.bean.WithdrawalInfo;
+import cn.mitavo.jhf.core.bo.enums.CreditTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.CurrencyPairWhoUseEnum;
+import cn.mitavo.jhf.core.bo.enums.WithdrawalStatusEnum;
 import cn.mitavo.jhf.core.custtrade.ServicesTestData;
+import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfWithdrawal;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.service.exception.TreasureException;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 
 /**
- * What the front end reads through ServiceFactory on MariaDB: the market status, the seeded
- * products, and a customer's account with its three mail addresses.
+ * What the front end and the back office call through ServiceFactory on MariaDB: the market status,
+ * the seeded products and pairs, a customer's account with its three mail addresses, and a
+ * withdrawal.
  */
 public class AccountAndProductServicesTest {
-
-	private final ServicesTestData data = new ServicesTestData();
-
-	@After
-	public void tearDown() throws Exception {
-		data.clear();
-	}
 
 	@Test
 	public void seededMarketIsOpenAndItsProductsAreRead() throws Exception {
@@ -49,27 +55,76 @@ public class AccountAndProductServicesTest {
 	}
 
 	@Test
-	public void customerInfoCarriesTheStatusGroupAndMailAddresses() throws Exception {
-		String customerId = data.customer();
-		mail(customerId, 0, 1, "pc1");
-		mail(customerId, 0, 2, "pc2");
-		mail(customerId, 1, 1, "mobile");
+	public void seededCustomerInfoCarriesTheStatusGroupAndMailAddresses() throws Exception {
+		CustomerInfo info = ServiceFactory.getAccountService().obtainCustomerInfo("00000003");
 
-		CustomerInfo info = ServiceFactory.getAccountService().obtainCustomerInfo(customerId);
-
-		assertEquals(customerId, info.getCustomerId());
-		assertAmount("0", info.getCorporationType());
+		assertEquals("00000003", info.getCustomerId());
+		assertAmount("1", info.getCorporationType());
 		assertAmount("0", info.getAccountStatus());
-		assertEquals(ServicesTestData.GROUP, info.getGroupId());
-		assertEquals("services test", info.getGroupName());
-		assertEquals("pc1@" + customerId, info.getEmailPc());
-		assertEquals("pc2@" + customerId, info.getEmailPcSecondary());
-		assertEquals("mobile@" + customerId, info.getEmailMobile());
+		assertEquals("G001", info.getGroupId());
+		assertEquals("Standard", info.getGroupName());
+		assertEquals("00000003@mail.example", info.getEmailPc());
+		assertEquals("00000003.second@mail.example", info.getEmailPcSecondary());
+		assertEquals("00000003.mobile@mail.example", info.getEmailMobile());
 	}
 
-	private static void mail(String customerId, int type, int priority, String name) throws Exception {
-		ServicesTestData.run("INSERT INTO JHF_MAIL_ADDRESS (CUSTOMER_ID, MAIL_ADDRESS_TYPE, MAIL_ADDRESS_PRIORITY, MAIL_ADDRESS,"
-				+ " STOP_MAIL_FLAG, ACTIVE_FLAG) VALUES (?, ?, ?, ?, 0, 1)", customerId, type, priority, name + "@" + customerId);
+	@Test
+	public void seededPairsAreForAllUsersAndInTheCustomersGroup() throws Exception {
+		List<String> seeded = Arrays.asList("USD/JPY", "EUR/JPY", "GBP/JPY", "EUR/USD");
+		ProductService products = ServiceFactory.getProductService();
+
+		assertEquals(seeded, codes(products.obtainCurrencyPairs(CurrencyPairWhoUseEnum.CUSTOMER_USE_ENUM, true)));
+		assertEquals(seeded, codes(products.obtainCurrencyPairsByGroup(true, "00000001")));
+	}
+
+	/**
+	 * Seeded customer 00000002 books a front withdrawal of 1000 yen (checked against the day's other
+	 * front withdrawals) and the back office pays it to the customer's seeded bank account; a second
+	 * front withdrawal the same day is refused.
+	 */
+	@Test
+	public void bookedWithdrawalIsPaidToTheSeededBankAccount() throws Exception {
+		TreasureService treasure = ServiceFactory.getTreasureService();
+		WithdrawalInfo withdrawal = new WithdrawalInfo();
+		withdrawal.setCreditType(CreditTypeEnum.CREDIT_WITHDRAW_ENUM.getValue());
+		withdrawal.setCustomerId("00000002");
+		withdrawal.setCurrencyCode("JPY");
+		withdrawal.setAmount(new BigDecimal("1000"));
+		withdrawal.setPassword("password");
+		withdrawal.setWithdrawalExpectDate(new Date());
+		try {
+			assertTrue(treasure.bookWithdrawal(withdrawal));
+			assertTrue(treasure.withdraw(withdrawal));
+
+			DbSessionFactory.beginTransaction(100);
+			JhfWithdrawal paid = (JhfWithdrawal) DAOFactory.getCashflowDao().get(JhfWithdrawal.class,
+					withdrawal.getCreditId());
+			DbSessionFactory.commitTransaction(100);
+			assertEquals(WithdrawalStatusEnum.WITHDRAWAL_COMPLETE_ENUM.getValue(), paid.getStatus().intValue());
+			assertAmount("2", paid.getAccountNumber());
+			assertAmount("4999000", paid.getCashBalance());
+			withdrawal.setCreditId(null);
+			withdrawal.setPassword("password");
+			try {
+				treasure.bookWithdrawal(withdrawal);
+				fail("second withdrawal of the day booked");
+			} catch (TreasureException e) {
+				assertEquals(TreasureException.WITHDRAWAL_ONE_PER_DAY, e.getErrorCode());
+			}
+		} finally {
+			ServicesTestData.run("DELETE FROM JHF_WITHDRAWAL WHERE CUSTOMER_ID = '00000002'");
+			ServicesTestData.run("DELETE FROM JHF_REALIZED_CASHFLOW WHERE CUSTOMER_ID = '00000002'");
+			// the seeded balance is the previous balance
+			ServicesTestData.run("UPDATE JHF_CASH_BALANCE SET CASH_BALANCE = PREVIOUS_BALANCE WHERE CUSTOMER_ID = '00000002'");
+		}
+	}
+
+	private static List<String> codes(List<CurrencyPairInfo> pairs) {
+		List<String> codes = new ArrayList<String>();
+		for (CurrencyPairInfo pair : pairs) {
+			codes.add(pair.getCode());
+		}
+		return codes;
 	}
 
 	private static void assertAmount(String expected, BigDecimal actual) {

@@ -17,6 +17,7 @@ import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
 
 import java.math.BigDecimal;
@@ -50,7 +51,13 @@ public class LCutCheckProcesserTest {
 		SimpleReceiver traderQueue = new SimpleReceiver("queue/OrderRequestQueue", 1000);
 		LCutCheckProcesser.getInstance().startCheck();
 
-		send(rate("110.000", "110.030"), "topic/losscutRateTopic");
+		// the server checks once it has a rate of every pair traders trade (db/seed/10-core.sql)
+		for (String[] pair : new String[][] { { "USD/JPY", "110.000", "110.030" }, { "EUR/JPY", "160.000", "160.050" },
+				{ "GBP/JPY", "190.000", "190.050" }, { "EUR/USD", "1.45450", "1.45500" } }) {
+			FxSpotRateInfo rate = rate(pair[1], pair[2]);
+			rate.setCurrencyPair(pair[0]);
+			send(rate, "topic/losscutRateTopic");
+		}
 
 		String normal = String.valueOf(AccountStatusEnum.ACCOUNT_NORMAL.getValue());
 		assertEquals(normal, await(normal, 30, "SELECT ACCOUNT_STATUS FROM JHF_CUSTOMER_STATUS WHERE CUSTOMER_ID = ?",
