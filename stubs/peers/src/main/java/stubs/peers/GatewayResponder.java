@@ -3,7 +3,10 @@ package stubs.peers;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -11,14 +14,24 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.apache.commons.logging.Log;
 
 import cn.mitavo.jhf.core.bo.bean.CpExecutionInfo;
+import cn.mitavo.jhf.core.bo.enums.AutoTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CpBookingTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CpExecutionStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.DealerOrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.SideEnum;
+import cn.mitavo.jhf.core.bo.enums.TradeResultInfoDestFlagEnum;
 import cn.mitavo.jhf.core.cptrade.CpTradeFacade;
+import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfOrderBind;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
 import cn.mitavo.jhf.core.jms.SimpleCallback;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
+import cn.mitavo.jhf.core.jms.bean.CoverRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.DlOrderBindInfo;
 import cn.mitavo.jhf.core.jms.bean.DlQuoteRequestInfo;
@@ -27,6 +40,7 @@ import cn.mitavo.jhf.core.jms.bean.GwCpTradeRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.GwCpTradeResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.GwQuoteRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.GwQuoteResponseInfo;
+import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
 import cn.mitavo.jhf.core.jms.exception.JMSException;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
@@ -49,7 +63,15 @@ import cn.mitavo.jhf.core.util.LogUtil;
  * topic/DealQuoteResponseTopic; without a counterparty it quotes the last rate of the pair.</li>
  * <li>queue/DealRequestQueue: a dealer order DlOrderBindInfo (sent by dltrade.DlDispatchServce) is
  * filled in full at its price and booked through CpTradeFacade.createCpTrade, which reports it to the
- * dealer on topic/TradeResultTopic.</li>
+ * dealer on topic/TradeResultTopic with the order's dealerBindId; the dealer order then becomes
+ * FILLED (DlOrderDao.updateFillingDlOrderToFilled).</li>
+ * <li>queue/coverRequestQueue: a cover request CoverRequestInfo of the trader (an order in the normal
+ * mode) is filled in full at the last counterparty rate of its pair (the ask for a buy, the bid for a
+ * sell), booked through CpTradeFacade.createCpTrade as a cover of the dealer code AUTO, and answered
+ * on queue/TradeResultQueue with a TradeResultInfo for the trader carrying the request's ids, the
+ * orders of its bind (JHF_ORDER_BIND), the rate as trade and execution price and the booked
+ * execution's id; with no rate of the pair held, or a booking that fails, the answer has its success
+ * flag off.</li>
  * </ul>
  * Runs until the process is stopped.
  */
@@ -111,6 +133,13 @@ public class GatewayResponder {
 			public void onMessage(Serializable message) {
 				if (message instanceof DlOrderBindInfo) {
 					book((DlOrderBindInfo) message);
+				}
+			}
+		});
+		new SimpleReceiver("queue/coverRequestQueue").addCallback(new SimpleCallback() {
+			public void onMessage(Serializable message) {
+				if (message instanceof CoverRequestInfo) {
+					reply("queue/TradeResultQueue", cover((CoverRequestInfo) message));
 				}
 			}
 		});
@@ -225,7 +254,83 @@ public class GatewayResponder {
 			CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info});
 		} catch (Exception e) {
 			m_log.error("booking of dealer order " + order.getOrderId() + " failed", e);
+			return;
 		}
+		try {
+			DbSessionFactory.beginTransaction(100);
+			DAOFactory.getDlOrderDao().updateFillingDlOrderToFilled(order.getOrderId(),
+					DealerOrderStatusEnum.DEALERORDER_FILLED_ENUM);
+			DbSessionFactory.commitTransaction(100);
+		} catch (Exception e) {
+			DbSessionFactory.rollbackTransaction(100);
+			m_log.error("dealer order " + order.getOrderId() + " not set filled", e);
+		}
+	}
+
+	/**
+	 * The trade result of a cover request: filled at the last counterparty rate of the pair and
+	 * booked as a counterparty execution, or not filled.
+	 */
+	static TradeResultInfo cover(CoverRequestInfo request) {
+		TradeResultInfo result = new TradeResultInfo();
+		result.setDestFlag(TradeResultInfoDestFlagEnum.CUST_TRADE_ENUM.getValue());
+		result.setOrderBindId(request.getOrderBindId());
+		result.setOrderId(request.getOrderId());
+		result.setExectionType(request.getExectionType());
+		result.setPriceId(request.getPriceId());
+		result.setMode(request.getMode());
+		result.setLimitOrderMap(request.getLimitOrderMap());
+		result.setStopOrderFlag(request.getStopOrderFlag());
+		result.setMarketOpenPrice(request.isMarketOpenPrice());
+		result.setCurrencyPair(request.getCurrencyPair());
+		result.setSide(request.getSide());
+		result.setAmount(request.getAmount());
+		result.setSuccessflag(BoolEnum.BOOL_NO_ENUM.getValue());
+		CpSpotRateInfo rate = lastRates.get(request.getCurrencyPair());
+		if (rate == null) {
+			result.setErrormsg("no rate for " + request.getCurrencyPair());
+			return result;
+		}
+		List<String> orderIds = new ArrayList<String>();
+		try {
+			DbSessionFactory.beginTransaction(100);
+			for (JhfOrderBind bind : DAOFactory.getOrderDao().getOrderBind(request.getOrderBindId())) {
+				orderIds.add(bind.getId().getOrderId());
+			}
+			DbSessionFactory.commitTransaction(100);
+		} catch (Exception e) {
+			DbSessionFactory.rollbackTransaction(100);
+			m_log.error("orders of bind " + request.getOrderBindId() + " not read", e);
+			return result;
+		}
+		result.setOrderIdList(orderIds);
+		boolean buy = request.getSide() == SideEnum.SIDE_BUY.getValue();
+		GwCpTradeRequestInfo trade = new GwCpTradeRequestInfo();
+		trade.setPriceId((buy ? rate.getAskBandInfo(0) : rate.getBidBandInfo(0)).getPriceId());
+		trade.setCurrencyPair(request.getCurrencyPair());
+		trade.setCounterpartyId(rate.getCounterPartyId());
+		trade.setSide(request.getSide());
+		trade.setAmount(request.getAmount());
+		trade.setRate((buy ? rate.getAskBandInfo(0) : rate.getBidBandInfo(0)).getRate());
+		try {
+			trade.setCpCoverId(IdGenerateFacade.getCpCoverId());
+			String[] ids = CpTradeFacade.createCpTrade(new CpExecutionInfo[] {toCpExecutionInfo(fill(trade),
+					AutoTypeEnum.AUTO_TYPE_ENUM.getName(), null)});
+			result.setExecutionId(Arrays.asList(ids));
+		} catch (Exception e) {
+			m_log.error("cover of order bind " + request.getOrderBindId() + " failed", e);
+			result.setErrormsg(String.valueOf(e.getMessage()));
+			return result;
+		}
+		result.setTradeAskPrice(rate.getAskBandInfo(0).getRate());
+		result.setTradeBidPrice(rate.getBidBandInfo(0).getRate());
+		if (buy) {
+			result.setCpExecutionAskPrice(trade.getRate());
+		} else {
+			result.setCpExecutionBidPrice(trade.getRate());
+		}
+		result.setSuccessflag(BoolEnum.BOOL_YES_ENUM.getValue());
+		return result;
 	}
 
 	/**

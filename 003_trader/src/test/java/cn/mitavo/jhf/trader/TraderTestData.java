@@ -122,6 +122,8 @@ public class TraderTestData {
 
 	/** Removes a customer with its orders, positions, executions and the rows made for them. */
 	public static void deleteCustomer(String customerId) throws Exception {
+		run("DELETE FROM JHF_EXECUTION_BIND WHERE EXECUTION_ID IN"
+				+ " (SELECT EXECUTION_ID FROM JHF_EXECUTION WHERE CUSTOMER_ID = ?)", customerId);
 		for (String table : new String[] { "JHF_CUSTOMER", "JHF_CUSTOMER_STATUS", "JHF_CASH_BALANCE",
 				"JHF_LEVERAGE_GROUP", "JHF_ORDER_NO_GENERATOR", "JHF_MAIL_ADDRESS", "JHF_MAIL_ACTION_MAP",
 				"JHF_ALIVE_CONTRACT", "JHF_EXECUTION", "JHF_FORMULA", "JHF_MARGIN_ACCOUNT", "JHF_RATE_MAIL",
@@ -221,8 +223,14 @@ public class TraderTestData {
 	 * sending, and waits until the rate cache of this JVM holds it (the first call also starts the
 	 * rate cache, which asks for a rate until one arrives).
 	 */
-	public static synchronized FxSpotRateInfo feedRateCache(String bid, String ask) throws Exception {
+	public static FxSpotRateInfo feedRateCache(String bid, String ask) throws Exception {
+		return feedRateCache(PAIR, bid, ask);
+	}
+
+	/** feedRateCache with a rate of the given pair. */
+	public static synchronized FxSpotRateInfo feedRateCache(String pair, String bid, String ask) throws Exception {
 		FxSpotRateInfo rate = rate(bid, ask);
+		rate.setCurrencyPair(pair);
 		feedRate = rate;
 		if (null == feeder) {
 			feeder = new Thread() {
@@ -242,7 +250,7 @@ public class TraderTestData {
 		}
 		long end = System.currentTimeMillis() + 30000;
 		while (System.currentTimeMillis() < end) {
-			FxSpotRateInfo cached = RateCacheFactory.getRatecache().getFxSpotRate(PAIR);
+			FxSpotRateInfo cached = RateCacheFactory.getRatecache().getFxSpotRate(pair);
 			if (null != cached && rate.getPriceId().equals(cached.getPriceId())) {
 				return rate;
 			}

@@ -1,6 +1,7 @@
 package cn.mitavo.jhf.trader.trader;
 
 import static cn.mitavo.jhf.trader.TraderTestData.PAIR;
+import static cn.mitavo.jhf.trader.TraderTestData.PRODUCT;
 import static cn.mitavo.jhf.trader.TraderTestData.await;
 import static cn.mitavo.jhf.trader.TraderTestData.customer;
 import static cn.mitavo.jhf.trader.TraderTestData.deleteCustomer;
@@ -9,12 +10,10 @@ import static cn.mitavo.jhf.trader.TraderTestData.list;
 import static cn.mitavo.jhf.trader.TraderTestData.order;
 import static cn.mitavo.jhf.trader.TraderTestData.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
-import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTraderModeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
@@ -22,14 +21,14 @@ import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
 import cn.mitavo.jhf.core.jms.SimpleSender;
-import cn.mitavo.jhf.core.jms.bean.CoverRequestInfo;
+import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
+import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
 import cn.mitavo.jhf.core.service.DispatchService;
 import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.trader.opm.business.OpmLogicService;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +41,8 @@ import org.junit.Test;
 /**
  * The trader server (DefaultOrderService, as TraderServerStartup starts it) on the broker and
  * MariaDB: orders of the front sent through the core's DispatchService, and an OPM bind, taken by
- * OrderRequestListener from queue/OrderRequestQueue. USD/JPY is executed by the house in the
- * stay-position mode (db/seed/50-trader.sql).
+ * OrderRequestListener from queue/OrderRequestQueue. USD/JPY and GBP/JPY are executed by the house
+ * in the stay-position mode (db/seed/50-trader.sql, 60-dealer.sql).
  */
 public class OrderRequestListenerTest {
 
@@ -71,17 +70,20 @@ public class OrderRequestListenerTest {
 		}
 	}
 
-	/** An instant market buy at the current ask is filled at the ask and answered with success. */
+	/**
+	 * An instant market buy of GBP/JPY, executed by the house like USD/JPY (db/seed/60-dealer.sql), at
+	 * the current ask is filled at the ask and answered with success.
+	 */
 	@Test
 	public void instantBuyFilledAtAsk() throws Exception {
-		FxSpotRateInfo rate = feedRateCache("110.000", "110.030");
-		OrderInfo buy = instant("TRT_INST1", rate.getAskRate(), rate.getPriceId());
+		FxSpotRateInfo rate = feedRateCache("GBP/JPY", "150.000", "150.030");
+		OrderInfo buy = instant("TRT_INST1", "P_GBPJPY", rate);
 
 		new DispatchService().orderCustomerTimeQuote(buy, toTrader, fromTrader);
 
 		assertEquals(String.valueOf(OrderStatusEnum.ORDER_FILLED_ENUM.getValue()), value(
 				"SELECT ORDER_STATUS FROM JHF_ALIVE_ORDER WHERE ORDER_ID = ?", buy.getOrderId()));
-		assertPrice("110.030", value("SELECT EXECUTION_PRICE FROM JHF_EXECUTION WHERE ORDER_ID = ?", buy.getOrderId()));
+		assertPrice("150.030", value("SELECT EXECUTION_PRICE FROM JHF_EXECUTION WHERE ORDER_ID = ?", buy.getOrderId()));
 		assertPrice("10000", value("SELECT AMOUNT FROM JHF_ALIVE_CONTRACT WHERE CUSTOMER_ID = ?", "TRT_INST1"));
 	}
 
@@ -89,7 +91,7 @@ public class OrderRequestListenerTest {
 	@Test
 	public void priceMovedPastSlippageRefused() throws Exception {
 		FxSpotRateInfo rate = feedRateCache("110.000", "110.030");
-		OrderInfo buy = instant("TRT_INST2", rate.getAskRate(), rate.getPriceId());
+		OrderInfo buy = instant("TRT_INST2", PRODUCT, rate);
 		feedRateCache("110.050", "110.080");
 
 		try {
@@ -160,54 +162,53 @@ public class OrderRequestListenerTest {
 	}
 
 	/**
-	 * An instant buy bound in the normal mode is covered first: the trader writes its order bind and
-	 * its hedge record (not yet hedged) and sends a cover request to the hedger; the order stays
-	 * filling until the trade result comes.
+	 * An instant buy of EUR/USD, a pair whose auto hedge switches give the normal mode
+	 * (db/seed/60-dealer.sql), is covered first: the running gateway stand-in fills the trader's
+	 * cover request at the last counterparty ask of the pair and books it; the order is filled at that
+	 * ask, its execution bound to the counterparty execution.
 	 */
 	@Test
-	public void normalModeOrderSentToHedger() throws Exception {
-		FxSpotRateInfo rate = feedRateCache("110.000", "110.030");
-		OrderInfo buy = instant("TRT_INST3", rate.getAskRate(), rate.getPriceId());
-		SimpleReceiver hedger = new SimpleReceiver("queue/coverRequestQueue", 1000);
-		OrderBindInfo bind = new OrderBindInfo();
-		bind.setOrderBindId(buy.getOrderBindId());
-		bind.setOrderId(buy.getOrderId());
-		bind.setTradeId(buy.getTradeID());
-		bind.setCustomerId("TRT_INST3");
-		bind.setCurrencyPair(PAIR);
-		bind.setSide(SideEnum.SIDE_BUY.getValue());
-		bind.setAmount(buy.getOrderAmount());
-		bind.setTradeAskPrice(rate.getAskRate());
-		bind.setPriceId(rate.getPriceId());
-		bind.setSlippage(new BigDecimal("0.005"));
-		bind.setType(ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue());
-		bind.setMode(CustTraderModeEnum.NORMAL_MODE_ENUM.getValue());
-		toTrader.sendMessage(bind);
+	public void normalModeOrderFilledAtTheCounterpartyRate() throws Exception {
+		SimpleSender.getInstance("topic/CpMOCKRate4RateCacheTopic").sendMessage(cpRate("1.09990", "1.10010"));
+		FxSpotRateInfo rate = feedRateCache("EUR/USD", "1.10000", "1.10020");
+		OrderInfo buy = instant("TRT_INST3", "P_EURUSD", rate);
 
-		CoverRequestInfo cover = null;
-		for (int i = 0; i < 20 && null == cover; i++) {
-			Serializable msg = hedger.getMsg();
-			if (msg instanceof CoverRequestInfo && buy.getOrderBindId().equals(((CoverRequestInfo) msg).getOrderBindId())) {
-				cover = (CoverRequestInfo) msg;
-			}
-		}
-		hedger.close();
-		assertNotNull(cover);
-		assertEquals(CustTraderModeEnum.NORMAL_MODE_ENUM.getValue(), cover.getMode());
-		assertEquals(0, new BigDecimal("10000").compareTo(cover.getAmount()));
-		assertEquals(buy.getOrderId(), value("SELECT ORDER_ID FROM JHF_ORDER_BIND WHERE ORDER_BIND_ID = ?",
-				buy.getOrderBindId()));
-		assertPrice("10000", value("SELECT AMOUNT_NOT_HEDGED FROM JHF_HEDGE_CUSTTRADE WHERE ID = ? AND TYPE = ?",
-				buy.getOrderId(), CustTradeTypeEnum.CUST_NORMAL_ORDER_ENUM.getValue()));
-		assertEquals(String.valueOf(OrderStatusEnum.ORDER_FILLING_ENUM.getValue()), value(
+		new DispatchService().orderCustomerTimeQuote(buy, toTrader, fromTrader);
+
+		assertEquals(String.valueOf(OrderStatusEnum.ORDER_FILLED_ENUM.getValue()), value(
 				"SELECT ORDER_STATUS FROM JHF_ALIVE_ORDER WHERE ORDER_ID = ?", buy.getOrderId()));
+		assertPrice("1.10010", value("SELECT EXECUTION_PRICE FROM JHF_EXECUTION WHERE ORDER_ID = ?", buy.getOrderId()));
+		assertEquals("MOCK EUR/USD", value("SELECT CONCAT(C.COUNTERPARTY_ID, ' ', C.CURRENCY_PAIR) FROM JHF_EXECUTION E"
+				+ " JOIN JHF_EXECUTION_BIND B ON B.EXECUTION_ID = E.EXECUTION_ID JOIN JHF_CP_EXECUTION C"
+				+ " ON C.CP_EXECUTION_ID = B.CP_EXECUTION_ID AND C.EXECUTION_PRICE = ? WHERE E.ORDER_ID = ?",
+				new BigDecimal("1.10010"), buy.getOrderId()));
 	}
 
-	/** An instant buy of 10000 at the given price (slippage 5 points), stored by the core's WriteOrderService. */
-	private static OrderInfo instant(String customerId, BigDecimal price, String priceId) throws Exception {
+	/** A EUR/USD rate of the counterparty MOCK, as the counterparty rate topics carry it. */
+	private static CpSpotRateInfo cpRate(String bid, String ask) {
+		CpSpotRateInfo rate = new CpSpotRateInfo();
+		rate.setCounterPartyId("MOCK");
+		rate.setCurrencyPair("EUR/USD");
+		rate.setUsualable(true);
+		rate.setBidBandInfoList(new ArrayList<RateBandInfo>());
+		rate.setAskBandInfoList(new ArrayList<RateBandInfo>());
+		for (String price : new String[] { bid, ask }) {
+			RateBandInfo band = new RateBandInfo();
+			band.setPriceId("MOCK" + price);
+			band.setRate(new BigDecimal(price));
+			band.setTradable(true);
+			(price == bid ? rate.getBidBandInfoList() : rate.getAskBandInfoList()).add(band);
+		}
+		return rate;
+	}
+
+	/** An instant buy of 10000 of the product at the rate's ask (slippage 5 points), stored by the core's WriteOrderService. */
+	private static OrderInfo instant(String customerId, String productId, FxSpotRateInfo rate) throws Exception {
 		OrderInfo buy = order(customerId, ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
-				"10000", price);
-		buy.setPriceId(priceId);
+				"10000", rate.getAskRate());
+		buy.setProductId(productId);
+		buy.setCurrencyPair(rate.getCurrencyPair());
+		buy.setPriceId(rate.getPriceId());
 		buy.setSlippage(new BigDecimal("5"));
 		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
 		return buy;

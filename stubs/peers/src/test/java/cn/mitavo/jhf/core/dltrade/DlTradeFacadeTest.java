@@ -7,20 +7,27 @@ import static org.junit.Assert.fail;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import cn.mitavo.jhf.core.bo.bean.CpExecutionInfo;
+import cn.mitavo.jhf.core.bo.bean.DlOrderBind;
 import cn.mitavo.jhf.core.bo.bean.DlOrderInfo;
+import cn.mitavo.jhf.core.bo.enums.CpExecutionStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.DealerOrderStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerOrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.cpratecache.CpRateCache;
 import cn.mitavo.jhf.core.cpratecache.CpRateCacheFactory;
+import cn.mitavo.jhf.core.cptrade.CpTradeFacade;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCpExecution;
 import cn.mitavo.jhf.core.dao.bean.main.JhfDealerOrder;
@@ -32,6 +39,7 @@ import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.CpSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.DlQuoteRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.DlQuoteResponseInfo;
+import cn.mitavo.jhf.core.jms.bean.GwCpTradeResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.RateBandInfo;
 import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
 import stubs.peers.GatewayResponder;
@@ -39,7 +47,7 @@ import stubs.peers.GatewayResponder;
 /**
  * Dealer price orders and quotes through DlTradeFacade, answered by the gateway stand-in: it fills
  * an order at its price and quotes the last counterparty rate; the MOCK rate of USD/JPY is bid
- * 110.00, ask 110.03.
+ * 110.00, ask 110.03. Executions of dealer orders settled and cancelled through CpTradeFacade.
  */
 public class DlTradeFacadeTest {
 
@@ -94,6 +102,7 @@ public class DlTradeFacadeTest {
 		DbSessionFactory.commitTransaction(100);
 		assertEquals("DL0001", written.getDealerCode());
 		assertEquals(0, new BigDecimal("110.03").compareTo(written.getOrderPrice()));
+		assertEquals(DealerOrderStatusEnum.DEALERORDER_FILLED_ENUM.getValue(), statusOnceFilling(order.getOrderId()));
 		assertEquals("DL0001", filled.getDealerCode());
 		assertEquals("MOCK", filled.getCounterpartyId());
 		assertEquals(0, new BigDecimal("100000").compareTo(filled.getContractAmount()));
@@ -132,6 +141,90 @@ public class DlTradeFacadeTest {
 		assertEquals(0, new BigDecimal("110.00").compareTo(quote.getBidrate()));
 		assertEquals(0, new BigDecimal("110.03").compareTo(quote.getAskrate()));
 		assertEquals(0, new BigDecimal("11003000").compareTo(quote.getCounterAmountAsk()));
+	}
+
+	/**
+	 * An unknown execution of a dealer order (one whose answer the outside gateway did not get)
+	 * settled by CpTradeFacade: as a success the order becomes FILLED, as a failure FAILED_FILLING.
+	 */
+	@Test
+	public void unknownExecutionSettledMovesItsDealerOrder() throws Exception {
+		assertEquals(DealerOrderStatusEnum.DEALERORDER_FILLED_ENUM.getValue(), settledUnknown(true));
+		assertEquals(DealerOrderStatusEnum.DEALERORDER_FAILED_FILLING_ENUM.getValue(), settledUnknown(false));
+	}
+
+	/**
+	 * A booked execution of a dealer order cancelled through CpTradeFacade: the order is bound also to
+	 * the cancelling execution, which reverses the amount.
+	 */
+	@Test
+	public void cancelledExecutionBindsItsDealerOrderToTheCancel() throws Exception {
+		DlOrderInfo order = order("110.03");
+		CpExecutionInfo info = boundExecution(order, CpExecutionStatusEnum.TRADED_ENUM.getValue());
+
+		CpTradeFacade.cancelCpTrade(new String[] {info.getCpExecutionId()}, new String[] {"DL0001"});
+
+		DbSessionFactory.beginTransaction(100);
+		String cancelBindId = (String) DbSessionFactory.mainSession().createQuery("select id.dlOrderBindId from"
+				+ " JhfDealerOrderBind where id.dealerOrderId = ? and id.dlOrderBindId <> ?").setString(0,
+				order.getOrderId()).setString(1, order.getDealerBindId()).uniqueResult();
+		JhfCpExecution cancel = DAOFactory.getDlOrderDao().getJhfCpExecution(cancelBindId);
+		DbSessionFactory.commitTransaction(100);
+		assertEquals(0, new BigDecimal("-100000").compareTo(cancel.getContractAmount()));
+	}
+
+	private static int settledUnknown(boolean success) throws Exception {
+		DlOrderInfo order = order("110.03");
+		CpExecutionInfo info = boundExecution(order, CpExecutionStatusEnum.UNKNOW_ENUM.getValue());
+
+		if (success) {
+			CpTradeFacade.unknownSuccess(info);
+		} else {
+			CpTradeFacade.unknownFailed(info.getCpExecutionId(), "DL0001");
+		}
+		return statusOnceFilling(order.getOrderId());
+	}
+
+	/**
+	 * The order written FILLING with its bind, and a booked execution of its fill in the given status
+	 * bound to it, as the outside gateway books it; returns the execution with its id.
+	 */
+	private static CpExecutionInfo boundExecution(DlOrderInfo order, int status) throws Exception {
+		order.setOrderId(IdGenerateFacade.getDealerOrderId());
+		DlOrderBind bind = new DlOrderBind();
+		bind.setOrderBandId(order.getDealerBindId());
+		bind.setOrderId(order.getOrderId());
+		DlTradeServiceFactory.getDlWriteOrderService().buildOrders(new Vector<Object>(Arrays.asList(order)),
+				new Vector<Object>(Arrays.asList(bind)));
+		GwCpTradeResponseInfo fill = new GwCpTradeResponseInfo();
+		fill.setCurrencyPair("USD/JPY");
+		fill.setCounterpartyId("MOCK");
+		fill.setSide(SideEnum.SIDE_BUY.getValue());
+		fill.setAmount(new BigDecimal("100000"));
+		fill.setRate(new BigDecimal("110.03"));
+		fill.setCounterAmount(new BigDecimal("11003000"));
+		fill.setResponseTime(new Date());
+		CpExecutionInfo info = GatewayResponder.toCpExecutionInfo(fill, "DL0001", order.getDealerBindId());
+		info.setStatus(BigDecimal.valueOf(status));
+		info.setCpExecutionId(CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info})[0]);
+		// createCpTrade books without the bind id
+		DbSessionFactory.beginTransaction(100);
+		((JhfCpExecution) DbSessionFactory.mainSession().get(JhfCpExecution.class, info.getCpExecutionId()))
+				.setDlOrderBindId(order.getDealerBindId());
+		DbSessionFactory.commitTransaction(100);
+		return info;
+	}
+
+	/** The status of the dealer order once it is no longer FILLING, or after 5 s. */
+	private static int statusOnceFilling(String orderId) throws Exception {
+		int status = DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM.getValue();
+		for (int i = 0; i < 50 && status == DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM.getValue(); i++) {
+			Thread.sleep(100);
+			DbSessionFactory.beginTransaction(100);
+			status = DAOFactory.getDlOrderDao().getDealerOrder(orderId).getOrderStatus().intValue();
+			DbSessionFactory.commitTransaction(100);
+		}
+		return status;
 	}
 
 	private static DlOrderInfo order(String price) throws Exception {
