@@ -2,7 +2,7 @@
 # Starts (or stops) on this machine the hosts the programs and tests talk to:
 #   MariaDB with schema, seed and stored procedures (db/setup.sh), the ActiveMQ broker
 #   (stubs.jms.Broker), GreenMail SMTP/POP3, the CTI and LIME SOAP stand-ins and the
-#   counterparty gateway stand-in (stubs/peers).
+#   counterparty gateway stand-in and the rate feed stand-in with its starting rates (stubs/peers).
 # Usage: bin/services.sh start|stop     (build first: mvn -q install -DskipTests)
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 HOSTS=$ROOT/target/hosts
@@ -48,9 +48,11 @@ start)
     -jar "$HOSTS/greenmail.jar"
   start_bg soap 18080 bin/run.sh stubs.peers.SoapServers
   start_bg gateway 61616 bin/run.sh stubs.peers.GatewayResponder
+  start_bg ratefeed 61616 bin/run.sh stubs.peers.RatePublisher -host USD/JPY 110.000 110.030 \
+    EUR/JPY 160.000 160.050 GBP/JPY 190.000 190.050 EUR/USD 1.45450 1.45500
   ;;
 stop)
-  for s in gateway soap greenmail broker; do stop_bg $s; done
+  for s in ratefeed gateway soap greenmail broker; do stop_bg $s; done
   mysqladmin -uroot shutdown 2>/dev/null && echo "mariadb stopped"
   ;;
 *)

@@ -29,17 +29,21 @@ import org.junit.Test;
 
 /**
  * BestHedge and the auto-hedge trigger on counterparty rates sent on the topic/Cp*Rate4RateCacheTopic
- * topics, with the hedge settings of db/seed/60-dealer.sql (EUR/JPY and GBP/JPY: best hedge on;
- * GBP/JPY: auto hedge when the long position reaches 100000).
+ * topics (EUR/JPY by this test, GBP/JPY by the rate feed stand-in), with the hedge settings of
+ * db/seed/60-dealer.sql (EUR/JPY and GBP/JPY: best hedge on; GBP/JPY: auto hedge when the long
+ * position reaches 100000).
  */
 public class HedgeTest {
 
 	/** counterparty, pair, bid, ask */
 	private static final String[][] RATES = { {"DB", "EUR/JPY", "160.00", "160.05"},
 			{"BC", "EUR/JPY", "159.98", "160.03"}, {"GS", "EUR/JPY", "160.02", "160.06"},
-			{"DB", "GBP/JPY", "190.00", "190.05"}, {"BC", "GBP/JPY", "190.01", "190.04"}};
+			{"LB", "EUR/JPY", "160.00", "160.05"}, {"MOCK", "EUR/JPY", "160.00", "160.05"},
+			{"CT", "EUR/JPY", "160.00", "160.05"}, {"SA", "EUR/JPY", "160.00", "160.05"}};
 
 	private static Thread publisher;
+
+	private static CpRateCache cache;
 
 	/** Stops the publishing thread: SimpleSender retries a send that an interrupt breaks, which clears the interrupt. */
 	private static final AtomicBoolean stopped = new AtomicBoolean();
@@ -64,9 +68,11 @@ public class HedgeTest {
 		};
 		publisher.setDaemon(true);
 		publisher.start();
-		CpRateCache cache = CpRateCacheFactory.getCpRatecacheForDealer();
+		cache = CpRateCacheFactory.getCpRatecacheForDealer();
+		// the rate feed stand-in's answers to the cache's resend requests may come after this test's rates
 		for (String[] rate : RATES) {
-			for (int wait = 0; wait < 50 && cache.getRatebyCpWithParityCheck(rate[0], rate[1]) == null; wait++) {
+			for (int wait = 0; wait < 50 && !(rate[0] + rate[1] + rate[2]).equals(
+					cache.getRatebyCpWithParityCheck(rate[0], rate[1]).getFxPriceId()); wait++) {
 				Thread.sleep(100);
 			}
 		}
@@ -101,8 +107,9 @@ public class HedgeTest {
 		AutoHedgeTriggerInfo info = trigger.getAutoHedgeTypes();
 		assertEquals(AutoHedgeTriggerCauseEnum.LongOverSwitch_ENUM, info.getCause());
 		assertEquals(AutoHedgeEnum.BUY_SIDE_ENUM, info.getEnumm());
-		// the long side is covered at the best ask
-		assertEquals(new BigDecimal("190.04"), info.getLongBestHedgeRate());
+		// the long side is covered at the best ask: the stand-in quotes every counterparty alike
+		assertEquals(cache.getRatebyCpWithParityCheck("MOCK", "GBP/JPY").getAskBandInfo(0).getRate(),
+				info.getLongBestHedgeRate());
 		assertTrue(trigger.saveAndSend(info));
 
 		// the queue may still hold triggers of earlier runs

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.CustSpotRateInfo;
-import cn.mitavo.jhf.core.jms.bean.CustSwapPointInfo;
-import cn.mitavo.jhf.core.jms.bean.CustSwapPointInfoMap;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.sql.Timestamp;
 
 import org.junit.BeforeClass;
@@ -19,7 +16,7 @@ import org.junit.Test;
 
 /**
  * The customer rate cache fed on topic/CustomerRate4RateCacheTopic and topic/CustSwapPointTopic, as
- * a rate publisher sends them.
+ * the rate feed sends them.
  */
 public class RateCacheFactoryTest {
 
@@ -29,32 +26,19 @@ public class RateCacheFactoryTest {
 
 	private static SimpleSender publisher;
 
-	/** Stops the publishing thread: SimpleSender retries a send that an interrupt breaks, which clears the interrupt. */
-	private static final AtomicBoolean stopped = new AtomicBoolean();
-
 	private static RateCache cache;
 
 	@BeforeClass
 	public static void initialiseCache() throws Exception {
-		publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
-		// publishes the first rate until the initialiser, waiting in getRatecache, has one
-		Thread first = new Thread() {
-			public void run() {
-				try {
-					while (!stopped.get()) {
-						publisher.sendMessage(rates(PAIR, "100.10"));
-						Thread.sleep(200);
-					}
-				} catch (Exception e) {
-					// interrupted: the cache has its rate
-				}
-			}
-		};
-		first.start();
+		// filled by the rate feed stand-in (bin/services.sh), which answers the cache's resend requests
 		cache = RateCacheFactory.getRatecache();
-		stopped.set(true);
-		first.join();
-		Thread.sleep(1000);
+		publisher = SimpleSender.getInstance("topic/CustomerRate4RateCacheTopic");
+	}
+
+	@Test
+	public void cacheFillsAtStartFromTheRateFeed() throws Exception {
+		// no test publishes EUR/USD
+		assertNotNull(cache.getFxSpotRate("EUR/USD"));
 	}
 
 	@Test
@@ -73,19 +57,10 @@ public class RateCacheFactoryTest {
 	}
 
 	@Test
-	public void customerRateOfAProductIsItsPairRateWithItsSwapPoints() throws Exception {
+	public void customerRateOfAProductIsItsPairRateWithTheSeededSwapPoints() throws Exception {
 		publisher.sendMessage(rates("GBP/JPY", "190.00"));
-		CustSwapPointInfo swapPoint = new CustSwapPointInfo();
-		swapPoint.setProudctId("P_GBPJPY");
-		swapPoint.setCurrencyPair("GBP/JPY");
-		swapPoint.setBuySwapPoint(new BigDecimal("12"));
-		swapPoint.setSellSwapPoint(new BigDecimal("-18"));
-		swapPoint.setLotSize(new BigDecimal("10000"));
-		CustSwapPointInfoMap swapPoints = new CustSwapPointInfoMap();
-		swapPoints.put("P_GBPJPY", swapPoint);
-		SimpleSender.getInstance("topic/CustSwapPointTopic").sendMessage(swapPoints);
 		CustSpotRateInfo rate = cache.getCustomerRate("P_GBPJPY");
-		for (int wait = 0; wait < 50 && (rate == null || rate.getBuySwap() == null); wait++) {
+		for (int wait = 0; wait < 50 && (rate == null || !"GBP/JPY190.00".equals(rate.getPriceId())); wait++) {
 			Thread.sleep(100);
 			rate = cache.getCustomerRate("P_GBPJPY");
 		}
@@ -93,8 +68,9 @@ public class RateCacheFactoryTest {
 		assertEquals("P_GBPJPY", rate.getProductId());
 		assertEquals("GBP/JPY", rate.getCurrencyPair());
 		assertEquals(new BigDecimal("190.00"), rate.getBidRate());
-		assertEquals(new BigDecimal("12"), rate.getBuySwap());
-		assertEquals(new BigDecimal("-18"), rate.getSellSwap());
+		// today's JHF_SWAP_POINT row of db/seed/10-core.sql, sent by the rate feed stand-in
+		assertEquals(0, BigDecimal.TEN.compareTo(rate.getBuySwap()));
+		assertEquals(0, new BigDecimal("-15").compareTo(rate.getSellSwap()));
 	}
 
 	private static FxSpotRateInfoMap rates(String pair, String bid) {
