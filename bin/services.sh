@@ -47,12 +47,12 @@ start)
     -Dgreenmail.pop3.hostname=127.0.0.1 -Dgreenmail.pop3.port=110 -Dgreenmail.auth.disabled \
     -jar "$HOSTS/greenmail.jar"
   start_bg soap 18080 bin/run.sh stubs.peers.SoapServers
-  start_bg gateway 61616 bin/run.sh stubs.peers.GatewayResponder
   start_bg ratefeed 61616 bin/run.sh stubs.peers.RatePublisher -host USD/JPY 110.000 110.030 \
     EUR/JPY 160.000 160.050 GBP/JPY 190.000 190.050 EUR/USD 1.45450 1.45500
+  start_bg gateway 61616 bin/run.sh stubs.peers.GatewayResponder
   ;;
 stop)
-  for s in ratefeed gateway soap greenmail broker; do stop_bg $s; done
+  for s in gateway ratefeed soap greenmail broker; do stop_bg $s; done
   mysqladmin -uroot shutdown 2>/dev/null && echo "mariadb stopped"
   ;;
 *)

@@ -40,6 +40,7 @@ import cn.mitavo.jhf.core.jms.bean.GwCpTradeRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.GwCpTradeResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.GwQuoteRequestInfo;
 import cn.mitavo.jhf.core.jms.bean.GwQuoteResponseInfo;
+import cn.mitavo.jhf.core.jms.bean.ResendCpSpotRateMessage;
 import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
 import cn.mitavo.jhf.core.jms.exception.JMSException;
 import cn.mitavo.jhf.core.service.CoreService;
@@ -73,6 +74,7 @@ import cn.mitavo.jhf.core.util.LogUtil;
  * execution's id; with no rate of the pair held, or a booking that fails, the answer has its success
  * flag off.</li>
  * </ul>
+ * At start it asks the rate feed for its last counterparty rates (queue/ResendCpSpotRateQueue).
  * Runs until the process is stopped.
  */
 public class GatewayResponder {
@@ -90,6 +92,8 @@ public class GatewayResponder {
 
 	public static void main(String[] args) throws Exception {
 		start();
+		// the rate feed's last counterparty rates, as the counterparty rate caches ask at start
+		reply("queue/ResendCpSpotRateQueue", new ResendCpSpotRateMessage());
 		System.out.println("gateway responder started");
 	}
 
