@@ -522,6 +522,7 @@ public class CustomerInfoDeprecated implements Serializable {
         // and contact-type fields, m_otInputDate, m_otUpdateDate and every field declared from
         // activeFlag onward are left out, so a field must be added here before it shows up. Null
         // values print as "null" through string concatenation.
+        DateFormat dateFormat = (DateFormat) CustomerInfoDeprecated.dateFormat.clone();
         StringBuffer buffer = new StringBuffer();
         buffer.append("CustomerInfo[");
         buffer.append("customerId=" + m_sCustomerId);
@@ -574,7 +575,7 @@ public class CustomerInfoDeprecated implements Serializable {
         strDate = (m_otVirtualAccountUpdateDate != null) ? dateFormat.format(m_otVirtualAccountUpdateDate) : null;
         buffer.append(", virtualAccountUpdateDate=" + strDate);
         buffer.append(", ifVendorUserId=" + m_sIfVendorUserId);
-        buffer.append(", ifVendorPassword=" + m_sIfVendorPassword);
+        buffer.append(", ifVendorPassword=" + (m_sIfVendorPassword != null ? "****" : null));
         buffer.append(", accountOpenStatus=" + m_oiAccountOpenStatus);
         buffer.append(", accountOpenRejectReason=" + m_sAccountOpenRejectReason);
         buffer.append(", agreementFlag=" + m_bAgreementFlag);
@@ -582,7 +583,7 @@ public class CustomerInfoDeprecated implements Serializable {
         buffer.append(", agreementDate=" + strDate);
         strDate = (m_otAgreementIndicationDate != null) ? dateFormat.format(m_otAgreementIndicationDate) : null;
         buffer.append(", agreementIndicationDate=" + strDate);
-        buffer.append(", authenticationKey=" + m_sAuthenticationKey);
+        buffer.append(", authenticationKey=" + (m_sAuthenticationKey != null ? "****" : null));
         buffer.append(", defaultTradeChannel=" + m_oiDefaultTradeChannel);
         buffer.append(", note1=" + m_sNote1);
         buffer.append(", note2=" + m_sNote2);
