@@ -726,7 +726,7 @@ public class OrderInfo implements Serializable, Comparable {
 		sb.append(", ocoOrderId = ").append(m_sOcoOrderId);
 		sb.append(", parentOrderId = ").append(m_sParentOrderId);
 		sb.append(", channelId = ").append(m_sChannelId);
-		sb.append(", stPriceId = ").append(m_sPriceId);
+		sb.append(", stPriceId = ").append(m_bdStPriceId);
 		sb.append(", tqTradeId = ").append(m_sTqTradeId);
 
 		sb.append(", forceRelationFlag = ").append(m_bdForceRelationFlag);
@@ -763,7 +763,7 @@ public class OrderInfo implements Serializable, Comparable {
 						" executionType = ").append(m_iExecutionType).append(",").append(
 						" orderDate = ").append(m_sOrderDate).append(",").append(
 						" orderTime = ").append(m_sOrderTime).append(",").append(
-						" orderDatetime = ").append(m_sOrderTime).append(",").append(
+						" orderDatetime = ").append(OrderDatetime).append(",").append(
 						" side = ").append(m_iSide).append(",").append(" tradeType = ").append(
 						m_iTradeType).append(",").append(" orderAmount = ").append(m_bdOrderAmount)
 				.append(",").append(" orderPrice = ").append(m_bdOrderPrice).append(",").append(
@@ -780,7 +780,7 @@ public class OrderInfo implements Serializable, Comparable {
 						" channelId = ").append(m_sChannelId).append(",").append(
 						" routeChannelId = ").append(m_sRouteChannelId).append(",").append(
 						" orderRoute = ").append(m_iOrderRoute).append(",").append(
-						" stPriceId = ").append(m_sPriceId).append(",").append(" layerId = ").append(
+						" stPriceId = ").append(m_bdStPriceId).append(",").append(" layerId = ").append(
 						m_iLayerId).append(",").append(",").append(" tqTradeId = ").append(
 						m_sTqTradeId).append(",").append(" priceId = ").append(m_sPriceId).append(
 						",").append(" boardRate = ").append(m_bdBoardRate).append(",").append(
