@@ -167,8 +167,8 @@ public class DlOrderFactory {
 	                            DealerOrderStatusEnum.DEALERORDER_WAITING_ENUM
 	                                    .getValue()));
 	        }
-	        if (dlorderInfo.getExecutionType() == new BigDecimal(
-	                DealerExecutionTypeEnum.EXEC_REALTIME_ENUM.getValue())) {
+	        if (dlorderInfo.getExecutionType() != null && dlorderInfo.getExecutionType().intValue() ==
+	                DealerExecutionTypeEnum.EXEC_REALTIME_ENUM.getValue()) {
 	            jhfdealerOrder
 	                    .setOrderStatus(new BigDecimal(
 	                            DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM
@@ -179,8 +179,8 @@ public class DlOrderFactory {
 	            jhfdealerOrder
 	                    .setActivationDate(timeStamp);
 	        }
-	        if (dlorderInfo.getExecutionType() == new BigDecimal(
-	                DealerExpirationTypeEnum.ORDER_GTDH_ENUM.getValue())&& dlorderInfo.getDateFrom()!=null) {
+	        if (dlorderInfo.getExpirationType() != null && dlorderInfo.getExpirationType().intValue() ==
+	                DealerExpirationTypeEnum.ORDER_GTDH_ENUM.getValue()&& dlorderInfo.getDateFrom()!=null) {
 	            jhfdealerOrder.setActivationDate(DateHelper
 	                    .getTimestamp(DateHelper.convertFormat(dlorderInfo.getDateFrom())));
 	        }
