@@ -47,6 +47,7 @@ public class DlOrderStatusHistoryFactory {
         // effect.
         if (dlOrder.getRevisionNumber() == null) {
             dlOrder.setRevisionNumber(BigDecimal.valueOf(1));
+            jhfDlOrderStatusHistoryId.setRevisionNumber(dlOrder.getRevisionNumber());
         } else {
             jhfDlOrderStatusHistoryId.setRevisionNumber(dlOrder
                     .getRevisionNumber());
