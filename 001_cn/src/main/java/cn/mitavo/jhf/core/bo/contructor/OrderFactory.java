@@ -494,7 +494,7 @@ public class OrderFactory {
         }
         //決済注文ID
         bean.setNegoId(order.getNegoId());
-        bean.setStPriceId(new BigDecimal(order.getStPriceId().longValue()));
+        bean.setStPriceId(order.getStPriceId() != null ? new BigDecimal(order.getStPriceId().longValue()) : null);
         bean.setTqTradeId(order.getTqTradeId());
         bean.setPriceId(order.getPriceId());
         //代理入力者ID
