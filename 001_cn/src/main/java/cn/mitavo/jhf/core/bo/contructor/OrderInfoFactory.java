@@ -50,6 +50,12 @@ public class OrderInfoFactory {
 		return instance;
 	}
 
+	private static String formatMinutes(Object date) {
+		synchronized (yyyymmddHHMMFormat) {
+			return yyyymmddHHMMFormat.format(date);
+		}
+	}
+
 	/**
 	 * Builds a working loss-cut settle order that closes the given position. Each call draws a new
 	 * order ID and a new trade ID, so calling it twice gives two distinct orders.
@@ -132,11 +138,11 @@ public class OrderInfoFactory {
 		if (row.getOrderStatus() != null)
 			info.setOrderStatus(row.getOrderStatus().intValue());
 		if (row.getActivationDate() != null)
-			info.setDateFrom(yyyymmddHHMMFormat.format(row.getActivationDate()));
+			info.setDateFrom(formatMinutes(row.getActivationDate()));
 		if (row.getExpirationDate() != null)
-			info.setDateTo(yyyymmddHHMMFormat.format(row.getExpirationDate()));
+			info.setDateTo(formatMinutes(row.getExpirationDate()));
 		if (row.getUpdateDate() != null)
-			info.setUpdateDateTime(yyyymmddHHMMFormat.format(row
+			info.setUpdateDateTime(formatMinutes(row
 					.getUpdateDate()));
 		info.setExecutionType(TypeConverter.toInt(row.getExecutionType()));
 		info.setExpirationType(TypeConverter.toInt(row.getExpirationType()));
@@ -148,7 +154,8 @@ public class OrderInfoFactory {
 		info.setOrderDatetime(row.getOrderDatetime());
 		info.setSlippage(row.getSlippage());
 		info.setContractId(row.getSettleContractId());
-		info.setOrderStatus(row.getOrderStatus().intValue());
+		if (row.getOrderStatus() != null)
+			info.setOrderStatus(row.getOrderStatus().intValue());
 		info.setOrderPrice(row.getOrderPrice());
 		info.setOrderId(row.getId().getOrderId());
 		info.setTradeType(TypeConverter.toInt(row.getTradeType()));
@@ -190,7 +197,7 @@ public class OrderInfoFactory {
 		info.setTrailingStep(row.getTrailingStep());
 		info
 				.setCustExecutionDate((row.getCustExecutionDate() == null) ? null
-						: yyyymmddHHMMFormat.format(row.getCustExecutionDate()));
+						: formatMinutes(row.getCustExecutionDate()));
 		info.setCustExecutionType(row.getCustExecutionType());
 		info.setStopOrderRetryFlag(row.getStoporderRetryFlag());
 		info.setCustomerOrderNumber(row.getCustomerOrderNo());
@@ -213,11 +220,11 @@ public class OrderInfoFactory {
 		if (row.getOrderStatus() != null)
 			info.setOrderStatus(row.getOrderStatus().intValue());
 		if (row.getActivationDate() != null)
-			info.setDateFrom(yyyymmddHHMMFormat.format(row.getActivationDate()));
+			info.setDateFrom(formatMinutes(row.getActivationDate()));
 		if (row.getExpirationDate() != null)
-			info.setDateTo(yyyymmddHHMMFormat.format(row.getExpirationDate()));
+			info.setDateTo(formatMinutes(row.getExpirationDate()));
 		if (row.getUpdateDate() != null)
-			info.setUpdateDateTime(yyyymmddHHMMFormat.format(row
+			info.setUpdateDateTime(formatMinutes(row
 					.getUpdateDate()));
 		info.setExecutionType(TypeConverter.toInt(row.getExecutionType()));
 		info.setExpirationType(TypeConverter.toInt(row.getExpirationType()));
@@ -225,8 +232,9 @@ public class OrderInfoFactory {
 		info.setOcoOrderId(row.getOcoOrderId());
 		info
 				.setOrderTime((row.getOrderDatetime() == null) ? null
-						: yyyymmddHHMMFormat.format(row.getOrderDatetime()));
-		info.setOrderStatus(row.getOrderStatus().intValue());
+						: formatMinutes(row.getOrderDatetime()));
+		if (row.getOrderStatus() != null)
+			info.setOrderStatus(row.getOrderStatus().intValue());
 		info.setOrderPrice(row.getOrderPrice());
 		info.setOrderId(row.getId().getOrderId());
 		info.setTradeType(TypeConverter.toInt(row.getTradeType()));
@@ -257,7 +265,7 @@ public class OrderInfoFactory {
 		info.setOrderDate(row.getOrderDate());
 		info
 				.setOrderTime((row.getOrderDatetime() == null) ? null
-						: yyyymmddHHMMFormat.format(row.getOrderDatetime()));
+						: formatMinutes(row.getOrderDatetime()));
 		info.setRevisionNumber(TypeConverter.toInt(row.getRevisionNumber()));
 		info.setRouteChannelId(row.getRouteChannelId());
 		info.setTopOrderId(row.getTopOrderId());
@@ -265,7 +273,7 @@ public class OrderInfoFactory {
 		info.setOrderDatetime(row.getOrderDatetime());
 		info
 				.setCustExecutionDate((row.getCustExecutionDate() == null) ? null
-						: yyyymmddHHMMFormat.format(row.getCustExecutionDate()));
+						: formatMinutes(row.getCustExecutionDate()));
 		info.setCustExecutionType(row.getCustExecutionType());
 		return info;
 	}
