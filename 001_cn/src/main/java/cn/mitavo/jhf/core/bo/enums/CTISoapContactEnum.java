@@ -69,7 +69,7 @@ public class CTISoapContactEnum extends ValuedEnum {
 	public final static CTISoapContactEnum FUNCTION_ERROR6_ENUM = new CTISoapContactEnum("传递给addLead函数的参数类型错误16", FUNCTION_ERROR6);
 	public final static CTISoapContactEnum DB_ERROR3_ENUM = new CTISoapContactEnum("将数据插入leads表时失败17", DB_ERROR3);
 	public final static CTISoapContactEnum FUNCTION_ERROR7_ENUM = new CTISoapContactEnum("传递给addLead函数的参数中fx_customer_id为空18", FUNCTION_ERROR7);
-	public final static CTISoapContactEnum FUNCTION_ERROR8_ENUM = new CTISoapContactEnum("传递给addAccount函数的参数中fx_customer_id为空19", FUNCTION_ERROR8);
+	public final static CTISoapContactEnum FUNCTION_ERROR8_ENUM = new CTISoapContactEnum("传递给addContact函数的参数中fx_customer_id为空19", FUNCTION_ERROR8);
 	
 	private CTISoapContactEnum(String name, int value) {
 		super(name, value);
