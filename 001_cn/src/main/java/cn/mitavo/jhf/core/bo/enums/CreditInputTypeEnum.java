@@ -31,42 +31,42 @@ public final class CreditInputTypeEnum extends org.apache.commons.lang.enums.Val
 	}
 
 	/**
-	 * get the CreditTypeEnum by name
+	 * get the CreditInputTypeEnum by name
 	 * @param type
 	 * @return
 	 */
-	public static  CreditTypeEnum getEnum(String type) {
-		return (CreditTypeEnum) getEnum(CreditTypeEnum.class, type);
+	public static  CreditInputTypeEnum getEnum(String type) {
+		return (CreditInputTypeEnum) getEnum(CreditInputTypeEnum.class, type);
 	}
 
 	/**
-	 * get the CreditTypeEnum by value
+	 * get the CreditInputTypeEnum by value
 	 * @param type
 	 * @return
 	 */
-	public static  CreditTypeEnum getEnum(int type) {
-		return (CreditTypeEnum) getEnum(CreditTypeEnum.class, type);
+	public static  CreditInputTypeEnum getEnum(int type) {
+		return (CreditInputTypeEnum) getEnum(CreditInputTypeEnum.class, type);
 	}
 
 	/**
-	 * Returns a map of name to CreditTypeEnum.
+	 * Returns a map of name to CreditInputTypeEnum.
 	 */
 	public static Map getEnumMap() {
-		return getEnumMap(CreditTypeEnum.class);
+		return getEnumMap(CreditInputTypeEnum.class);
 	}
 
 	/**
-	 * Returns the list of all CreditTypeEnums.
+	 * Returns the list of all CreditInputTypeEnums.
 	 */
 	public static List getEnumList() {
-		return getEnumList(CreditTypeEnum.class);
+		return getEnumList(CreditInputTypeEnum.class);
 	}
 
 	/**
-	 * Returns an iterator over all CreditTypeEnums.
+	 * Returns an iterator over all CreditInputTypeEnums.
 	 */
 	public static Iterator iterator() {
-		return iterator(CreditTypeEnum.class);
+		return iterator(CreditInputTypeEnum.class);
 	}
 
 }
