@@ -93,9 +93,17 @@ public final class CurrencyHolidayMasterWeekEnum extends ValuedEnum {
                 
                 break;
             case 5:
+                // In a six-week month a week-5 date is the last only when its weekday does not
+                // come again in week 6; e.g. with 31 days from a Saturday, Monday the 24th is not.
+                if(cal.get(Calendar.DAY_OF_MONTH) + 7 > cal.getActualMaximum(Calendar.DAY_OF_MONTH)){
+                    result = LAST_WEEK_ENUM;
+                }
+                break;
+            case 6:
                 result = LAST_WEEK_ENUM;
                 break;
-            // Week 0 (days before the first counted week) and week 6 leave result null.
+            // Week 0 (days before the first counted week) and a week-5 date whose weekday comes
+            // again in week 6 leave result null.
             default:
             	break;
         }
