@@ -16,10 +16,10 @@ public class SendNoticeEnum extends ValuedEnum {
 
 	private static final int NOSEND = 2;
 
-	public static final SysMailReceiverTypeEnum SEND_NOTICE = new SysMailReceiverTypeEnum(
+	public static final SendNoticeEnum SEND_NOTICE = new SendNoticeEnum(
 			"SEND_NOTICE", SEND);
 
-	public static final SysMailReceiverTypeEnum NO_SEND_NOTICE = new SysMailReceiverTypeEnum(
+	public static final SendNoticeEnum NO_SEND_NOTICE = new SendNoticeEnum(
 			"NO_SEND_NOTICE", NOSEND);
 
 	protected SendNoticeEnum(String name, int value) {
