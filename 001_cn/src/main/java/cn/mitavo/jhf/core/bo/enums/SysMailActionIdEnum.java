@@ -90,6 +90,7 @@ public class SysMailActionIdEnum extends org.apache.commons.lang.enums.Enum {
     /**社外連携処理のJMSベンダーエラー通知*/
     private static final String JMS_VENDOR_EXCEPTION = "JMSHA0001";
     public static final MailActionIdEnum JMS_VENDOR_EXCEPTION_ENUM = new MailActionIdEnum(JMS_VENDOR_EXCEPTION);
+    public static final SysMailActionIdEnum JMS_VENDOR_EXCEPTION_SYS_ENUM = new SysMailActionIdEnum(JMS_VENDOR_EXCEPTION);
     
     /**RatesOutService:ロスカット建玉作成エラー*/
     private static final String ROS_LOSSCUT_CONTRACT_FAIL = "ROS8001";
