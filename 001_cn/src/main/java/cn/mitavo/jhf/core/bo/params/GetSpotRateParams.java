@@ -17,15 +17,15 @@ public class GetSpotRateParams extends Params {
     private String m_rateFlag = "-1";
 
     /**
-     * Equality rests on hashCode, which hashes toString. Two objects are equal exactly when their
-     * toString texts hash alike, so dateFormatEnum and startPage, which toString leaves out, play
+     * Equality rests on toString, which hashCode also hashes. Two objects of the same class are equal
+     * exactly when their toString texts match, so dateFormatEnum and startPage, which toString leaves out, play
      * no part.
      */
     public boolean equals(Object obj) {
         if (obj == null)
             return false;
 
-        if (hashCode() == obj.hashCode())
+        if (getClass() == obj.getClass() && toString().equals(obj.toString()))
             return true;
         else
             return false;
