@@ -1038,6 +1038,7 @@ public class ConfigServiceImpl
 		}catch( Exception e ){
 			m_log.error("====== Obtain obtainStatusContrl Errors : " , e );
 			DbSessionFactory.rollbackTransaction( 100  );
+			throw e;
 		}
 		
 		return jhfStatusContrl;
@@ -1079,6 +1080,7 @@ public class ConfigServiceImpl
 		}catch( Exception e ){
 			m_log.error("====== getAllProduct Errors : " , e );
 			DbSessionFactory.rollbackTransaction( 100  );
+			throw e;
 		}
 		
 		return jhfJhfProduct;
@@ -1277,6 +1279,7 @@ public class ConfigServiceImpl
 		}catch( Exception e ){
 			m_log.error("====== RateCalcHelpers.getJhfCurrencyPair() Error: " , e );
 			DbSessionFactory.rollbackTransaction( 100 );
+			throw e;
 		}
 		
 		return jhfCurrencyPair;
