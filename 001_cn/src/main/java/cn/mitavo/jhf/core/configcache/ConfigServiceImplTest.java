@@ -939,8 +939,8 @@ public class ConfigServiceImplTest extends TestCase {
 	}
 
 	/**
-	 * Catching Exception swallows every checked and unchecked exception from these calls. Only an
-	 * Error can fail this test.
+	 * Catching Exception takes every checked and unchecked exception from these calls and rethrows
+	 * it unchecked, so any of them fails this test.
 	 */
 	public void testIsDepositEnable() {
 		try {
@@ -966,7 +966,7 @@ public class ConfigServiceImplTest extends TestCase {
 			this.configService.isDepositEnable();
 			this.configService.isDepositEnable();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
