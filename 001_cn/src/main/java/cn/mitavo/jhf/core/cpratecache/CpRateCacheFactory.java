@@ -35,7 +35,7 @@ public class CpRateCacheFactory {
 	private static FromRateCtrlListener m_fromRateSACtrlListener =null;
 
 	private static final Log m_log = LogUtil.getLog(CpRateCacheFactory.class);
-	private static boolean initFlag = false;
+	private static volatile boolean initFlag = false;
 	
 	private static SimpleSender m_toRateManagerSender = null;
 	/**
@@ -46,10 +46,10 @@ public class CpRateCacheFactory {
 	
 	/**
 	 * Subscribes to the seven rate topics and, for the dealer type, blocks until the cache holds
-	 * data. Exceptions are logged here and not rethrown, so initFlag stays false and callers see
-	 * no error.
+	 * data. Exceptions are logged here and rethrown, so initFlag stays false and callers see
+	 * the error.
 	 */
-	private static void  initlize(boolean isDaemon,int initType) throws Exception
+	private static synchronized void  initlize(boolean isDaemon,int initType) throws Exception
 	{
 		m_log.debug("======== CpRateCacheFactory initlize Start: ");
 		
@@ -58,6 +58,9 @@ public class CpRateCacheFactory {
 			// A second call after a successful run returns at once and subscribes nothing new.
 			if(initFlag==true)
 				return;
+			
+			// Releases receivers and listeners left by an earlier attempt that did not finish.
+			close();
 			
 			// Fetched first so that the listeners created below and the isEmpty polling all use
 			// this same singleton.
@@ -107,7 +110,7 @@ public class CpRateCacheFactory {
 					m_toRateManagerSender.sendMessage(jhfMsg);
 					Thread.sleep(500);
 					long lEnd = System.currentTimeMillis();
-					// Past the deadline this throws, but the catch below only logs it.
+					// Past the deadline this throws, and the catch below logs and rethrows it.
 					if((lEnd - lBegin)>lExpiredTime)
 						throw new RateCacheException("CpRateCache Init Errors, Call RateManager Is Time Out!! ");
 				}while(m_CpRateCacheImpl.isEmpty());
@@ -121,10 +124,14 @@ public class CpRateCacheFactory {
 		catch (JMSException e1) 
 		{
 			m_log.error("======== RateCacheFactory initlize FromRateCtrlReceiver Error: ", e1);
+			throw e1;
 		} 
 		catch (Exception e1) 
 		{
 			m_log.error("======== RateCacheFactory initlize FromRateCtrlReceiver Error: ", e1);
+			if (e1 instanceof InterruptedException)
+				Thread.currentThread().interrupt();
+			throw e1;
 		} 
 	}
 	public static void initlizeForDealer() throws ServiceException {
@@ -151,8 +158,7 @@ public class CpRateCacheFactory {
 	}
 
     /**
-     * Initializes on first use. Because initlize logs rather than throws, this can return the
-     * cache even when setup failed.
+     * Initializes on first use. A failed setup is reported to the caller as an exception.
      */
     public static CpRateCache getCpRatecacheForDealer() throws ServiceException {
         try {
@@ -189,6 +195,7 @@ public class CpRateCacheFactory {
 	 */
 	public static synchronized void close() throws ServiceException
 	{
+		initFlag = false;
 		if (null != m_fromRateCtrlDBReceiver)
 		{
 			m_fromRateCtrlDBReceiver.close();
