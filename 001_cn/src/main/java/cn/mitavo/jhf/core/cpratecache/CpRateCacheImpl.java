@@ -56,11 +56,13 @@ class CpRateCacheImpl implements CpRateCache{
 	 */
 	public Map getRatebyCpWithParityCheck(String cp) {
 
-		// Returns the live inner map, not a copy, and reads it without taking the outer lock.
-		if (m_mapRateController.containsKey(cp)) {
-			return m_mapRateController.get(cp);
+		// Returns a copy of the inner map, taken under the outer map's lock.
+		synchronized (m_mapRateController) {
+			if (m_mapRateController.containsKey(cp)) {
+				return new HashMap<String, CpSpotRateInfo>(m_mapRateController.get(cp));
+			}
+			return null;
 		}
-		return null;
 	}
 	
 	/***
@@ -80,10 +82,13 @@ class CpRateCacheImpl implements CpRateCache{
 	public CpSpotRateInfo getRatebyCpWithParityCheck(String cp, String currencypair) {
 		HashMap<String, CpSpotRateInfo> curr_map = null;
 		CpSpotRateInfo info = null;
-		if (m_mapRateController.keySet().contains(cp)) {
-			curr_map = m_mapRateController.get(cp);
-			if (curr_map.keySet().contains(currencypair)) {
-				info = curr_map.get(currencypair);
+		// The inner HashMap is read under the outer map's lock, as saveRateWithParityCheck writes it.
+		synchronized (m_mapRateController) {
+			if (m_mapRateController.keySet().contains(cp)) {
+				curr_map = m_mapRateController.get(cp);
+				if (curr_map.keySet().contains(currencypair)) {
+					info = curr_map.get(currencypair);
+				}
 			}
 		}
 		return info;
