@@ -28,7 +28,7 @@ class FromRateCtrlListener implements SimpleCallback
 	{
 		m_cpRateCacheImpl = CpRateCacheImpl.getInstance();
 	}
-	public void onMessage(final Serializable message) {
+	public synchronized void onMessage(final Serializable message) {
 		
 		// Once closed, messages are dropped here rather than submitted to a shut-down executor.
 		if (m_bClosed) {
@@ -52,7 +52,7 @@ class FromRateCtrlListener implements SimpleCallback
 		});
 	}	
 
-	public void close() {
+	public synchronized void close() {
 		m_bClosed = true;
 		// Queued saves still run, but no new tasks are accepted.
 		m_executor.shutdown();
