@@ -7,7 +7,7 @@ import junit.framework.TestCase;
 
 /**
  * These tests read the front date and build fixtures without a transaction. An Exception is caught
- * and printed, so it does not fail the test.
+ * and printed; the PreT and swap creation tests then also fail.
  */
 public class CpTradeFacadeTest
     extends TestCase
@@ -30,6 +30,7 @@ public class CpTradeFacadeTest
         catch (Exception e)
         {
             e.printStackTrace();
+            fail(e.toString());
         }
     }
 
@@ -70,6 +71,7 @@ public class CpTradeFacadeTest
         catch (Exception e)
         {
             e.printStackTrace();
+            fail(e.toString());
         }
     }
 
