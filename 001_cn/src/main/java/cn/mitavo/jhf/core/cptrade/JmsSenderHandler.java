@@ -48,11 +48,11 @@ class JmsSenderHandler {
 	}
 
 	void sendTradeResultInfo(JhfCpExecution cpExec, String dealerBindId, ServiceException e) throws JMSException, CoreException {
-		// A null execution is skipped silently, so nothing is sent for it.
-		if (cpExec == null) {
+		// A null execution with no error is skipped silently, so nothing is sent for it.
+		if (cpExec == null && e == null) {
 			return;
 		}
-		TradeResultInfo info = createTradeResultInfo(cpExec, dealerBindId, e);
+		TradeResultInfo info = createTradeResultInfo(e != null ? null : cpExec, dealerBindId, e);
 		sendMessage(info);
 	}
 
@@ -66,8 +66,8 @@ class JmsSenderHandler {
 	}
 
 	private TradeResultInfo createTradeResultInfo(JhfCpExecution cpExec, String dealerBindId, ServiceException e) throws CoreException {
-		// Exactly one of cpExec and e must be set. The single-item overload always passes a
-		// non-null cpExec, so a non-null e there raises IllegalArgumentException.
+		// Exactly one of cpExec and e must be set. The single-item overload passes a null
+		// cpExec whenever e is set.
 		if ((cpExec == null && e == null) || (cpExec != null && e != null)) {
 			throw new IllegalArgumentException("JhfCpExecution,ServiceException cant be both null or both not null");
 		}
