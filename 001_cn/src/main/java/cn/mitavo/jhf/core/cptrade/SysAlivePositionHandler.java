@@ -295,7 +295,7 @@ class SysAlivePositionHandler {
 
 		JhfSysPositionId id = new JhfSysPositionId();
 		id.setCurrencyPair(cpExec.getCurrencyPair());
-		id.setFrontDate(coreService.getFrontDate());
+		id.setFrontDate(cpExec.getExecutionDate());
 		id.setDealerCode("AUTO");
 
 		JhfSysPosition pos = (JhfSysPosition) sysDao.get(JhfSysPosition.class,
