@@ -76,15 +76,21 @@ class DataInit {
             DbSessionFactory.beginTransaction(100);
             Session session = DbSessionFactory.mainSession();
             Connection conn = session.connection();
-            for (String sql : sqls) {
-                PreparedStatement stat = conn.prepareStatement(sql);
-                // Only parameter 1 is bound, so every statement in the list must contain exactly
-                // one ?, the customer id.
-                stat.setString(1, customerId);
-                stat.execute();
-                stat.close();
+            try {
+                for (String sql : sqls) {
+                    PreparedStatement stat = conn.prepareStatement(sql);
+                    try {
+                        // Only parameter 1 is bound, so every statement in the list must contain exactly
+                        // one ?, the customer id.
+                        stat.setString(1, customerId);
+                        stat.execute();
+                    } finally {
+                        stat.close();
+                    }
+                }
+            } finally {
+                conn.close();
             }
-            conn.close();
             DbSessionFactory.commitTransaction(100);
         }catch(Exception dx) {
             // Rollback comes before the rethrow, so the caller sees the exception with no rows
