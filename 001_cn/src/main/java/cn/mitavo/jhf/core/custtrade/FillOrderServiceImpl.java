@@ -1073,7 +1073,7 @@ class FillOrderServiceImpl implements FillOrderService {
 		//get product info
 		ProductInfo product = m_productService.obtainProduct(sProductId);
 
-		return (bdAmount.divide(product.getUnit(), 7));
+		return (bdAmount.divide(product.getUnit(), 7, BigDecimal.ROUND_HALF_UP));
 	}
 
 	/**
@@ -1170,8 +1170,14 @@ class FillOrderServiceImpl implements FillOrderService {
 		{
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("order_id", orderId);
-			sysMailService.sendMail(SysMailActionIdEnum.TIMEOVER_CP_DATAERR01_MAIL_ENUM.getName(), params);
-			sysMailService.close();
+			try
+			{
+				sysMailService.sendMail(SysMailActionIdEnum.TIMEOVER_CP_DATAERR01_MAIL_ENUM.getName(), params);
+			}
+			finally
+			{
+				sysMailService.close();
+			}
 		} catch (MailException e)
 		{
 			m_log.error("send mail error!", e);
