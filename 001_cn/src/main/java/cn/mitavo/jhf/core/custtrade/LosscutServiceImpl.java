@@ -126,7 +126,9 @@ class LosscutServiceImpl implements LosscutService {
                 }
                 return;
             }
-            numberOfUpdateCustomerStatus++;
+            synchronized (LosscutServiceImpl.class) {
+                numberOfUpdateCustomerStatus++;
+            }
 
             String processId = AppProcNameEnum.LOSSCUT_SERVER_ENUM.getName()
                     + ":updateStatus";
@@ -192,7 +194,9 @@ class LosscutServiceImpl implements LosscutService {
                 }
                 return;
             }
-            numberOfLossCutOpenOrder++;
+            synchronized (LosscutServiceImpl.class) {
+                numberOfLossCutOpenOrder++;
+            }
             String processId = AppProcNameEnum.LOSSCUT_SERVER_ENUM.getName()
                     + ":cancelOrder[start]";
             JhfMarginAccount margin = marginInfo.createBeanFromAccountInfo(accountinfo, processId);
@@ -293,6 +297,9 @@ class LosscutServiceImpl implements LosscutService {
             }
             saveCustId.put(customerId, customerId);
         }
+        orderBindInfos.clear();
+        orderBindIds.clear();
+        models.clear();
         List<String> settleIds = null;
 
         List<String> cancelIds = null;
@@ -316,7 +323,9 @@ class LosscutServiceImpl implements LosscutService {
                 return;
             }
 
-            numberOfLossCutOpenOrderAndSettleOrder++;
+            synchronized (LosscutServiceImpl.class) {
+                numberOfLossCutOpenOrderAndSettleOrder++;
+            }
 
             String processId = AppProcNameEnum.LOSSCUT_SERVER_ENUM.getName()
                     + ":settleOrder[start]";
@@ -407,15 +416,17 @@ class LosscutServiceImpl implements LosscutService {
                         // Both sides use the same mode. getOrderBindInfo gave them one orderBindId
                         // (keyed by pair and mode), so one netted message covers the orders of
                         // both sides. info1 carries |buy - sell|, and info2 is not sent. A net of
-                        // zero sends side 0. If the net is below info2's amount, info1 takes
-                        // info2's side. Example: info1 buy 100000, info2 sell 300000 gives a net
-                        // of 200000, which is below 300000, so side becomes sell.
+                        // zero sends side 0. Otherwise info1 takes the side of the larger total.
+                        // Example: buy 100000, sell 300000 gives a net of 200000, and side
+                        // becomes sell.
                         log.info("----------------route 2");
                         info1.setAmount(amount1.subtract(amount2).abs());
                         if (info1.getAmount().compareTo(BigDecimal.ZERO) == 0) {
                             info1.setSide(0);
-                        } else if (info1.getAmount().compareTo(info2.getAmount()) < 0) {
-                            info1.setSide(info2.getSide());
+                        } else if (amount1.compareTo(amount2) > 0) {
+                            info1.setSide(SideEnum.SIDE_BUY.getValue());
+                        } else {
+                            info1.setSide(SideEnum.SIDE_SELL.getValue());
                         }
                         sendMessage(info1);
                     }
@@ -631,10 +642,9 @@ class LosscutServiceImpl implements LosscutService {
             if (true == res) {
                 OrderDao orderDao = new OrderDao();
 
-                oBean.setCustomerOrderNo(IdGenerateFacade.obtainCustomerOrderNo(oBean
-                        .getCustomerId()));
+                oBean.setCustomerOrderNo(orderNo);
 
-                // The force relation id is the order's own newly obtained customer order number.
+                // The force relation id is the order's own customer order number.
                 oBean.setForceRelationId(oBean.getCustomerOrderNo());
                 orderDao.saveOrder(oBean);
 
