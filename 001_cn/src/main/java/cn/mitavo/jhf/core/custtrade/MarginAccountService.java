@@ -119,7 +119,7 @@ class MarginAccountService extends Thread {
 	 */
 	public void run() {
 		log.info("======MarginAccountService Start Ok====== ");
-		while (true != isstop) {
+		while (true != isstop || ids.size() != 0) {
 			// The list lock is held for a whole pass, so add() waits until the pass ends. poolInfo
 			// reads by index and relies on this lock.
 			synchronized (ids) {
