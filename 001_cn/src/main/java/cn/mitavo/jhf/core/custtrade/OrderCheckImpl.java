@@ -567,6 +567,11 @@ class OrderCheckImpl implements OrderCheck {
 			DbSessionFactory.rollbackTransaction(100);
 
 			throw new TradeException(4090, e);
+		} catch (Exception e) {
+			m_log.error("checkDate failed ", e);
+			DbSessionFactory.rollbackTransaction(100);
+
+			throw e;
 		}
 
 		try {
@@ -1563,7 +1568,7 @@ class OrderCheckImpl implements OrderCheck {
 
 		m_log.info("checkExpirationDate->time = " + timeTmp);
 		try {
-			if (timeTmp.compareTo(fromTime) > 0) {
+			if (fromTime != null && timeTmp.compareTo(fromTime) > 0) {
 				throw new TradeException(4016, "Specified period of more than six months ");
 			}
 		} catch (ServiceException e) {
@@ -1808,9 +1813,11 @@ class OrderCheckImpl implements OrderCheck {
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkStraddle failed " + e);
+			DbSessionFactory.rollbackTransaction(100);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkStraddle failed ", e);
+			DbSessionFactory.rollbackTransaction(100);
 			throw new TradeException(4099, e);
 		}
 
