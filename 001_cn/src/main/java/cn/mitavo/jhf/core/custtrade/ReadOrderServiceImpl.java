@@ -392,8 +392,8 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			// 对新增和修改的数据进行匹配
 			else if (current.getOrderType() == 5) {
 				// Every type 6 and type 7 child of current is pulled out. j-- keeps the scan from
-				// skipping the item that slides into the removed slot. The type 6 child is then
-				// placed at +1 and the type 7 child at +2.
+				// skipping the item that slides into the removed slot. The type 6 child, if found, is
+				// then placed right after current, followed by the type 7 child, if found.
 				OrderInfo[] thenOco = new OrderInfo[2];
 				for (int j = 0; j < lstOrg.size(); j++) {
 					OrderInfo info = lstOrg.get(j);
@@ -414,12 +414,17 @@ class ReadOrderServiceImpl implements ReadOrderService {
 				}
 
 				// IF
-				lstOrg.add(lstOrg.indexOf(current) + 1, thenOco[0]);
+				int pos = lstOrg.indexOf(current);
+				if (thenOco[0] != null) {
+					lstOrg.add(++pos, thenOco[0]);
+				}
 
 				// OCO
-				lstOrg.add(lstOrg.indexOf(current) + 2, thenOco[1]);
-				// This skips both children just placed, so they are not examined as parents.
-				i = lstOrg.indexOf(current) + 2;
+				if (thenOco[1] != null) {
+					lstOrg.add(++pos, thenOco[1]);
+				}
+				// This skips the children just placed, so they are not examined as parents.
+				i = pos;
 
 			}
 
