@@ -46,6 +46,10 @@ class ReadPositionServiceImpl implements ReadPositionService {
             DbSessionFactory.beginTransaction(100);
             //通过orderId获得订单
             orderbean = DAOFactory.getOrderDao().getJhfOrder(orderId);
+            if (orderbean == null) {
+                DbSessionFactory.commitTransaction(100);
+                return contractid;
+            }
             //通过订单中的外部ID（交易ID）获得已成约定
             String tradeid=orderbean.getId().getTradeId();
             // The trade id links the order to its contract. If no contract exists, the method
