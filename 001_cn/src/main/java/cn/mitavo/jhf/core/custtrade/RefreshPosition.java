@@ -23,12 +23,15 @@ public class RefreshPosition {
         BufferedReader br;
         String input;
         try {
+            br = new BufferedReader(new InputStreamReader(System.in));
             while (true) {
 
                 // 顧客IDの入力
                 System.out.println("customerId:");
-                br = new BufferedReader(new InputStreamReader(System.in));
                 input = br.readLine();
+                if (null == input) {
+                    return;
+                }
                 if (null != input && !"".equals(input)) {
                     // 直接終了の場合、終了。
                     if (EXIT_INPUT_STR.equals(input.toUpperCase())) {
