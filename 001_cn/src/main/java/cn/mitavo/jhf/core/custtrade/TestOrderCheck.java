@@ -72,14 +72,20 @@ public class TestOrderCheck extends TestCase {
 			orderInfo.setOrderPrice(BigDecimal.valueOf(119.0));
 			assertEquals(true, oc.checkPrice(orderInfo, BigDecimal.valueOf(0.0)));
 
-			RateCacheFactory.close();
-
 		} catch (TradeException e) {
-			// Exceptions are only printed. Assertion failures are Errors, so they still propagate
+			// Exceptions are printed and fail the test. Assertion failures are Errors, so they still propagate
 			// and fail the test.
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
+		} finally {
+			try {
+				RateCacheFactory.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
