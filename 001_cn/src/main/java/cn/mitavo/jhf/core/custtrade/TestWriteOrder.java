@@ -38,8 +38,8 @@ public class TestWriteOrder extends TestCase {
 
 	public TestWriteOrder(String name) {
 		super(name);
-		// Any exception here is only logged. Every setter after the failing call is then skipped,
-		// and the test runs against a partly filled fixture.
+		// Any exception here is logged and rethrown, so the test fails instead of running
+		// against a partly filled fixture.
 		try {
 			orderInfo.setActivationType(0);
 			orderInfo.setActiveFlag(1);
@@ -356,14 +356,14 @@ public class TestWriteOrder extends TestCase {
 
 		} catch (Exception e) {
 			m_log.info("e = " + e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 
 	/**
 	 * Changes the shared orderInfo fixture before building it, setting price 122.7, executionType
-	 * 9 and side 1. Exceptions from buildOrder are caught and printed, so they do not fail the
-	 * test. A false result still fails it, because the assertion error is an Error and not an
-	 * Exception.
+	 * 9 and side 1. Exceptions from buildOrder are printed and then fail the test. A false result
+	 * also fails it, because the assertion error is an Error and not an Exception.
 	 */
 	public void testBuildOrder() {
 		try {
@@ -375,8 +375,10 @@ public class TestWriteOrder extends TestCase {
 			assertEquals(true, wo.buildOrder(vc));
 		} catch (TradeException e) {
 			e.printStackTrace();
+			fail("buildOrder threw " + e);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail("buildOrder threw " + e);
 		}
 	}
 	
