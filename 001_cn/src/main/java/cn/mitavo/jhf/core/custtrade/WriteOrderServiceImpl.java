@@ -328,6 +328,10 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    }
 	                }
 
+	                if (!orderCheck.checkContract(currentOrderInfo)) {
+	                	throw new TradeException(4086, "Exceed the maximum amount of installed");
+	                }
+
 	                m_log.info("upper amount is  OK");
 	            }
 	        }
@@ -626,6 +630,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
             SimpleSender sender = null;
             sender = SimpleSender.getInstance("queue/OrderRequestQueue");
             sender.sendMessage(orderBindInfo);
+            return true;
 
         } catch (JMSException ne) {
             m_log.error("sendRealtime JMS error" + ne.getMessage());
@@ -839,9 +844,11 @@ class WriteOrderServiceImpl implements WriteOrderService {
 		} catch (final DaoException e) {
 	        m_log.error("getOrderInfo failed ", e);
 			DbSessionFactory.rollbackTransaction(100);
+			throw e;
 	    } catch(final Exception e) {
 	        m_log.error("getOrderInfo failed ", e);
 			DbSessionFactory.rollbackTransaction(100);
+			throw new RuntimeException(e);
 	    }
 
         m_log.debug("#####getOrderInfo OK!!! " + orderID);
@@ -1045,7 +1052,8 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                {
 	                  throw new TradeException(4054, " order number is incorrect");
 	                }
-	            } else if(odList.size() != orderNumCheckMap.get(current.getSrcOrderType()).intValue()) {
+	            } else if(orderNumCheckMap.containsKey(current.getSrcOrderType())
+	                    && odList.size() != orderNumCheckMap.get(current.getSrcOrderType()).intValue()) {
 	                throw new TradeException(4054, "order number is incorrect");
 	            }
 	        }
@@ -1071,6 +1079,9 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    amountFlag = RootTradeServiceFactory.DEFAULT.getOrderCheck().checkOrderAmountChange(odList);
 	                }
 	                m_log.info("buildOrderDone->amountFlag= " + amountFlag);
+	                if (!amountFlag) {
+	                    return false;
+	                }
 	                if(current.getSrcOrderType() == 1) {
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkIFD(odList, i)) {
 	                        return false;

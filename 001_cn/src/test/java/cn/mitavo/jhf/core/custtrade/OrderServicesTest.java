@@ -14,11 +14,15 @@ import cn.mitavo.jhf.core.bo.params.GetPositionsParams;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.bean.main.JhfTradeConstraint;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.dao.util.JdbcConnectionPool;
 import cn.mitavo.jhf.core.dao.util.SimpleTreeCache;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+import cn.mitavo.jhf.core.service.ServiceFactory;
 import cn.mitavo.jhf.core.service.exception.TradeException;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.List;
 
 import org.junit.After;
@@ -134,6 +138,34 @@ public class OrderServicesTest {
 			assertRefused(4026, ServicesTestData.limitBuy(customerId, "10000", new BigDecimal("109.00")));
 		} finally {
 			constraint(ConstraintTypeEnum.TYPE_ENABLE_ALL_ENUM.getValue());
+		}
+	}
+
+	/** The limit check values the order at the previous business day's USD/JPY close. */
+	@Test
+	public void openOrderOverTheCustomersUpperAmountIsRefusedWith4086() throws Exception {
+		DbSessionFactory.beginTransaction(100);
+		String preDate = ServiceFactory.getCoreService().getPrevBussinessDate(ServiceFactory.getCoreService().getFrontDate(), 1);
+		DbSessionFactory.commitTransaction(100);
+		Connection info = JdbcConnectionPool.infoConnection();
+		PreparedStatement ps = info.prepareStatement("INSERT IGNORE INTO JHF_DAILY_RATE_SUMMARY (CURRENCY_PAIR, RATE_DATE,"
+				+ " CLOSE_ASK, CLOSE_BID, ACTIVE_FLAG) VALUES (?, ?, 110.03, 110.00, 1)");
+		ps.setString(1, ServicesTestData.PAIR);
+		ps.setString(2, preDate);
+		boolean inserted = ps.executeUpdate() == 1;
+		ps.close();
+		try {
+			ServicesTestData.run("UPDATE JHF_CUSTOMER_STATUS SET UPPER_AMOUNT = 1000000 WHERE CUSTOMER_ID = ?", customerId);
+			assertRefused(4086, ServicesTestData.limitBuy(customerId, "10000", new BigDecimal("109.00")));
+		} finally {
+			if (inserted) {
+				ps = info.prepareStatement("DELETE FROM JHF_DAILY_RATE_SUMMARY WHERE CURRENCY_PAIR = ? AND RATE_DATE = ?");
+				ps.setString(1, ServicesTestData.PAIR);
+				ps.setString(2, preDate);
+				ps.executeUpdate();
+				ps.close();
+			}
+			info.close();
 		}
 	}
 
