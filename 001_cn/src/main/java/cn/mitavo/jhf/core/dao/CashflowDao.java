@@ -135,7 +135,7 @@ public class CashflowDao extends BaseMainDao
                                            .append(" fw.status = ? and            ")
                                            .append(" fw.activeFlag = ?            ")
                                            .append("  group by fw.customerId");
-        // Each result element is a two-value row of customerId and the summed withdrawalAmount.
+        // Each query row of customerId and the summed withdrawalAmount is returned as a JhfWithdrawal holding those two values.
         // Grouping by customer gives at most one row, and none when nothing matches.
         final List<JhfWithdrawal> rows;
         try {
@@ -147,7 +147,14 @@ public class CashflowDao extends BaseMainDao
         	// The four values must be bound in the order of the ? marks in the query: customer,
         	// currency, status, then activeFlag.
         	queryWithdrawal.setBigDecimal(3, BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
-        	rows = queryWithdrawal.list();
+        	List<Object[]> sums = queryWithdrawal.list();
+        	rows = new ArrayList<JhfWithdrawal>();
+        	for (Object[] sum : sums) {
+        		JhfWithdrawal withdrawal = new JhfWithdrawal();
+        		withdrawal.setCustomerId((String) sum[0]);
+        		withdrawal.setWithdrawalAmount((BigDecimal) sum[1]);
+        		rows.add(withdrawal);
+        	}
 		} catch (HibernateException e) {
 		    log.error("==== getSumWithdrawalAmount Errors : ", e);
 			throw new DaoException(e);
