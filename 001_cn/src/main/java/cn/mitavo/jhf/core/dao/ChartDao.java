@@ -355,8 +355,8 @@ public class ChartDao extends BaseInfoDao {
 			}
 			m_log.debug("Saving: " + info.getThisMappingName());
 			final Connection con = getSession().connection();
-			// the statement is only prepared for summaries below daily
-			if(!info.isGeThanDaily()){
+			// the statement is prepared for every summary; RATE_ID is used only below daily
+			{
 			StringBuilder sbSql = new StringBuilder();
 			// The table name is appended directly into the SQL text, so it must be a real table
 			// holding every column listed below.
@@ -413,9 +413,8 @@ public class ChartDao extends BaseInfoDao {
 			ps = con.prepareStatement(sbSql.toString());
 			}
 			
-			// Callers must pass a summary below daily, because ps is prepared only then. These 22
-			// setters must stay in the same order as the column list, and the four price times
-			// must be non-null.
+			// These setters (22 below daily, 21 otherwise) must stay in the same order as the
+			// column list, and the four price times must be non-null.
 			int i = 1;
 			if(!info.isGeThanDaily())ps.setBigDecimal(i++, info.getRateId());
 			ps.setBigDecimal(i++, info.getOpenAsk());
@@ -471,7 +470,7 @@ public class ChartDao extends BaseInfoDao {
 
 	/**
 	 * Counterparty version of saveForChartGenerator. It adds COUNTERPARTY_ID after RATE_ID and
-	 * follows the same rules for null input, the below-daily precondition and the one-minute copy.
+	 * follows the same rules for null input, the below-daily RATE_ID and the one-minute copy.
 	 */
 	public void saveForCpRateWriter(RateSummaryInfo info) throws DaoException {
 		PreparedStatement ps = null;
@@ -482,8 +481,8 @@ public class ChartDao extends BaseInfoDao {
 			}
 			m_log.debug("Saving: " + info.getThisMappingName());
 			final Connection con = getSession().connection();
-			// the statement is only prepared for summaries below daily
-			if (!info.isGeThanDaily()) {
+			// the statement is prepared for every summary; RATE_ID is used only below daily
+			{
 				StringBuilder sbSql = new StringBuilder();
 				// The table name from info goes directly into the SQL text, and the table needs a
 				// COUNTERPARTY_ID column as well as the summary columns.
@@ -544,9 +543,8 @@ public class ChartDao extends BaseInfoDao {
 				ps = con.prepareStatement(sbSql.toString());
 			}
 
-			// Callers must pass a summary below daily, because ps is prepared only then. These 23
-			// setters must stay in column order: rate id, counterparty id, then the shared summary
-			// fields.
+			// These setters must stay in column order: rate id (below daily only), counterparty
+			// id, then the shared summary fields.
 			int i = 1;
 			if (!info.isGeThanDaily())
 				ps.setBigDecimal(i++, info.getRateId());
