@@ -1570,8 +1570,9 @@ public class ConfigDao extends BaseMainDao {
 				hql.append("or ").append(conditionII);
 				// In a month counted as only four weeks, the fourth week is also the last. The
 				// week list then holds both FOURTH_WEEK_ENUM and LAST_WEEK_ENUM, so rules of
-				// either kind can match. In other months only the date's own week value is used.
-				if(maxWeekNum == 4) {
+				// either kind can match. Otherwise only the date's own week value is used.
+				if(maxWeekNum == 4 && (weekEnum == CurrencyHolidayMasterWeekEnum.FOURTH_WEEK_ENUM
+						|| weekEnum == CurrencyHolidayMasterWeekEnum.LAST_WEEK_ENUM)) {
 					weeks = new BigDecimal[] {new BigDecimal(CurrencyHolidayMasterWeekEnum.FOURTH_WEEK_ENUM.getValue()),
 												new BigDecimal(CurrencyHolidayMasterWeekEnum.LAST_WEEK_ENUM.getValue())};
 				}	else  {
@@ -1622,6 +1623,9 @@ public class ConfigDao extends BaseMainDao {
 		query.setParameter(0, prop_type);
 		query.setParameter(1, property_key);
 		List list=query.list();
+		if (list == null || list.isEmpty()) {
+			return timeOut;
+		}
 		
 		JhfAppProperty jhfAppProperty=(JhfAppProperty)list.get(0);
 		
