@@ -294,7 +294,7 @@ public class CsDao extends BaseInfoDao {
   public List findTaskByParentID(String parentID) throws DaoException {
     log.debug("find oneTask  start by parentid ");
     String queryString =
-        "from JhfCsMessage where activeFlag = 1 and parentId = ? or id = ?";
+        "from JhfCsMessage where activeFlag = 1 and (parentId = ? or id = ?)";
     try {
       Query query = getSession().createQuery(queryString);
       query.setParameter(0, parentID);
@@ -720,7 +720,7 @@ public void updateCsGroupMenu(int selectedFlag, int csGroupId,
   try {
       Query query = getSession().createQuery("UPDATE JhfCsGroupAuthority AS JCGA SET JCGA.selectedFlag=?,JCGA.updateDate=?,JCGA.updateStaffId=? WHERE JCGA.id.csGroupId=? AND JCGA.id.sonMenuSeq=? AND JCGA.activeFlag=1");
       query.setInteger(0, selectedFlag);
-      query.setDate(1, DateHelper.getTodaysTimestamp());
+      query.setTimestamp(1, DateHelper.getTodaysTimestamp());
       query.setString(2, updateStaffId);
       query.setInteger(3, csGroupId);
       query.setString(4, sonMenuSeq);
@@ -738,7 +738,7 @@ public void updateCsGroupMenu(int selectedFlag, int csGroupId,
 public void deleteCsGroup(int csGroupId, String updateStaffId) throws DaoException {
 	try {
 	      Query query = getSession().createQuery("UPDATE JhfCsGroup AS JCG SET JCG.activeFlag=0,JCG.updateDate=?,JCG.updateStaffId=? WHERE JCG.csGroupId=?");
-	      query.setDate(0, DateHelper.getTodaysTimestamp());
+	      query.setTimestamp(0, DateHelper.getTodaysTimestamp());
 	      query.setString(1, updateStaffId);
 	      query.setInteger(2, csGroupId);
 	      query.executeUpdate();
@@ -755,7 +755,7 @@ public void deleteCsGroup(int csGroupId, String updateStaffId) throws DaoExcepti
 public void deleteCsGroupAuthority(int csGroupId, String sonMenuSeq) throws DaoException {
   try {
       Query query = getSession().createQuery("UPDATE JhfCsGroupAuthority AS JCGA SET JCGA.selectedFlag=0,JCGA.activeFlag=0,JCGA.updateDate=? WHERE JCGA.id.csGroupId=? AND JCGA.id.sonMenuSeq=?");
-      query.setDate(0, DateHelper.getTodaysTimestamp());
+      query.setTimestamp(0, DateHelper.getTodaysTimestamp());
       query.setInteger(1, csGroupId);
       query.setString(2, sonMenuSeq);
       query.executeUpdate();
@@ -852,6 +852,8 @@ public void updateTask(JhfCsMessage jcm) throws DaoException {
       strHQL.append(" FROM JhfCsGroupAuthority AS ga, JhfCsGroupMenus AS gm ")
                       .append(" WHERE ga.id.sonMenuSeq = gm.sonMenuSeq ")
                       .append(" AND ga.activeFlag = :activeFlag ")
+                      .append(" AND ga.selectedFlag = 1 ")
+                      .append(" AND gm.activeFlag = 1 ")
                       .append(" AND ga.id.csGroupId = :groupId ")
                       .append(" AND gm.sonMenuUrl = :uri ");
           
