@@ -81,7 +81,9 @@ public class CustomerDao extends BaseMainDao {
             throw new DaoException("changeFitFlag other error", e);
         } finally {
             try {
-                prst.close();
+                if (prst != null) {
+                    prst.close();
+                }
             } catch (SQLException e) {
                 throw new DaoException("changeFitFlag other error", e);
             }
@@ -489,7 +491,7 @@ public class CustomerDao extends BaseMainDao {
     public JhfCustomer findOperatorByAccountOpenStatus(String customerId)
             throws DaoException {
         m_log.debug("find Operator start AccountOpenStatus");
-        String queryString = "from JhfCustomer where (accountOpenStatus > 3 or accountOpenStatus <7)  and  customerId = ? and activeFlag = 1";
+        String queryString = "from JhfCustomer where (accountOpenStatus > 3 and accountOpenStatus <7)  and  customerId = ? and activeFlag = 1";
         JhfCustomer accountOpenStatus = null;
         try {
             Query query = this.getSession().createQuery(queryString);
@@ -556,7 +558,9 @@ public class CustomerDao extends BaseMainDao {
             throw new DaoException("changeOperatoragreeFlag other error", e);
         } finally {
             try {
-                prst.close();
+                if (prst != null) {
+                    prst.close();
+                }
             } catch (SQLException e) {
                 throw new DaoException("changeOperatoragreeFlag other error", e);
             }
@@ -732,6 +736,7 @@ public class CustomerDao extends BaseMainDao {
                     JhfMarginAccount.class, newmarginAccount.getId());
             if (old == null
                     || old.getAccountStatusAccessary() == null
+                    || newmarginAccount.getAccountStatusAccessary() == null
                     || old.getAccountStatus().intValue() != newmarginAccount
                     .getAccountStatus().intValue()
                     || old.getAccountStatusAccessary().intValue() != newmarginAccount
@@ -973,7 +978,8 @@ public class CustomerDao extends BaseMainDao {
         try {
             Criteria criteria = getSession()
                     .createCriteria(JhfCustBankAccount.class)
-                    .add(Restrictions.eq("id.customerId", customerId));
+                    .add(Restrictions.eq("id.customerId", customerId))
+                    .setMaxResults(1);
             custBankAccount = (JhfCustBankAccount) criteria.uniqueResult();
         } catch (HibernateException e) {
             m_log.error("getJhfCustBankAccount failed", e);
@@ -1257,6 +1263,7 @@ public class CustomerDao extends BaseMainDao {
             list = query.list();
         } catch (Exception e) {
             log.error("==== CustomerDao.lockCustomer Errors : ", e);
+            throw new RuntimeException("obtainAllActiveJHFCustomer error", e);
         }
 
         m_log.debug("==== CustomerDao.lockCustomer() End: ");
@@ -1281,6 +1288,7 @@ public class CustomerDao extends BaseMainDao {
             }
         } catch (Exception e) {
             log.error("==== CustomerDao.obtainJHFMarginAccount Errors : ", e);
+            throw new RuntimeException("obtainJHFMarginAccount error", e);
         } finally {
             try {
                 if (rs != null) {
@@ -1355,6 +1363,7 @@ public class CustomerDao extends BaseMainDao {
             }
         } catch (Exception e) {
             log.error(new StringBuilder("obtain JhfAffiliateBind error by : ").append(e).toString());
+            throw e;
         } finally {
             if (pstmt != null) {
                 pstmt.close();
@@ -1393,8 +1402,10 @@ public class CustomerDao extends BaseMainDao {
             affiliateBinds = query.list();
         } catch (HibernateException e) {
             log.error(new StringBuilder("obtain all JhfAffiliateBind error : ").append(e).toString());
+            throw e;
         } catch (Exception e) {
             log.error(new StringBuilder("obtain all JhfAffiliateBind error : ").append(e).toString());
+            throw new RuntimeException("obtainAllAffiliateBind error", e);
         }
 
         return affiliateBinds;
