@@ -109,15 +109,16 @@ public class DealerAlartMailDao {
 			try {
 				sql.append("select SUM(DAILY_JPY_PL)");
 				sql.append(" from JHF_DAILY_SYS_POSITION_PL ");
-				// Rows match when the week number of the year (days 1-7 are week 1) of FRONT_DATE
-				// equals that of frontDate. Both dates must be yyyyMMdd strings.
+				// Rows match when FRONT_DATE has the same year and the same week number of the year
+				// (days 1-7 are week 1) as frontDate. Both dates must be yyyyMMdd strings.
 				sql.append("where FLOOR((DAYOFYEAR(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))-1)/7)= FLOOR((DAYOFYEAR(STR_TO_DATE(?,'%Y%m%d'))-1)/7)");
-				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=? ");
+				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=? AND YEAR(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))= YEAR(STR_TO_DATE(?,'%Y%m%d')) ");
 				ps = con.prepareStatement(sql.toString());
 				ps.setString(1, frontDate);
 				ps.setBigDecimal(2, new BigDecimal(BoolEnum.BOOL_YES_ENUM
 						.getValue()));
 				ps.setString(3, dealerCode);
+				ps.setString(4, frontDate);
 				
 				rs = ps.executeQuery();
 				while (rs.next()) {
@@ -159,19 +160,23 @@ public class DealerAlartMailDao {
 				sql.append(" from JHF_DAILY_SYS_POSITION_PL ");
 				// This works like the weekly query but compares the month.
 				sql.append("where MONTH(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))= MONTH(STR_TO_DATE(?,'%Y%m%d'))");
-				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=?");
+				sql.append("and ACTIVE_FLAG=? AND DEALER_CODE=? AND YEAR(STR_TO_DATE(FRONT_DATE,'%Y%m%d'))= YEAR(STR_TO_DATE(?,'%Y%m%d'))");
 				ps = con.prepareStatement(sql.toString());
 				ps.setString(1, frontDate);
 				ps.setBigDecimal(2, new BigDecimal(BoolEnum.BOOL_YES_ENUM
 						.getValue()));
 				ps.setString(3, dealerCode);
+				ps.setString(4, frontDate);
 				
 				rs = ps.executeQuery();
 				while (rs.next()) {
-					monthAcount = new BigDecimal(rs.getInt(1));
+					BigDecimal sum = rs.getBigDecimal(1);
+					if (sum != null) {
+						monthAcount = sum;
+					}
 				}
 				
-				// getInt reads a NULL sum as 0, so when no rows match the result is DDayAcount
+				// A NULL sum leaves monthAcount at 0, so when no rows match the result is DDayAcount
 				// alone.
 				monthAcount=monthAcount.add(DDayAcount);
 			} catch (SQLException e) {
