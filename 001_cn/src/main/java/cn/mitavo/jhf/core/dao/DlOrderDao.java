@@ -139,7 +139,7 @@ public class DlOrderDao extends BaseMainDao {
                    Query query = getSession().createQuery(hsql);
                    query.setParameter(0, new BigDecimal(DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM.getValue()));
                    query.setParameter(1, new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));
-                   query.setParameter(2, new Date(System.currentTimeMillis() - range * 1000));
+                   query.setParameter(2, new Timestamp(System.currentTimeMillis() - range * 1000));
                    return query.list();
          }
 
@@ -693,12 +693,12 @@ public class DlOrderDao extends BaseMainDao {
                  {
                            order = new JhfDealerOrder();
                            order.setOrderId(selectRs.getString("ORDER_ID"));
-                           order.setActivationDate(selectRs.getDate("ACTIVATION_DATE"));
+                           order.setActivationDate(selectRs.getTimestamp("ACTIVATION_DATE"));
                            order.setOrderTime(selectRs.getString("ORDER_TIME"));
-                           order.setOrderDatetime(selectRs.getDate("ORDER_DATETIME"));
+                           order.setOrderDatetime(selectRs.getTimestamp("ORDER_DATETIME"));
                            order.setRevisionNumber(selectRs.getBigDecimal("REVISION_NUMBER"));
                            order.setOrderPrice(selectRs.getBigDecimal("ORDER_PRICE"));
-                           order.setExpirationDate(selectRs.getDate("EXPIRATION_DATE"));
+                           order.setExpirationDate(selectRs.getTimestamp("EXPIRATION_DATE"));
                            order.setOrderAmount(selectRs.getBigDecimal("ORDER_AMOUNT"));
                            order.setOrderDate(selectRs.getString("ORDER_DATE"));
                            order.setExecutionPrice(selectRs.getBigDecimal("EXECUTION_PRICE"));
@@ -726,8 +726,8 @@ public class DlOrderDao extends BaseMainDao {
                            order.setInputStaffId(selectRs.getString("INPUT_STAFF_ID"));
                            order.setUpdateStaffId(selectRs.getString("UPDATE_STAFF_ID"));
                            order.setActiveFlag(selectRs.getBigDecimal("ACTIVE_FLAG"));
-                           order.setInputDate(selectRs.getDate("INPUT_DATE"));
-                           order.setUpdateDate(selectRs.getDate("UPDATE_DATE"));
+                           order.setInputDate(selectRs.getTimestamp("INPUT_DATE"));
+                           order.setUpdateDate(selectRs.getTimestamp("UPDATE_DATE"));
                  }
         } catch (SQLException e) {
                     log.error("@@select  dealer order for history ERROR !@@=================@",e);
