@@ -37,7 +37,7 @@ public class IdGeneratorDao extends BaseUniqueDao {
 			m_log.debug("persist: " + persist);
 			// An inactive generator yields null, but its row stays locked until the transaction
 			// ends.
-			if (persist.getActiveFlag().intValue() != BoolEnum.BOOL_YES_ENUM.getValue()) {
+			if (persist == null || persist.getActiveFlag().intValue() != BoolEnum.BOOL_YES_ENUM.getValue()) {
 				return null;
 			}
 			return  persist;
