@@ -35,7 +35,11 @@ public class MiddleDemo extends BaseMainDao {
 
         // JDBCコネクション取得
         Connection con = JdbcConnectionPool.mainConnection();
-        con.prepareStatement(sql.toString());
+        try {
+            con.prepareStatement(sql.toString()).close();
+        } finally {
+            con.close();
+        }
 
         return null;
 
@@ -54,12 +58,15 @@ public class MiddleDemo extends BaseMainDao {
             demoJDBC();
             con.commit();
         } catch (Exception e) {
+            log.error("demoJDBCService() error ", e);
             if (con != null) {
                 try {
                     con.rollback();
                 } catch (SQLException e2) {
+                    log.error("demoJDBCService() rollback error ", e2);
                 }
             }
+            throw new RuntimeException(e);
         } finally {
             // JDBCコネクション切断
             if (con != null) {
@@ -94,7 +101,9 @@ public class MiddleDemo extends BaseMainDao {
             demoHibernate();
             DbSessionFactory.commitTransaction(100);
         } catch (Exception e) {
+            log.error("demoHibernateService() error ", e);
             DbSessionFactory.rollbackTransaction(100);
+            throw new RuntimeException(e);
         }
     }
 
