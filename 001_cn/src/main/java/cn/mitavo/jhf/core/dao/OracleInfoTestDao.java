@@ -31,14 +31,18 @@ public class OracleInfoTestDao extends BaseMainDao {
 	        		JhfAliveContract.class,"3333");
 
 	        System.out.println(app);
-
-			// The run ends with a rollback rather than a commit, so nothing done here is kept in
-			// the database.
-			DbSessionFactory.rollbackTransaction(100);
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				// The run ends with a rollback rather than a commit, so nothing done here is kept in
+				// the database.
+				DbSessionFactory.rollbackTransaction(100);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
