@@ -135,10 +135,12 @@ public class OrderDao extends BaseMainDao {
                 " AND CURRENCY_PAIR = ? ").append(" AND AMOUNT_NOT_HEDGED > 0 ").append(" AND AMOUNT_HEDGING = 0 ").append(
                 " AND ACTIVE_FLAG = ? ").append("GROUP BY SIDE ");
         PreparedStatement ps = this.getSession().connection().prepareStatement(sql.toString());
+        ResultSet rs = null;
+        try {
         ps.setBigDecimal(1, BigDecimal.valueOf(CustTradeTypeEnum.CUST_STORE_ORDER_ENUM.getValue()));
         ps.setString(2, currencypair);
         ps.setBigDecimal(3, BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
-        ResultSet rs = ps.executeQuery();
+        rs = ps.executeQuery();
 
         while (rs.next()) {
 
@@ -158,8 +160,9 @@ public class OrderDao extends BaseMainDao {
             }
         }
 
-        rs.close();
-        ps.close();
+        } finally {
+            closeQuietly(rs, ps);
+        }
         // A side with no qualifying rows leaves its figures in the bean untouched.
         return bean;
     }
@@ -3410,6 +3413,10 @@ public class OrderDao extends BaseMainDao {
         // COUNT is the column read below.
         countSql.append(aliveSql1).append(" ) AS JHF ");
         PreparedStatement ps = session.connection().prepareStatement(countSql.toString());
+        PreparedStatement ps1 = null;
+        ResultSet rsAll = null;
+        ResultSet rs = null;
+        try {
         Object[] args = lstPara.toArray(new Object[lstPara.size()]);
         int argsSize = args.length;
         // 条件在两个子查询中各出现一次，参数各绑定一次
@@ -3418,7 +3425,7 @@ public class OrderDao extends BaseMainDao {
             ps.setObject(i + argsSize + 1, args[i]);
         }
 
-        ResultSet rsAll = ps.executeQuery();
+        rsAll = ps.executeQuery();
         // The count query runs even when count is null. The loop keeps the last row's value, and
         // with no row the count stays 0.
         if (count != null) {
@@ -3433,7 +3440,7 @@ public class OrderDao extends BaseMainDao {
             aliveSql.append(" LIMIT " + cstm.getOffset());
             aliveSql.append(" , " + cstm.getLimit());
         }
-        PreparedStatement ps1 = session.connection().prepareStatement(aliveSql.toString());
+        ps1 = session.connection().prepareStatement(aliveSql.toString());
         // This binds the same way as the count query. LIMIT is written into the SQL text rather
         // than as a placeholder, so the statement still has exactly 2 × argsSize placeholders.
         for (int i = 0; i < argsSize; i++) {
@@ -3441,7 +3448,7 @@ public class OrderDao extends BaseMainDao {
             ps1.setObject(i + argsSize + 1, args[i]);
         }
 
-        ResultSet rs = ps1.executeQuery();
+        rs = ps1.executeQuery();
         rows = new ArrayList<JhfAliveOrder>();
         while (rs.next()) {
             JhfAliveOrder jhfAO = new JhfAliveOrder();
@@ -3505,6 +3512,27 @@ public class OrderDao extends BaseMainDao {
             rows.add(jhfAO);
         }
         return rows;
+        } finally {
+            closeQuietly(rs, ps1);
+            closeQuietly(rsAll, ps);
+        }
+    }
+
+    private static void closeQuietly(ResultSet rs, PreparedStatement ps) {
+        try {
+            if (rs != null) {
+                rs.close();
+            }
+        } catch (SQLException e) {
+            m_log.error("close result set e r r", e);
+        }
+        try {
+            if (ps != null) {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            m_log.error("close statement e r r", e);
+        }
     }
 
     /**
@@ -3541,7 +3569,7 @@ public class OrderDao extends BaseMainDao {
                         Restrictions.or(Restrictions.eq("parentOrderId", orderId),
                                 Restrictions.eq("ocoOrderId", orderId)))).add(
                 Restrictions.ne("orderStatus", new BigDecimal(OrderStatusEnum.ORDER_DELETED_ENUM.getValue()))).add(
-                Restrictions.eq("activeFlag", BoolEnum.BOOL_YES_ENUM.getValue())).addOrder(Order.asc("id.orderId"));
+                Restrictions.eq("activeFlag", BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()))).addOrder(Order.asc("id.orderId"));
         lstJhfOrder = criteria.list();
         // The size is re-read on every pass, so parent rows appended by addAll are also visited.
         // They only trigger another lookup if their order id equals orderId.
@@ -4006,8 +4034,7 @@ public class OrderDao extends BaseMainDao {
                 }
             }
             query4.setString("negoId", order.getNegoId());
-            // stPriceId must not be null. A null value throws here and surfaces as DaoException.
-            query4.setBigDecimal("stPriceId", new BigDecimal(order.getStPriceId().longValue()));
+            query4.setBigDecimal("stPriceId", order.getStPriceId() != null ? new BigDecimal(order.getStPriceId().longValue()) : null);
             query4.setString("tqTradeId", order.getTqTradeId());
             query4.setString("priceId", order.getPriceId());
 
@@ -4253,7 +4280,7 @@ public class OrderDao extends BaseMainDao {
             sHql.append(" OR  JHF.id.orderId =( ");
             sHql.append(" SELECT A.parentOrderId FROM  JhfAliveOrder AS A ");
             sHql.append(" WHERE A.id.orderId=?)");
-            sHql.append(" OR JHF.parentOrderId=?)) ");
+            sHql.append(" OR JHF.parentOrderId=?) ");
         }
         else if (orderType == 3)
         {

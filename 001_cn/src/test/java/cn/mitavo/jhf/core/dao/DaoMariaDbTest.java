@@ -97,6 +97,19 @@ public class DaoMariaDbTest {
 		return ids;
 	}
 
+	/** The order detail lookup binds the active flag as the BigDecimal its mapping wants. */
+	@Test
+	public void compositOrdersForOrderDetailOfAnUnknownOrderIsEmpty() throws Exception {
+		DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
+		try {
+			assertTrue(DAOFactory.getOrderDao().getCompositOrdersForOrderDetail("NO_SUCH_ORDER").isEmpty());
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
+		} catch (Exception e) {
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
+			throw e;
+		}
+	}
+
 	/**
 	 * The status of a seeded customer, with its status codes equal to the enum values the order
 	 * checks compare with equals (so a stored scale would break them).
