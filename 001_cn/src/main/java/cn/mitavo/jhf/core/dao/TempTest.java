@@ -44,7 +44,8 @@ public class TempTest {
 		// Each pass runs a new transaction, so a changed property value shows up in the next
 		// print.
 		while (true) {
-			System.err.println(test().getPropertyValue());
+			JhfAppProperty prop = test();
+			System.err.println(prop == null ? null : prop.getPropertyValue());
 			try {
 				// 10 * 1000 ms is a 10 second pause between reads.
 				Thread.sleep(10 * 1000);
