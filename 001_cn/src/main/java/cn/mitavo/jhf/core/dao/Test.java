@@ -31,7 +31,8 @@ public class Test {
 		// holds the lock on the CS row, get fails instead of blocking.
 		Object obj = session.get(UniqueIdGenerator.class, "CS", LockMode.UPGRADE_NOWAIT);
 		System.out.println(obj);
-		
+		session.close();
+		sf.close();
 	}
 
 }
