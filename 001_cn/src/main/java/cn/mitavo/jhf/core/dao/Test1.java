@@ -29,10 +29,14 @@ public class Test1 {
 			Thread th = new Thread(new Runnable(){
 				public void run(){
 					Session session = sf.openSession();
+					try {
 					// UPGRADE waits for the row lock, so each thread blocks here until a session
 					// holding the CS row lets go.
 					Object obj = session.get(UniqueIdGenerator.class,"CS", LockMode.UPGRADE);
 					System.out.println(obj);
+					} finally {
+						session.close();
+					}
 				}
 			});
 			th.start();
