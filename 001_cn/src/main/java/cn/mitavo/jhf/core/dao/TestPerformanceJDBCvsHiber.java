@@ -49,7 +49,7 @@ public class TestPerformanceJDBCvsHiber {
 			ps.executeQuery();
 		}		
 		sw.stop();
-		System.out.println("session Time: "+FastDateFormat.getInstance().format(sw.getTime()));
+		System.out.println("session Time: "+sw.getTime());
 		// Commons StopWatch must be reset before start is called again, or it throws
 		// IllegalStateException.
 		sw.reset();
