@@ -35,7 +35,7 @@ class ClearCacheRunner implements Runnable
     HibernateUtil util = null;
     private String fileName = null;
 
-    private boolean running = false;
+    private volatile boolean running = false;
 
     private SimpleReceiver receiver = null;
 
