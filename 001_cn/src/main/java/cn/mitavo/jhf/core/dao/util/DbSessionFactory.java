@@ -334,6 +334,10 @@ public class DbSessionFactory
 			uniqueSessionFactory.closeConnection();
 		}
 		
+		if(formulaSessionFactory != null) {
+			formulaSessionFactory.closeConnection();
+		}
+		
 		if(registerSessionFactory != null) {
 			registerSessionFactory.closeConnection();
 		}
