@@ -27,6 +27,7 @@ public class DbSessionFactoryTest1 {
 			}
 			DbSessionFactory.commitTransaction(DbSessionFactory.REGISTER);
 		} catch (Exception e) {
+			e.printStackTrace();
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 		}
 
