@@ -17,8 +17,11 @@ class HibernateTestThread extends Thread {
 		
     @Override
 	public void run() {
-    	HibernateTestService s = new HibernateTestService(c);
-    	++c;
+    	int n;
+    	synchronized (HibernateTestThread.class) {
+    		n = c++;
+    	}
+    	HibernateTestService s = new HibernateTestService(n);
     	s.testService();
     }
 
