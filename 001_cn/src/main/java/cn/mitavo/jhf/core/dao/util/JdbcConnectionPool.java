@@ -27,15 +27,29 @@ public class JdbcConnectionPool {
 	private static DataSource m_mainDataSource = null;
 	private static DataSource m_infoDataSource = null;
 	private static DataSource m_uniqueDataSource = null;
+	private static Exception m_mainInitError = null;
+	private static Exception m_infoInitError = null;
+	private static Exception m_uniqueInitError = null;
 
 	static {
-		// If one initialisation throws, the ones after it are skipped and their data sources stay
-		// null.
+		// If one initialisation throws, its data source stays null and the cause is kept; the
+		// others are still initialised.
 		try {
 			m_mainDataSource = initlize(MAIN_CONFIG);
+		} catch (Exception ex) {
+			m_mainInitError = ex;
+			m_log.error("JdbcConnectionPool::initlize failed  ", ex);
+		}
+		try {
 			m_infoDataSource = initlize(INFO_CONFIG);
+		} catch (Exception ex) {
+			m_infoInitError = ex;
+			m_log.error("JdbcConnectionPool::initlize failed  ", ex);
+		}
+		try {
 			m_uniqueDataSource = initlize(UNIQUE_CONFIG);
 		} catch (Exception ex) {
+			m_uniqueInitError = ex;
 			m_log.error("JdbcConnectionPool::initlize failed  ", ex);
 		}
 	}
@@ -49,7 +63,7 @@ public class JdbcConnectionPool {
 	public static Connection mainConnection() throws SQLException {
 		// When maxActive connections are checked out, this waits up to maxWait milliseconds for
 		// one to be returned.
-		return m_mainDataSource.getConnection();
+		return getConnection(m_mainDataSource, m_mainInitError, MAIN_CONFIG);
 	}
 
 	/**
@@ -59,7 +73,7 @@ public class JdbcConnectionPool {
 	 * @throws SQLException
 	 */
 	public static Connection infoConnection() throws SQLException {
-		return m_infoDataSource.getConnection();
+		return getConnection(m_infoDataSource, m_infoInitError, INFO_CONFIG);
 	}
 
 	/**
@@ -69,7 +83,15 @@ public class JdbcConnectionPool {
 	 * @throws SQLException
 	 */
 	public static Connection uniqueConnection() throws SQLException {
-		return m_uniqueDataSource.getConnection();
+		return getConnection(m_uniqueDataSource, m_uniqueInitError, UNIQUE_CONFIG);
+	}
+
+	private static Connection getConnection(DataSource dataSource, Exception initError, String configFile)
+			throws SQLException {
+		if (dataSource == null) {
+			throw new SQLException("JdbcConnectionPool::initlize failed for " + configFile, initError);
+		}
+		return dataSource.getConnection();
 	}
 
 	private static DataSource initlize(String configFile) throws Exception {
