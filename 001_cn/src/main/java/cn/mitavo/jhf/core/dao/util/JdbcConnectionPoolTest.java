@@ -27,11 +27,18 @@ public class JdbcConnectionPoolTest extends TestCase {
 		try {
 
 			Connection con = JdbcConnectionPool.mainConnection();
-			Statement stmt = con.createStatement();
-			ResultSet result = stmt.executeQuery(" SELECT * FROM JHF_APP_PROPERTY");
-			System.out.println(result.toString());
-			// Closing a pooled connection returns it to the pool.
-			con.close();
+			try {
+				Statement stmt = con.createStatement();
+				try {
+					ResultSet result = stmt.executeQuery(" SELECT * FROM JHF_APP_PROPERTY");
+					System.out.println(result.toString());
+				} finally {
+					stmt.close();
+				}
+			} finally {
+				// Closing a pooled connection returns it to the pool.
+				con.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -43,10 +50,17 @@ public class JdbcConnectionPoolTest extends TestCase {
 		try {
 
 			Connection con = JdbcConnectionPool.infoConnection();
-			Statement stmt = con.createStatement();
-			ResultSet result = stmt.executeQuery(" SELECT * FROM JHF_SPOT_RATE");
-			System.out.println(result.toString());
-			con.close();
+			try {
+				Statement stmt = con.createStatement();
+				try {
+					ResultSet result = stmt.executeQuery(" SELECT * FROM JHF_SPOT_RATE");
+					System.out.println(result.toString());
+				} finally {
+					stmt.close();
+				}
+			} finally {
+				con.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -58,10 +72,17 @@ public class JdbcConnectionPoolTest extends TestCase {
 		try {
 
 			Connection con = JdbcConnectionPool.uniqueConnection();
-			Statement stmt = con.createStatement();
-			ResultSet result = stmt.executeQuery(" SELECT * FROM UNIQUE_ID_GENERATOR");
-			System.out.println(result.toString());
-			con.close();
+			try {
+				Statement stmt = con.createStatement();
+				try {
+					ResultSet result = stmt.executeQuery(" SELECT * FROM UNIQUE_ID_GENERATOR");
+					System.out.println(result.toString());
+				} finally {
+					stmt.close();
+				}
+			} finally {
+				con.close();
+			}
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
