@@ -23,8 +23,9 @@ public class JdbcExecutorTest extends TestCase {
 	 * Inserts real rows into the main database; execute() commits them.
 	 */
 	public void testExecute() {
+		Connection con = null;
 		try {
-			Connection con = JdbcConnectionPool.mainConnection();
+			con = JdbcConnectionPool.mainConnection();
 			String sql1 = " INSERT INTO JHF_APP_PROPERTY(PROP_TYPE, PROPERTY_KEY ) VALUES( ?, ? ) ";
 			String sql2 = " INSERT INTO JHF_APPLICATION_DATE(DATE_KEY, FRONT_DATE) VALUES( ?, ? ) ";
 			List sqlList = new ArrayList();
@@ -42,15 +43,23 @@ public class JdbcExecutorTest extends TestCase {
 			paramsList.add(p1);
 			paramsList.add(p2);
 			JdbcExecutor.execute(con, sqlList, paramsList);
-			con.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (con != null) {
+				try {
+					con.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
 	public void testExecuteQuery() {
+		Connection con = null;
 		try {
-			Connection con = JdbcConnectionPool.mainConnection();
+			con = JdbcConnectionPool.mainConnection();
 			String querySQL = "SELECT * FROM JHF_APP_PROPERTY WHERE PROP_TYPE = ? AND PROPERTY_KEY = ?";
 			List paramterList = new ArrayList();
 			List m_ret = new ArrayList();
@@ -63,6 +72,14 @@ public class JdbcExecutorTest extends TestCase {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			if (con != null) {
+				try {
+					con.close();
+				} catch (SQLException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
