@@ -56,14 +56,16 @@ public class TransStateListener implements TransManager.TransListener {
 			long time = System.currentTimeMillis() - st;
 			// Once 20 entries are held, a new one replaces the fastest entry only if it is
 			// strictly slower.
-			if (sets.size() >= MAX_LOG_NUM) {
-				TransInfo min = sets.first();
-				if (min.getTime() < time) {
-					sets.remove(min);
+			synchronized (sets) {
+				if (sets.size() >= MAX_LOG_NUM) {
+					TransInfo min = sets.first();
+					if (min.getTime() < time) {
+						sets.remove(min);
+						sets.add(new TransInfo(Thread.currentThread().getStackTrace(), time));
+					}
+				} else {
 					sets.add(new TransInfo(Thread.currentThread().getStackTrace(), time));
 				}
-			} else {
-				sets.add(new TransInfo(Thread.currentThread().getStackTrace(), time));
 			}
 		}
 	}
