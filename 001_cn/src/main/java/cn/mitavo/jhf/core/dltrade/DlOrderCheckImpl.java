@@ -25,6 +25,7 @@ import cn.mitavo.jhf.core.util.LogUtil;
 import cn.mitavo.jhf.core.util.TypeConverter;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -97,7 +98,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 				m_log.info("check GTDH: from=" + order.getDateFrom() + ", to=" + order.getDateTo());
 
 				// A GTDH order needs a dateTo that differs from dateFrom.
-				if ((order.getDateTo() == null) || ((order.getDateFrom() != null) && order.getDateTo().equals(order.getDateFrom())))
+				if ((order.getDateTo() == null) || (order.getDateFrom() == null) || order.getDateTo().equals(order.getDateFrom()))
 				{
 					m_log.error("[DlOrderCheckImpl.checkDate]appoint time error!指定期间错误");
 					DbSessionFactory.rollbackTransaction(100);
@@ -779,12 +780,10 @@ class DlOrderCheckImpl implements DlOrderCheck
 		{
 			if (order.getSide().intValue() == (SideEnum.SIDE_BUY).getValue())
 			{
-				// The 4 is BigDecimal's rounding mode (ROUND_HALF_UP), not a scale, so the
-				// quotient keeps the scale of the difference. For example, with ask 110.01 and
-				// price 100.00 the difference 10.01 divided by 100.00 rounds to 0.10, which is not
-				// above PRICE_LIMIT and passes. A zero order price throws ArithmeticException
+				// The quotient is computed to DECIMAL64 precision, independent of the scale of
+				// the difference. A zero order price throws ArithmeticException
 				// here.
-				priceBanlance = Math.abs(rate[2].subtract(odPrice).divide(odPrice, 4).doubleValue());
+				priceBanlance = Math.abs(rate[2].subtract(odPrice).divide(odPrice, MathContext.DECIMAL64).doubleValue());
 				m_log.info("checkPrice->SIDE_BUY->priceBanlance = " + priceBanlance);
 				if (priceBanlance > DlOrderCheckImpl.PRICE_LIMIT)
 				{
@@ -794,7 +793,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 			}
 			if (order.getSide().intValue() == (SideEnum.SIDE_SELL).getValue())
 			{
-				priceBanlance = Math.abs(rate[1].subtract(odPrice).divide(odPrice, 4).doubleValue());
+				priceBanlance = Math.abs(rate[1].subtract(odPrice).divide(odPrice, MathContext.DECIMAL64).doubleValue());
 				m_log.info("checkPrice->SIDE_SELL－>priceBanlance = " + priceBanlance);
 				if (priceBanlance > DlOrderCheckImpl.PRICE_LIMIT)
 				{

@@ -125,6 +125,18 @@ public class DlTradeFacadeTest {
 		assertNull(written);
 	}
 
+	/** The ask 110.03 is 10.25% off 99.80: over the 10% limit, whatever the scale of the prices. */
+	@Test
+	public void priceJustOverTenPercentFromTheMarketIsRefused() throws Exception {
+		try {
+			DlTradeFacade.createPriceOrder(order("99.80"), SimpleSender.getInstance("queue/DealRequestQueue"),
+					new SimpleReceiver("topic/TradeResultTopic", true));
+			fail("order accepted");
+		} catch (DlTraderException e) {
+			assertEquals(3215, e.getErrorCode());
+		}
+	}
+
 	@Test
 	public void timeQuoteIsTheLastRateOfTheCounterparty() throws Exception {
 		DlQuoteRequestInfo request = new DlQuoteRequestInfo();
