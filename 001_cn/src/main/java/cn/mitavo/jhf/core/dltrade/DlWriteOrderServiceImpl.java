@@ -148,6 +148,9 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 				}
 			}
 			DbSessionFactory.commitTransaction(100);
+		} catch (DlWriteOrderServiceException e) {
+			DbSessionFactory.rollbackTransaction(100);
+			throw e;
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(100);
 			throw new DlWriteOrderServiceException(3299, e);
