@@ -169,27 +169,52 @@ public class BuildDataForOpmTest_OCO_ORDER {
 
     /**
      * All statements passed in one call share a single transaction. A null or empty argument
-     * returns before any connection is opened. Exceptions are printed, not rethrown, so the caller
-     * cannot tell whether the call failed.
+     * returns before any connection is opened. Exceptions are printed and rethrown unchecked, so
+     * the caller stops when the call fails.
      */
     private void runSQL(String... sql) {
         if (null == sql || sql.length == 0) {
             return;
         }
+        Connection conn = null;
+        Statement stat = null;
         try {
-            Connection conn = FormulaConnectPool.getInstance()
+            conn = FormulaConnectPool.getInstance()
                 .getConnection(true);
             // Auto-commit is off so that both legs of a pair become visible together at commit.
             conn.setAutoCommit(false);
-            Statement stat = conn.createStatement();
+            stat = conn.createStatement();
             for (String s : sql) {
                 stat.execute(s);
             }
             stat.close();
+            stat = null;
             conn.commit();
             conn.close();
+            conn = null;
         } catch (Exception dx) {
             dx.printStackTrace();
+            throw new RuntimeException(dx);
+        } finally {
+            if (stat != null) {
+                try {
+                    stat.close();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                try {
+                    conn.rollback();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    conn.close();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
