@@ -204,12 +204,21 @@ public class BuildDataForTraderTest {
 	 */
 	private void runSQL(String sql) throws SQLException {
 		Connection conn = FormulaConnectPool.getInstance().getConnection(true);
-		conn.setAutoCommit(false);
-		Statement stat = conn.createStatement();
-		stat.execute(sql);
-		stat.close();
-		conn.commit();
-		conn.close();
+		try {
+			conn.setAutoCommit(false);
+			Statement stat = conn.createStatement();
+			try {
+				stat.execute(sql);
+			} finally {
+				stat.close();
+			}
+			conn.commit();
+		} catch (SQLException e) {
+			conn.rollback();
+			throw e;
+		} finally {
+			conn.close();
+		}
 	}
 
 	/**
@@ -267,24 +276,36 @@ public class BuildDataForTraderTest {
 	 */
 	public void clearData(final List<String> customerIdLst) throws SQLException {
 		Connection conn = FormulaConnectPool.getInstance().getConnection(true);
-		conn.setAutoCommit(false);
-		String sql1 = "delete from JHF_ALIVE_CONTRACT where customer_id  = ?";
-		String sql2 = "delete from JHF_ALIVE_ORDER where customer_id = ?";
-		for (String cid : customerIdLst) {
-			PreparedStatement pstat = conn.prepareStatement(sql1);
-			pstat.setString(1, cid);
-			pstat.execute();
-			pstat.close();
+		try {
+			conn.setAutoCommit(false);
+			String sql1 = "delete from JHF_ALIVE_CONTRACT where customer_id  = ?";
+			String sql2 = "delete from JHF_ALIVE_ORDER where customer_id = ?";
+			for (String cid : customerIdLst) {
+				PreparedStatement pstat = conn.prepareStatement(sql1);
+				try {
+					pstat.setString(1, cid);
+					pstat.execute();
+				} finally {
+					pstat.close();
+				}
 
-			pstat = conn.prepareStatement(sql2);
-			pstat.setString(1, cid);
-			pstat.execute();
-			pstat.close();
+				pstat = conn.prepareStatement(sql2);
+				try {
+					pstat.setString(1, cid);
+					pstat.execute();
+				} finally {
+					pstat.close();
+				}
 
-			System.out.println("C-->" + cid);
+				System.out.println("C-->" + cid);
+			}
+			conn.commit();
+		} catch (SQLException e) {
+			conn.rollback();
+			throw e;
+		} finally {
+			conn.close();
 		}
-		conn.commit();
-		conn.close();
 		System.out.println("clearData OK!");
 	}
 
