@@ -253,10 +253,11 @@ public class FormulaDataCondition {
 	 */
 	private void executeSQLS(String sql, String[] para) throws Exception {
 
+		PreparedStatement stat = null;
 		try {
 			conn.setAutoCommit(false);
 
-			PreparedStatement stat = conn.prepareStatement(sql);
+			stat = conn.prepareStatement(sql);
 
 			for (int i = 0; i < para.length; i++) {
 				stat.setString(i + 1, para[i]);
@@ -271,6 +272,10 @@ public class FormulaDataCondition {
 		} catch (Exception dx) {
 			dx.printStackTrace();
 			System.out.println("err sql:" + sql);
+		} finally {
+			if (stat != null) {
+				stat.close();
+			}
 		}
 	}
 
@@ -282,10 +287,11 @@ public class FormulaDataCondition {
 	private void executeSQLS() throws Exception {
 
 		String sql = null;
+		Statement stat = null;
 		try {
 			conn.setAutoCommit(false);
 
-			Statement stat = conn.createStatement();
+			stat = conn.createStatement();
 
 			for (String sqlx : sqls) {
 				// Kept outside the loop so the error message can name the statement that failed.
@@ -299,8 +305,13 @@ public class FormulaDataCondition {
 
 		} catch (Exception dx) {
 			System.out.println("err sql:" + sql);
+			conn.rollback();
 			throw dx;
 
+		} finally {
+			if (stat != null) {
+				stat.close();
+			}
 		}
 	}
 
