@@ -376,10 +376,10 @@ class FormulaServiceImpl implements FormulaService {
 				BigDecimal newmargin = marginhelper.getOrderMargin(contract.getProductId(), amount);
 				BigDecimal newspot = marginhelper.getSpot(amount, contract.getExecutionPrice(), contract.getCurrencyPair(), 
 						contract.getSide().intValue(), execution.getPrice(), execution.getJpyRate());
-				// The swap is pro-rated by the settled share. The per-unit quotient keeps the
-				// scale of the swap interest and is truncated (mode 1) before it is multiplied by
-				// the amount.
-				BigDecimal newswap = (contract.getSwapInterest().divide(contract.getAmountNoSettled(),1)).multiply(amount);
+				// The swap is pro-rated by the settled share. The swap interest is multiplied by
+				// the amount first, and the quotient keeps the scale of the swap interest and is
+				// truncated.
+				BigDecimal newswap = contract.getSwapInterest().multiply(amount).divide(contract.getAmountNoSettled(), contract.getSwapInterest().scale(), BigDecimal.ROUND_DOWN);
 				
 				BigDecimal newCrMarginForMarginRate = helper.add(newspot, info.getCrMarginForMarginRate()).add(newswap);
 				
@@ -451,20 +451,19 @@ class FormulaServiceImpl implements FormulaService {
 				BigDecimal spot2 = marginhelper.getSpot(newAmountNoSettled, contract.getExecutionPrice(), contract.getCurrencyPair(), 
 						contract.getSide().intValue(), null, null);
 				BigDecimal swapUnrealized = marginhelper.getUnRealizedSwap(order.getSettleContractId());
-				// The unrealized swap is spread per unit over the contract's settled amount, again
-				// truncated at the swap's own scale.
-				BigDecimal swapPerLot = swapUnrealized.divide(contract.getAmountSettled(), 1);
-				BigDecimal swap2 = swapPerLot.multiply(newAmountNoSettled);
+				// The unrealized swap is pro-rated by amount over the contract's settled amount,
+				// multiplied first and then truncated at the swap's own scale.
+				BigDecimal swap2 = swapUnrealized.multiply(newAmountNoSettled).divide(contract.getAmountSettled(), swapUnrealized.scale(), BigDecimal.ROUND_DOWN);
 				
 				BigDecimal spotCashflow = marginhelper.getSpot(execution.getAmount(), execution.getPrice(), order.getCurrencyPair(), 
 						order.getSide().intValue(), contract.getExecutionPrice(), execution.getJpyRate());
-				BigDecimal swapCashflow = swapPerLot.multiply(execution.getAmount());
+				BigDecimal swapCashflow = swapUnrealized.multiply(execution.getAmount()).divide(contract.getAmountSettled(), swapUnrealized.scale(), BigDecimal.ROUND_DOWN);
 				
 				// The amount from getAmount for the settle contract is taken out of the margin
 				// base, and the cash flow from the executed part is added back.
 				BigDecimal newCrMarginForMarginRate = helper.sub(info.getCrMarginForMarginRate(), amount1).add(spotCashflow).add(swapCashflow);
 				BigDecimal netPL = helper.min(BigDecimal.ZERO, helper.sub(info.getSpotTotal(), spot1).add(spot2)).add(
-						helper.min(BigDecimal.ZERO, helper.sub(info.getSwapTotal(), swap1)).add(swap2));
+						helper.min(BigDecimal.ZERO, helper.sub(info.getSwapTotal(), swap1).add(swap2)));
 				
 				BigDecimal newAvailableAmount = helper.sub(newCrMarginForMarginRate.add(netPL), info.getWithdrawAmountYenTotal());
 				BigDecimal MarginTotal = info.getMarginTotal().subtract(margin1).add(margin2);
