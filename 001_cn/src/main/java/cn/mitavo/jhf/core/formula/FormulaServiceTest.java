@@ -91,10 +91,11 @@ public class FormulaServiceTest extends TestCase {
 		JhfAliveOrderId pk = new JhfAliveOrderId("h_tid" ,"0");
 		JhfAliveOrder row = (JhfAliveOrder)DAOFactory.getOrderDao().get(JhfAliveOrder.class, pk);
 		OrderInfo order = OrderInfoFactory.getInstance().createInfo(row);
+		orderList.add(order);
 		order.setOrderAmount(new BigDecimal("200000"));
 		TestCase.assertTrue("新规需要80万,剩余200万.断言为true,结果为false",service.canModifyOrder(orderList));
 		order.setOrderAmount(new BigDecimal("600000"));
-		TestCase.assertTrue("新规需要240万,剩余200万.断言为false,结果为true",service.canModifyOrder(orderList));
+		TestCase.assertFalse("新规需要240万,剩余200万.断言为false,结果为true",service.canModifyOrder(orderList));
 		DbSessionFactory.commitTransaction(100);
 	}
 	public final void testCanBuildWithdrawal() throws Exception {
