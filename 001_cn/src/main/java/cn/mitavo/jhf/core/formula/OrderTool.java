@@ -106,7 +106,7 @@ public class OrderTool {
         value.append(amount).append(",");
         field.append("ORDER_DATE,");
         value.append(new StringBuilder("'").append(new SimpleDateFormat("yyyyMMdd").format(new Date())).append("'").toString()).append(",");
-        if (currencyPair == null)
+        if (productId == null)
             throw new RuntimeException("please init productId!");
         field.append("PRODUCT_ID,");
         value.append(new StringBuilder("'").append(productId).append("'").toString()).append(",");
