@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
@@ -347,6 +348,6 @@ public class FormulaInfoAssistant {
 			rateInfo[i++] = x;
 		}
 
-		return rateInfo;
+		return Arrays.copyOf(rateInfo, i);
 	}
 }
