@@ -187,7 +187,7 @@ public class PositionInfoBuilder {
             String id = bean.getProductId();
             JhfProduct product = (JhfProduct) DAOFactory.getConfigDao().get(JhfProduct.class, id);
             // 持仓保证金 ＝ 现时点的合约金额 / 单位 * 单位交易保证金
-            BigDecimal margin = this.contract.getAmountNoSettled().divide(product.getLotSize(), 4);
+            BigDecimal margin = this.contract.getAmountNoSettled().divide(product.getLotSize(), 4, BigDecimal.ROUND_HALF_UP);
             margin = margin.multiply(product.getTradeDeposit());
             this.info.setContractMargin(margin);
             DbSessionFactory.commitReadOnlyTransaction(100);
