@@ -44,8 +44,16 @@ public class ConnectionPool
         Connection[]conns=new Connection[parameter.getInitsize()];
         // Opens initsize connections at once, then returns them, so the pool starts with that many
         // idle. With initsize 0 nothing is opened.
+        try{
         for(int i=0;i<parameter.getInitsize();i++)
             conns[i]=ds.getConnection();
+        }catch(SQLException dx){
+            for(Connection c:conns)
+                if(c!=null)
+                    try{c.close();}catch(SQLException e){}
+            try{ds.close();}catch(SQLException e){}
+            throw dx;
+        }
         for(int i=0;i<parameter.getInitsize();i++)
             conns[i].close();
         this.ds=ds;
