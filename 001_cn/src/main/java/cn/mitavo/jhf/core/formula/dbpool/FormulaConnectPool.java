@@ -252,8 +252,9 @@ public class FormulaConnectPool
                     }      
                 }
                 
-                // Any name not found among the active slaves leads to re-verifying the master.
-                new VerifyConnectPool(masterPool,false).start();
+                // Only a connection that came from the master leads to re-verifying the master.
+                if(poolName.equals(masterPool.getPoolName()))
+                    new VerifyConnectPool(masterPool,false).start();
             }
            
         }
