@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.formula.dbpool;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -190,6 +191,12 @@ public class FormulaSlaveParameter {
         } catch (DocumentException dx) {
             dx.printStackTrace();
             throw dx;
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ix) {
+                ix.printStackTrace();
+            }
         }
     }
 }
