@@ -1,6 +1,7 @@
 package cn.mitavo.jhf.core.formula.dbpool;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.Connection;
 
@@ -26,7 +27,11 @@ class ProxyFormulaConnection implements InvocationHandler {
         if(method.getName().equals("getPoolName"))
             return poolName;
         else
-            return method.invoke(conn, args);  
+            try {
+                return method.invoke(conn, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
     }  
     public String getPoolName(){  
         return poolName; 
