@@ -75,7 +75,8 @@ public class CommHelper {
 			}
 			// Lots to 4 decimals. Legacy rounding mode 4 is HALF_UP, so 15000 / 10000 = 1.5000 and
 			// 10 / 3 = 3.3333. A zero lot size throws ArithmeticException.
-			lot = orderInfo.getOrderAmount().divide(product.getLotSize(), 4);
+			lot = orderInfo.getOrderAmount().divide(product.getLotSize(), 4,
+					BigDecimal.ROUND_HALF_UP);
 			// The setters below act on the object returned by BeanCopy.copy.
 			retPositionInfo = (PositionInfo) BeanCopy.copy(positionInfo);
 
