@@ -9,6 +9,7 @@ import cn.mitavo.jhf.core.bo.bean.RateInfo;
 import cn.mitavo.jhf.core.bo.bean.TDateInfo;
 import cn.mitavo.jhf.core.bo.enums.AccountStatusEnum;
 import cn.mitavo.jhf.core.formula.dbpool.FormulaConnectPool;
+import cn.mitavo.jhf.core.formula.helper.MarginHelper;
 import cn.mitavo.jhf.core.service.exception.FormulaException;
 
 import java.math.BigDecimal;
@@ -146,6 +147,12 @@ public class FormulaAccountInfoTest {
 		} catch (FormulaException e) {
 			assertEquals(2003, e.getErrorCode());
 		}
+	}
+
+	/** 15000 USD/JPY is 1.5 lots of FMT_USDJPY: 1.5 * 40000 yen. */
+	@Test
+	public void orderMarginIsProportionalToTheLots() throws Exception {
+		assertAmount("60000", new MarginHelper().getOrderMargin("FMT_USDJPY", new BigDecimal("15000")).toPlainString());
 	}
 
 	private static RateInfo[] rates(String usdJpyAsk, String usdJpyBid) {

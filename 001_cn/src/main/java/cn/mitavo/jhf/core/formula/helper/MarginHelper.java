@@ -19,6 +19,7 @@ import cn.mitavo.jhf.core.util.BeanCopy;
 import cn.mitavo.jhf.core.util.LogUtil;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.List;
 import java.util.Map;
 
@@ -104,10 +105,10 @@ public class MarginHelper {
             BigDecimal tradeUnit = product.getUnit();
             BigDecimal amount = info.getOrderAmount();
 
-            // The 4 is the rounding-mode argument (ROUND_HALF_UP), not a scale, so the quotient
-            // keeps the amount's scale. For example, 15000 / 10000 gives 2, which is then
-            // multiplied by the deposit. A zero unit throws ArithmeticException.
-            BigDecimal margin = amount.divide(tradeUnit, 4).multiply(
+            // The quotient is kept at DECIMAL128 precision, so it stays proportional. For example,
+            // 15000 / 10000 gives 1.5, which is then multiplied by the deposit. A zero unit throws
+            // ArithmeticException.
+            BigDecimal margin = amount.divide(tradeUnit, MathContext.DECIMAL128).multiply(
                     tradeDeposit);
 
             sum = sum.add(margin);
@@ -245,11 +246,11 @@ public class MarginHelper {
             throw new CoreException(2002, info);
         }
         BigDecimal tradeDeposit = product.getTradeDeposit();
-        // The lot size is the divisor here, with the same HALF_UP rounding on the amount's scale
-        // as in getNewOrderMargin.
+        // The lot size is the divisor here, with the same DECIMAL128 precision as in
+        // getNewOrderMargin.
         BigDecimal tradeUnit = product.getLotSize();
 
-        BigDecimal margin = amount.divide(tradeUnit, 4).multiply(tradeDeposit);
+        BigDecimal margin = amount.divide(tradeUnit, MathContext.DECIMAL128).multiply(tradeDeposit);
 
         return margin;
     }
@@ -299,6 +300,11 @@ public class MarginHelper {
         if (tcode.equals("JPY") == false) {
 
             FxSpotRateInfo quote2Yen = copyFxSpotRateInfo(ratemap.get(tcode + "/JPY"));
+            if (quote2Yen == null) {
+                String info = "Not found rate! [CurrencyPair:" + tcode + "/JPY]";
+                log.error(info);
+                throw new CoreException(2003, info);
+            }
 
             // The JPY override likewise sets bid and ask to the same rate.
             if (jpyKMark != null) {
