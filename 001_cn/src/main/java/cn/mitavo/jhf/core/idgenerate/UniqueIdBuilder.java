@@ -81,6 +81,7 @@ class UniqueIdBuilder {
 	 */
 	public synchronized long getUniqueIdAsLong() throws MaxCountReachedException, IdGenerateException {
 		if (m_lCurrentCount >= m_lReservedMaxCount || forceNextTimeReadFromDbFlag) {
+			setForceNextTimeReadFromDbFlag(true);
 			fetchIdGenerator();
 			setForceNextTimeReadFromDbFlag(false);
 		}

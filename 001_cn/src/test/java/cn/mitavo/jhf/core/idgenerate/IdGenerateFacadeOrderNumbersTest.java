@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 import cn.mitavo.jhf.core.idgenerate.exception.IdGenerateException;
+import cn.mitavo.jhf.core.idgenerate.exception.MaxCountReachedException;
 
 import java.util.Arrays;
 
@@ -22,6 +23,8 @@ public class IdGenerateFacadeOrderNumbersTest {
 
 	private static final String DEALER = "SVTDL" + (System.currentTimeMillis() % 100000000L);
 
+	private static final String FULL_CONTEXT = "SVTFULL";
+
 	private final ServicesTestData data = new ServicesTestData();
 
 	@After
@@ -30,6 +33,23 @@ public class IdGenerateFacadeOrderNumbersTest {
 		ServicesTestData.run("DELETE FROM JHF_DEALER_ORDER_NO WHERE DEALER_CODE = ?", DEALER);
 		ServicesTestData.run("DELETE FROM JHF_DEALER_ORDER WHERE DEALER_CODE = ?", DEALER);
 		ServicesTestData.run("DELETE FROM JHF_DEALER WHERE DEALER_CODE = ?", DEALER);
+		ServicesTestData.run("DELETE FROM UNIQUE_ID_GENERATOR WHERE CONTEXT_ID = ?", FULL_CONTEXT);
+	}
+
+	/** Stored 990, fetch size 20, max 1000: no block can be reserved, on the first call or the next. */
+	@Test
+	public void noIdIsIssuedPastTheMaxCount() throws Exception {
+		ServicesTestData.run("INSERT INTO UNIQUE_ID_GENERATOR (CONTEXT_ID, COUNTER_LENGTH, PREFIX_DATE_FLAG, PREFIX_CONTEXT_ID_FLAG,"
+				+ " FETCH_SIZE, CURRENT_COUNT, CONTEXT_NAME, MAX_COUNT, ACTIVE_FLAG) VALUES (?, 8, 0, 0, 20, 990, ?, 1000, 1)",
+				FULL_CONTEXT, FULL_CONTEXT);
+		UniqueIdBuilder builder = new UniqueIdBuilder(FULL_CONTEXT);
+		for (int call = 1; call <= 2; call++) {
+			try {
+				fail("call " + call + " issued id " + builder.getUniqueIdAsLong());
+			} catch (MaxCountReachedException e) {
+				// expected
+			}
+		}
 	}
 
 	@Test
