@@ -92,7 +92,7 @@ class UniqueIdFactory {
 			// Any failure in building the map or subscribing to the topic is only logged, so the
 			// class still loads. The map then holds whatever builders were put before the failure,
 			// and lookups for the rest throw ContextNotFoundException.
-			m_log.error(ex.getMessage());
+			m_log.error(ex.getMessage(), ex);
 		}
 	}
 
