@@ -38,7 +38,12 @@ class JmsLink {
 		Provider provider = JmsConfig.getProvider(m_dest);
 		if (provider == null) {
 			ctx = JMSUtil.getInitialContext(next);
-			factory = JMSUtil.getConnectionFactory(ctx);
+			try {
+				factory = JMSUtil.getConnectionFactory(ctx);
+			} catch (JMSException e) {
+				closeContext(ctx);
+				throw e;
+			}
 		} else {
 			if (next) {
 				provider.switchVendor();
@@ -48,14 +53,14 @@ class JmsLink {
 			try {
 				factory = (ConnectionFactory) ctx.lookup(vendor.getConnFactoryJNDIName());
 			} catch (NamingException e) {
+				closeContext(ctx);
 				throw new JMSException(e.getMessage(), e);
 			}
 		}
-		m_destination = JMSUtil.getDestination(ctx, m_dest);
 		try {
-			ctx.close();
-		} catch (NamingException e) {
-			m_log.warn(e);
+			m_destination = JMSUtil.getDestination(ctx, m_dest);
+		} finally {
+			closeContext(ctx);
 		}
 		try {
 			m_connection = factory.createConnection();
@@ -63,6 +68,14 @@ class JmsLink {
 		} catch (javax.jms.JMSException e) {
 			close();
 			throw new JMSException("connect to " + m_dest + " failed", e);
+		}
+	}
+
+	private static void closeContext(InitialContext ctx) {
+		try {
+			ctx.close();
+		} catch (NamingException e) {
+			m_log.warn(e);
 		}
 	}
 
