@@ -12,7 +12,7 @@ import org.apache.commons.logging.Log;
 public abstract class ThreadPoolCallback implements SimpleCallback {
 	private static final Log m_log = LogUtil.getLog(ThreadPoolCallback.class);
 	private ExecutorService m_executor;
-	private boolean m_bClosed;
+	private volatile boolean m_bClosed;
 	/**
 	 * Static, so the count covers handlers of every instance, and close() on any one waits for all
 	 * of them.
@@ -38,10 +38,11 @@ public abstract class ThreadPoolCallback implements SimpleCallback {
 			return;
 		}
 
+		final int running = m_i.incrementAndGet();
+		try {
 		m_executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				int running = m_i.incrementAndGet();
 				try {
 					m_log.debug("Running Threads Number is " + running);
 					m_log.debug("Current Thread is "
@@ -55,6 +56,10 @@ public abstract class ThreadPoolCallback implements SimpleCallback {
 				}
 			}
 		});
+		} catch (RuntimeException e) {
+			m_i.decrementAndGet();
+			throw e;
+		}
 	}
 
 	public final void close() {
@@ -66,6 +71,8 @@ public abstract class ThreadPoolCallback implements SimpleCallback {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		 }
 	}
