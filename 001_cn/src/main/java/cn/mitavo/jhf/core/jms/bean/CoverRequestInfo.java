@@ -146,7 +146,7 @@ public class CoverRequestInfo implements SimpleMessage {
 		sb.append("tradeAskPrice=" + getTradeAskPrice() + ",");
 		sb.append("tradeBidPrice=" + getTradeBidPrice() + ",");
 		sb.append("side=" + getSide() + ",");
-		sb.append(",mode=" + m_iMode);
+		sb.append("mode=" + m_iMode + ",");
 		sb.append("currencyPair=" + getCurrencyPair() + ",");
 		sb.append("orderBindId=" + getOrderBindId() + ",");
 		sb.append("tradeDate=" + getTradeDate() + ",");
@@ -155,7 +155,7 @@ public class CoverRequestInfo implements SimpleMessage {
 		// HashMap.toString prints the map, so entry order in the log is not fixed, and a null map
 		// prints as "null".
 		sb.append(",limitOrderMap=" + limitOrderMap);
-		sb.append(",stopOrderFlag=" + stopOrderFlag);
+		sb.append(",stopOrderFlag=" + stopOrderFlag + ",");
 		sb.append("orderid=" + getOrderId() + "]");
 		return sb.toString();
 	}
