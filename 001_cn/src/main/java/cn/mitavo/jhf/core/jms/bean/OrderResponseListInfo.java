@@ -108,12 +108,12 @@ public class OrderResponseListInfo implements SimpleMessage {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("OrderResponseListInfo:[");
 		buffer.append("orderBindId=").append(orderBindId);
-		buffer.append("successFlag=").append(successFlag);
-		buffer.append("errorCode=").append(errorCode);
-		buffer.append("errorMsg=").append(errorMsg);
+		buffer.append(", successFlag=").append(successFlag);
+		buffer.append(", errorCode=").append(errorCode);
+		buffer.append(", errorMsg=").append(errorMsg);
 		// A null list is logged as "null" instead of throwing.
 		buffer
-				.append("responseList=")
+				.append(", responseList=")
 				.append(
 						responseList == null ? null : responseList.toString());
 		buffer.append("]");
