@@ -21,7 +21,7 @@ public class JmsAnalyse {
 	/**
 	 * Builds the naming context, looks up the connection factory and the topic, then opens one
 	 * connection. Each step uses the result of the one before, so the order cannot change. A
-	 * failure is printed and the next step still runs.
+	 * failure is printed; later steps still run unless they need the missing context or factory.
 	 */
 	public static void analyse(){
 		
@@ -45,6 +45,9 @@ public class JmsAnalyse {
         System.err.println("Building InitialContext used "+(System.currentTimeMillis()-currs) + "ms");
         
         //get ConnectionFactory
+        if (m_context == null) {
+        	return;
+        }
         currs = System.currentTimeMillis();
         // The timer is reset just above, so this figure covers only the factory lookup.
         ConnectionFactory fac = null;
@@ -66,16 +69,32 @@ public class JmsAnalyse {
 			e.printStackTrace();
 		}
         System.err.println("Building Destination used "+(System.currentTimeMillis()-currs) + "ms");
+        if (fac == null) {
+        	return;
+        }
         // Resetting here keeps the destination lookup out of the connection timing.
         currs = System.currentTimeMillis();
+        Connection con1 = null;
         try {
-        	Connection con1 =  fac.createConnection();
+        	con1 =  fac.createConnection();
 			
 		} catch (JMSException e) {
 			e.printStackTrace();
 		}
         System.err.println("Building Connection used "+(System.currentTimeMillis()-currs) + "ms");
+        close(con1);
         
+	}
+	
+	private static void close(Connection c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (JMSException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/**
@@ -124,9 +143,11 @@ public class JmsAnalyse {
 		}
         System.err.println("Building Destination used "+(System.currentTimeMillis()-currs) + "ms");
         currs = System.currentTimeMillis();
+        Connection con1 = null;
+        Connection con2 = null;
         try {
-        	Connection con1 =  fac.createConnection();
-        	Connection con2 =  fac.createConnection();
+        	con1 =  fac.createConnection();
+        	con2 =  fac.createConnection();
         	System.err.println(con1.hashCode());
         	System.err.println(con2.hashCode());
 			
@@ -134,6 +155,8 @@ public class JmsAnalyse {
 			e.printStackTrace();
 		}
         System.err.println("Building Connection used "+(System.currentTimeMillis()-currs) + "ms");
+        close(con1);
+        close(con2);
 
         
 	}
