@@ -49,6 +49,7 @@ public abstract class GenericMQ implements JMSProvider {
         }
         catch (Exception ex)
         {
+    		m_log.error("Failed to load JMSProvider properties", ex);
     		DbSessionFactory.rollbackTransaction(100);
         }
 
