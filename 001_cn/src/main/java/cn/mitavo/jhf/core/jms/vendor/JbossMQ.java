@@ -15,7 +15,7 @@ public class JbossMQ extends GenericMQ {
         m_CurrentProviderUrlIdx = 0;
     }
 
-    public String getProviderUrl(boolean aIsNextProviderUrl)
+    public synchronized String getProviderUrl(boolean aIsNextProviderUrl)
     {
     	String sProviderUrl = null;
 
