@@ -303,6 +303,7 @@ public class BizMailService {
                                     bccFlag = 0;
                                 }
                                 String hisSeq = initMailServer(sCustomerId, toAddress, bccFlag);
+                                iMailStaus = MailSendStausEnum.SYSMAILNOTSENDENMU.getValue();
                                 if (m_commonMailService.sendCustMail(sMailSubject, sMailContent, getFromAddress(),
                                                 toAddress, bccAddress, null, isMobileMail(iMailAddressType),
                                                 sMailActionId, sCustomerId, null, false)) {
@@ -654,7 +655,10 @@ public class BizMailService {
         // Only the SEND_CUSTOMERS receiver type gets addresses, taken from the CsMailAddress
         // setting. Any other type yields null, and no copy is sent.
         if ((iReceiver > 0) && iReceiver == SysMailReceiverTypeEnum.SEND_CUSTOMERS.getValue()) {
-            sAddress = ServiceFactory.getConfigService().obtainAppProperty("MAIL_ADDRESS", "CsMailAddress").split(";");
+            String sCsAddress = ServiceFactory.getConfigService().obtainAppProperty("MAIL_ADDRESS", "CsMailAddress");
+            if (sCsAddress != null) {
+                sAddress = sCsAddress.split(";");
+            }
         }
         return getFormatAddress(sAddress);
 
