@@ -536,9 +536,12 @@ public class BizMailServiceReg {
 				&& iReceiver == SysMailReceiverTypeEnum.SEND_CUSTOMERS
 						.getValue()) {
 
-			sAddress = m_configRegDao
+			String sCsAddress = m_configRegDao
 					.getJhfAppProperty("MAIL_ADDRESS",
-							"CsMailAddress").getPropertyValue().split(";");
+							"CsMailAddress").getPropertyValue();
+			if (sCsAddress != null) {
+				sAddress = sCsAddress.split(";");
+			}
 		}
 
 		return getFormatAddress(sAddress);
