@@ -74,9 +74,17 @@ public class CustomerMailHistorySender {
                 }
                 m_log.info(sSubject);
 
-                // The subject is always encoded as ISO-2022-JP, whatever charset the body ends up
-                // using.
-                message.setSubject(sSubject, CONTENT_ENCODING);
+                // The subject is encoded as ISO-2022-JP when it round-trips through that charset;
+                // otherwise it falls back to UTF-8.
+                String sSubjectEncoding = CONTENT_ENCODING;
+                try {
+                    if (sSubject != null && !checkEncoding(sSubject)) {
+                        sSubjectEncoding = DEFAULT_ENCODING;
+                    }
+                } catch (Exception e) {
+                    m_log.error("sendMail setSubject Error!!!", e);
+                }
+                message.setSubject(sSubject, sSubjectEncoding);
 
                 if (sContent != null) {
                     try {
@@ -145,6 +153,8 @@ public class CustomerMailHistorySender {
             sender = new CustomerMailHistorySender();
         } catch (Exception e1) {
             e1.printStackTrace();
+            m_log.error("failed to create CustomerMailHistorySender", e1);
+            return;
         }
 
         // The first argument is the history row's sequence number.
@@ -160,14 +170,15 @@ public class CustomerMailHistorySender {
             JhfCustomerMailHistory MailHis = sender.getMailHistory(sSeqNo);
 
             // Recipients are stored as one semicolon-separated string, so "a@x;b@y" becomes two TO
-            // addresses. No BCC is passed. Any failure rolls back the transaction opened above
-            // without further logging.
+            // addresses. No BCC is passed. Any failure is logged and rolls back the transaction
+            // opened above.
             sender.sendMail(MailHis.getSubject(), MailHis.getBody(),
                             getFromAddress(), MailHis.getToMailAddress().split(";"),
                             null);
 
             DbSessionFactory.commitTransaction(100);
         } catch (Exception e) {
+            m_log.error("send mail failed, sSeqNo = " + sSeqNo, e);
             DbSessionFactory.rollbackTransaction(100);
         }
         m_log.info("========send mail end   ========");
