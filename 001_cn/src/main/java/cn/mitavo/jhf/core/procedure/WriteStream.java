@@ -36,5 +36,23 @@ class WriteStream extends Thread
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			try
+			{
+				if (is != null)
+					is.close();
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
+				os.close();
+			}
+			catch (Exception e)
+			{
+			}
+		}
 	}
 }
