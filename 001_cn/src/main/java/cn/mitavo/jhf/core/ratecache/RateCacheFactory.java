@@ -94,9 +94,8 @@ public class RateCacheFactory {
                 lEnd = System.currentTimeMillis();
 
                 if ((lEnd - lBegin) > (lExpiredTime)) {
-                    // This exception, like every other one here, is caught below and only logged.
-                    // The caller gets a normal return with initFlag still false, and the next
-                    // getRatecache tries again.
+                    // This exception, like every other one here, is caught below, logged and
+                    // rethrown wrapped. initFlag stays false, and the next getRatecache tries again.
                     throw new RateCacheException("RateCache Init Errors, Call TradeRateAgent Is Time Out!! ");
                 }
 
@@ -109,9 +108,11 @@ public class RateCacheFactory {
         }
         catch (JMSException e) {
             m_log.error("==== [RateCacheFactory] Initlize JMS Errors: ", e);
+            throw new RateCacheException(e);
         }
         catch (Exception e) {
             m_log.error("==== [RateCacheFactory] Initlize Errors: ", e);
+            throw new RateCacheException(e);
         }
     }
 
@@ -212,6 +213,7 @@ public class RateCacheFactory {
             if (m_ratecache != null) {
                 m_ratecache = null;
             }
+            initFlag = false;
 
             m_log.debug("=== [RateCacheFactory] Close End === ");
 
