@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.logging.Log;
 
@@ -45,7 +46,7 @@ class RateCacheImpl implements RateCache
 	private ProductService m_productService = ServiceFactory.getProductService();
 	
 	//Listeners notified on each spot rate put
-	private List<FxSpotRateListener> fxSpotRateListenerLst = null;
+	private volatile List<FxSpotRateListener> fxSpotRateListenerLst = null;
 
 	/**
 	 * Log messages
@@ -225,12 +226,12 @@ class RateCacheImpl implements RateCache
 	/**
 	 * Add spot rate listener
 	 */
-	public void addFxSpotRateListener(FxSpotRateListener listener)
+	public synchronized void addFxSpotRateListener(FxSpotRateListener listener)
 	{
 		// The list is created on first registration; a listener added twice is notified twice.
 		if(null == fxSpotRateListenerLst)
 		{
-			fxSpotRateListenerLst = new ArrayList();
+			fxSpotRateListenerLst = new CopyOnWriteArrayList<FxSpotRateListener>();
 		}
 		
 		fxSpotRateListenerLst.add(listener);
