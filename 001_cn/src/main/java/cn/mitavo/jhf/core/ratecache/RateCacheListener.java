@@ -17,10 +17,10 @@ class RateCacheListener implements SimpleCallback {
     private static final Log    m_log = LogUtil.getLog(RateCacheListener.class);
 
     /**
-     * Eight worker threads apply the rates, so onMessage returns without waiting for the cache
-     * update.
+     * A single worker thread applies the rates in arrival order, so onMessage returns without
+     * waiting for the cache update.
      */
-    private ExecutorService m_executor  = Executors.newFixedThreadPool(8);
+    private ExecutorService m_executor  = Executors.newSingleThreadExecutor();
 
     private boolean             m_bClosed = false;
 
