@@ -25,17 +25,19 @@ public class RateCacheTest extends TestCase
             Map mapFxSpotRates = RateCacheFactory.getRatecache().getFxSpotRateAll();
             assertNotNull(mapFxSpotRates);
             // Expects exactly eight currency pairs from the live feed after a 30 second wait.
-            // Exceptions are only printed, so they do not fail the test.
+            // Exceptions are printed and fail the test.
             assertEquals(mapFxSpotRates.size(), 8);
             System.out.println("mapFxSpotRates   : " + mapFxSpotRates);
         }
         catch (RateCacheException e)
         {
             e.printStackTrace();
+            fail("RateCacheException: " + e.getMessage());
         } 
         catch (InterruptedException e)
         {
             e.printStackTrace();
+            fail("Interrupted: " + e.getMessage());
         }
 
     }
