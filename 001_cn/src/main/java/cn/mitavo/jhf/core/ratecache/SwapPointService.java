@@ -43,6 +43,7 @@ public class SwapPointService {
 		}
 		catch (Exception e) {
 			m_log.error("====== SwapPointService.obtainProduct() obtainProduct E R R s: ", e);
+			throw e;
 		}
 		
 		return lstRows;
