@@ -546,6 +546,7 @@ public abstract class AbstractAutoHedgeService {
             if (getPl(triggerCondition).compareTo(statCtrl.getLossOverLine1()) <= 0)
                 return true;
         } catch (Exception e) {
+            log.error(logPrefix + " LossOverLine1 P&L calculation failed", e);
             return false;
         }
         return false;
@@ -557,6 +558,7 @@ public abstract class AbstractAutoHedgeService {
             if (getPl(triggerCondition).compareTo(statCtrl.getLossOverLine2()) <= 0)
                 return true;
         } catch (Exception e) {
+            log.error(logPrefix + " LossOverLine2 P&L calculation failed", e);
             return false;
         }
         return false;
