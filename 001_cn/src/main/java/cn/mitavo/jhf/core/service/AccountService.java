@@ -269,8 +269,10 @@ public class AccountService {
 				OgnlUtil.copy(jhfCustomerStatus, customerInfo, null);
 				OgnlUtil.copy(jhfCustBankAccount, customerInfo, null);
 				customerInfo.setEmailPc(jhfMailAddress.getMailAddress());
-				customerInfo.setEmailPcSecondary(jhfMailAddressSecondary.getMailAddress());
-				customerInfo.setEmailMobile(jhfMailAddressMobile.getMailAddress());
+				customerInfo.setEmailPcSecondary(jhfMailAddressSecondary != null ? jhfMailAddressSecondary
+						.getMailAddress() : null);
+				customerInfo.setEmailMobile(jhfMailAddressMobile != null ? jhfMailAddressMobile.getMailAddress()
+						: null);
 
 				if (customerInfo.getPreAssignedGroupId() != null) {
 					String preGroupId = customerInfo.getPreAssignedGroupId();
@@ -744,7 +746,7 @@ public class AccountService {
 		if (curMonth < month) {
 			age--;
 		} else if (curMonth == month) {
-			if (curDay <= day) {
+			if (curDay < day) {
 				age--;
 			}
 		}

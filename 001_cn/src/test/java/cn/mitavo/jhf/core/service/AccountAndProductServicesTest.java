@@ -21,6 +21,7 @@ import cn.mitavo.jhf.core.service.exception.TreasureException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -117,6 +118,16 @@ public class AccountAndProductServicesTest {
 			// the seeded balance is the previous balance
 			ServicesTestData.run("UPDATE JHF_CASH_BALANCE SET CASH_BALANCE = PREVIOUS_BALANCE WHERE CUSTOMER_ID = '00000002'");
 		}
+	}
+
+	/**
+	 * A customer whose 20th birthday is today is 20, so account opening does not reject them as 19.
+	 */
+	@Test
+	public void customerIsOfAgeOnTheBirthday() {
+		Calendar today = Calendar.getInstance();
+		assertEquals(20, AccountService.computeAge(today.get(Calendar.YEAR) - 20, today.get(Calendar.MONTH) + 1,
+				today.get(Calendar.DAY_OF_MONTH)));
 	}
 
 	private static List<String> codes(List<CurrencyPairInfo> pairs) {
