@@ -34,6 +34,7 @@ public class AccountServiceTest extends TestCase {
 		try {
 			DbSessionFactory.beginTransaction(100);
 		} catch (Exception e) {
+			throw e;
 		}
 	}
 
@@ -449,8 +450,8 @@ public class AccountServiceTest extends TestCase {
 		customer.setBirthdayMonth("01");
 		customer.setBirthdayDay("01");
 		customer.setPrincipalIncome(BigDecimal.valueOf(PrincipalIncomeEnum.ONE_ENUM.getValue()));
-		customer.setFinancialAssets(BigDecimal.valueOf(PersonAnnualIncomeEnum.L1_ENUM.getValue()));
-		customer.setAnnualIncome(BigDecimal.valueOf(PersonAnnualIncomeEnum.L1_ENUM.getValue()));
+		customer.setFinancialAssets(BigDecimal.valueOf(PersonAnnualIncomeEnum.L2_ENUM.getValue()));
+		customer.setAnnualIncome(BigDecimal.valueOf(PersonAnnualIncomeEnum.L2_ENUM.getValue()));
 		customer.setContractPurpose(BigDecimal.valueOf(PersonContractPurposeEnum.PURPOSE_3_ENUM.getValue()));
 		customer.setMjhfExperienceFlag(BigDecimal.valueOf(ExperienceFlagEnum.HAVE_ENUM.getValue()));
 		customer.setMjhfExperienceYear(BigDecimal.valueOf(1));
