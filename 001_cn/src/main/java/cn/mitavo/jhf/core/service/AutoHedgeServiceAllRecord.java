@@ -80,18 +80,18 @@ public final class AutoHedgeServiceAllRecord extends
 		}
 
 		// The average is the weighted sum over the total amount. For 100 at 1.25 and 300 at 1.35:
-		// 530.00 / 400. The result keeps the sum's two decimals and HALF_UP gives 1.33. A zero
+		// 530.00 / 400. The sum is taken to eight decimals first, so the result is 1.32500000. A zero
 		// total yields zero instead of a division error.
 		if (longTotalAmt.compareTo(BigDecimal.ZERO) != 0) {
-			longCostRate.setScale(8);
+			longCostRate = longCostRate.setScale(8, RoundingMode.HALF_UP);
 			longCostRate = longCostRate.divide(longTotalAmt, RoundingMode.HALF_UP);
 		} else {
 			longCostRate = BigDecimal.ZERO;
 		}
 
 		if (shortTotalAmt.compareTo(BigDecimal.ZERO) != 0) {
-			shortCostRate.setScale(8);
-			// Ties round HALF_EVEN on this side, so 1.325 gives 1.32.
+			shortCostRate = shortCostRate.setScale(8, RoundingMode.HALF_EVEN);
+			// Ties round HALF_EVEN on this side, at the eighth decimal.
 			shortCostRate = shortCostRate
 					.divide(shortTotalAmt, RoundingMode.HALF_EVEN);
 		} else {
