@@ -482,8 +482,10 @@ public class CoreService {
 				int j = 0;
 				for (Iterator<String> it = set.iterator(); it.hasNext();) {
 					String currency = it.next();
-					if (i == 1 && currency.equalsIgnoreCase("CAD"))
+					if (i == 1 && currency.equalsIgnoreCase("CAD")) {
+						j++;
 						continue;
+					}
 					if (isCurrencyHoliday(localDate, currency)) {
 						count[j]++;
 					}
@@ -553,8 +555,10 @@ public class CoreService {
 				int j = 0;
 				for (Iterator<String> it = set.iterator(); it.hasNext();) {
 					String currency = it.next();
-					if (i == 1 && currency.equalsIgnoreCase("CAD"))
+					if (i == 1 && currency.equalsIgnoreCase("CAD")) {
+						j++;
 						continue;
+					}
 					if (isCurrencyHoliday(con, localDate, currency)) {
 						count[j]++;
 					}
@@ -652,8 +656,7 @@ public class CoreService {
 			throws CoreException {
 		String frontDate = null;
 		String retDate = null;
-		// Both calendars use the JVM default zone. simCal is the execution time cut to midnight;
-		// its milliseconds are left as they were.
+		// Both calendars use the JVM default zone. simCal is the execution time cut to midnight.
 		DateFormat format = new SimpleDateFormat("yyyyMMdd");
 		Calendar simCal = Calendar.getInstance();
 		Calendar cal = Calendar.getInstance();
@@ -662,6 +665,7 @@ public class CoreService {
 		simCal.set(Calendar.HOUR_OF_DAY, 0);
 		simCal.set(Calendar.MINUTE, 0);
 		simCal.set(Calendar.SECOND, 0);
+		simCal.set(Calendar.MILLISECOND, 0);
 
 		try {
 			frontDate = getFrontDate();
