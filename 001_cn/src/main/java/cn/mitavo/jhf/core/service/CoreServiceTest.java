@@ -244,14 +244,17 @@ public class CoreServiceTest extends TestCase {
         currency = "KFC";
         stmt = conn.prepareStatement(sql.toString());
         stmt.executeUpdate();
+        stmt.close();
       }
       returnValue = service.isCurrencyHoliday(conn, sDate, currency);
       assertTrue(returnValue);
       // ホリデーとマスタを全件削除
       stmt = conn.prepareStatement("DELETE FROM JHF_CURRENCY_HOLIDAY ");
       stmt.executeUpdate();
+      stmt.close();
       stmt = conn.prepareStatement("DELETE FROM JHF_CURRENCY_HOLIDAY_MASTER ");
       stmt.executeUpdate();
+      stmt.close();
       // test 2 正常：存在しないホリデーの確認。ホリデー扱いにならないことを確認
       returnValue = service.isCurrencyHoliday(conn, sDate, currency);
       assertFalse(returnValue);
@@ -259,14 +262,15 @@ public class CoreServiceTest extends TestCase {
       sql = new StringBuffer();
       sql.append("INSERT INTO JHF_CURRENCY_HOLIDAY_MASTER ");
       sql.append("(ID,TYPE,HOLIDAY,CURRENCY,INPUT_STAFF_ID,UPDATE_STAFF_ID,ACTIVE_FLAG) ");
-      // The type is bound from the enum. The holiday here is the full date '30000101', not a
-      // month-day value as in the Hibernate variant.
-      sql.append("VALUES('9999999999',?,'30000101','KFC','TEST','TEST',1) ");
+      // The type is bound from the enum. The holiday here is the month-day value '0101', as in the
+      // Hibernate variant.
+      sql.append("VALUES('9999999999',?,'0101','KFC','TEST','TEST',1) ");
       sDate = "30000101";
       currency = "KFC";
       stmt = conn.prepareStatement(sql.toString());
       stmt.setInt(1, CurrencyHolidayMasterTypeEnum.MONTH_DAY_ENUM.getValue());
       stmt.executeUpdate();
+      stmt.close();
       returnValue = service.isCurrencyHoliday(conn, sDate, currency);
       assertTrue(returnValue);
       currency = "JPY";
@@ -328,6 +332,7 @@ public class CoreServiceTest extends TestCase {
       cpairs[i] = st.nextToken().trim();
     }
     DbSessionFactory.beginTransaction(100);
+    try {
     final java.sql.Connection conn = DbSessionFactory.mainSession().connection();
     System.out.println("=====TEST 1 =====");
     for(int i=0; i<15; i++){
@@ -358,6 +363,10 @@ public class CoreServiceTest extends TestCase {
     for(int i=0; i<15; i++){
     	String cpair = cpairs[i];
     	System.out.println(cpair + "\t" + service.getSettleDate(conn, cpair, "20060519"));
+    }
+    } catch(Exception e){
+      DbSessionFactory.rollbackTransaction(100);
+      throw e;
     }
     DbSessionFactory.commitTransaction(100);
 	}
@@ -398,6 +407,7 @@ public class CoreServiceTest extends TestCase {
     try{
       conn2 = JdbcConnectionPool.infoConnection();
       System.out.println("info");
+      conn2.close();
     }catch(Exception dx){
       dx.printStackTrace();
       throw dx;
@@ -405,6 +415,7 @@ public class CoreServiceTest extends TestCase {
     try{
       conn3 = JdbcConnectionPool.mainConnection();
       System.out.println("main");
+      conn3.close();
     }catch(Exception dx){
       dx.printStackTrace();
       throw dx;
@@ -412,6 +423,7 @@ public class CoreServiceTest extends TestCase {
     try{
       conn4 = JdbcConnectionPool.uniqueConnection();
       System.out.println("unique");
+      conn4.close();
     }catch(Exception dx){
       dx.printStackTrace();
       throw dx;
