@@ -459,10 +459,10 @@ public class CtiMultiThreadService extends Thread {
 			// proxy as it is.
 			DbSessionFactory.beginReadOnlyTransaction(100);
 			affiliate_info = buildAffiliateInfo(affiliateID);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(100);
 		} catch (Exception e) {
 			logger.error("exeport AffiliateInfo to sugar error : " + e, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(100);
 		}
 
 		initdata();
