@@ -115,8 +115,9 @@ public class DealerAlartMailService implements IRateProvider {
 	 */
 	private void sendMailToDealerAll(SysMailService bms) throws Exception {
 		try {
-			// Opens a fresh connection into the shared field.
-			con = JdbcConnectionPool.mainConnection();
+			// Reuses the open connection in the shared field, or opens a fresh one into it.
+			if (con == null || con.isClosed())
+				con = JdbcConnectionPool.mainConnection();
 
 			DealerAlartMailDao dao = new DealerAlartMailDao(con);
 
@@ -438,6 +439,14 @@ public class DealerAlartMailService implements IRateProvider {
 		AlertMailRateBean rate = rateCache.get(currencyPair);
 
 		if (rate == null) {
+
+			if (m_cpRateCache == null) {
+				try {
+					m_cpRateCache = CpRateCacheFactory.getCpRatecacheForTomcate();
+				} catch (ServiceException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 
 			CpSpotRateInfo info = m_cpRateCache.getCpRateByCurrencyPair(currencyPair);
 
