@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import junit.framework.TestCase;
 
 /**
- * Calls the live services. Every exception is only printed, so the test cannot fail.
+ * Calls the live services. Any exception is printed and fails the test.
  */
 public class DispatchServiceTest extends TestCase {
 
@@ -42,8 +42,9 @@ public class DispatchServiceTest extends TestCase {
 			msg_sender = SimpleSender.getInstance("queue/OrderRequestQueue");
 
 		} catch (JMSException e1) {
-			// If the queue lookup fails, a null sender is passed on.
+			// If the queue lookup fails, the test fails.
 			e1.printStackTrace();
+			fail("Queue lookup failed: " + e1.getMessage());
 		}
 
 		try {
@@ -52,6 +53,7 @@ public class DispatchServiceTest extends TestCase {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			fail("orderCustomerTimeQuote failed: " + e.getMessage());
 
 		}
 
