@@ -114,7 +114,7 @@ public class MailServiceTest extends TestCase {
 			rateAlertInfo1.setCurrencyPair("USD/JYP");
 			rateAlertInfo1.setCustomerId(m_sCustomerId);
 			rateAlertInfo1.setExecFlag(0);
-			rateAlertInfo1.setInputRate(new BigDecimal(100.31));
+			rateAlertInfo1.setInputRate(new BigDecimal("100.31"));
 			rateAlertInfo1.setLimitRateType(1);
 			rateAlertInfo1.setLimitValue("1");
 			rateAlertInfo1.setMailActionId("1");
@@ -130,7 +130,7 @@ public class MailServiceTest extends TestCase {
 			rateAlertInfo2.setCurrencyPair("USD/JYP");
 			rateAlertInfo2.setCustomerId(m_sCustomerId);
 			rateAlertInfo2.setExecFlag(0);
-			rateAlertInfo2.setInputRate(new BigDecimal(100.31));
+			rateAlertInfo2.setInputRate(new BigDecimal("100.31"));
 			rateAlertInfo2.setLimitRateType(1);
 			rateAlertInfo2.setLimitValue("1");
 			rateAlertInfo2.setMailActionId("1");
@@ -260,6 +260,7 @@ public class MailServiceTest extends TestCase {
 			m_mailServic.storeMailActionMaps(m_sCustomerId, jhfMailActionMap);
 		} catch (MailException e) {
 			e.printStackTrace();
+			assertTrue("设置邮件动作映射失败", false);
 		}
 	}
 
