@@ -330,17 +330,23 @@ public class ManageMailService {
             // This runs and commits its own read-only transaction before any write. Its only
             // purpose here is to skip the delete when the customer has no alerts.
             List lstOldRateMail = obtainRateAlerts(sCustomerId);
-            if (lstOldRateMail != null && lstOldRateMail.size() > 0) {
-                deleteRateAlerts(sCustomerId);
-            }
+            // The delete and every insert commit in one transaction: either the whole new set is
+            // stored or the old alerts stay. An empty array simply clears the customer's alerts.
+            DbSessionFactory.beginTransaction(100);
+            try {
+                if (lstOldRateMail != null && lstOldRateMail.size() > 0) {
+                    m_mailDao.deleteJhfRatemail(sCustomerId);
+                }
 
-            // The delete and each insert commit in separate transactions. A failure part way
-            // through leaves the old alerts deleted and only the earlier new ones stored. An empty
-            // array simply clears the customer's alerts.
-            for (int i = 0, size = rai.length; i < size; i++) {
-                JhfRateMail bean = RateAlertInfoFactory.getInstance().createBean(rai[i]);
+                for (int i = 0, size = rai.length; i < size; i++) {
+                    JhfRateMail bean = RateAlertInfoFactory.getInstance().createBean(rai[i]);
 
-                insertRateAlerts(bean);
+                    m_mailDao.setJhfRatemail(bean);
+                }
+                DbSessionFactory.commitTransaction(100);
+            } catch (Exception e2) {
+                DbSessionFactory.rollbackTransaction(100);
+                throw e2;
             }
 
             m_log.debug("====== MailService.RateAlertInfo() End: ");

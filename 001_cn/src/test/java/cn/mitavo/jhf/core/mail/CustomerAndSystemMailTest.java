@@ -2,7 +2,9 @@ package cn.mitavo.jhf.core.mail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import cn.mitavo.jhf.core.bo.bean.RateAlertInfo;
 import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.bean.main.JhfCustomerInfoChangeLog;
@@ -14,6 +16,7 @@ import cn.mitavo.jhf.core.dao.bean.main.JhfMailAddressId;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.service.ManageMailService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.MailException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -125,6 +128,38 @@ public class CustomerAndSystemMailTest {
 
 		ServicesTestData.run("DELETE FROM JHF_CUSTOMER_INFO_CHANGE_LOG WHERE SEQ_NO = ?", log.getSeqNo());
 		assertTrue(log.getSeqNo() > 0);
+	}
+
+	@Test
+	public void rateAlertsAreKeptWhenTheNewSetCannotBeStored() throws Exception {
+		String customerId = "MR" + RUN;
+		ManageMailService service = ServiceFactory.getManageMailService();
+		service.storeRateAlerts(customerId, new RateAlertInfo[] {rateAlert(customerId, 1, "110.50")});
+
+		try {
+			// the second alert has no rate, so the new set cannot be stored
+			service.storeRateAlerts(customerId, new RateAlertInfo[] {rateAlert(customerId, 2, "111.00"),
+					rateAlert(customerId, 3, "")});
+			fail("alert without a rate stored");
+		} catch (MailException expected) {
+		}
+
+		List<RateAlertInfo> alerts = service.obtainRateAlerts(customerId);
+		ServicesTestData.run("DELETE FROM JHF_RATE_MAIL WHERE CUSTOMER_ID = ?", customerId);
+		assertEquals(1, alerts.size());
+		assertEquals(1, alerts.get(0).getSeqNo());
+	}
+
+	private static RateAlertInfo rateAlert(String customerId, int seqNo, String rate) {
+		RateAlertInfo alert = new RateAlertInfo();
+		alert.setCustomerId(customerId);
+		alert.setMailActionId("3004");
+		alert.setSeqNo(seqNo);
+		alert.setCurrencyPair("USD/JPY");
+		alert.setLimitRateType(1);
+		alert.setLimitValue(rate);
+		alert.setSide(1);
+		return alert;
 	}
 
 	/**
