@@ -91,14 +91,19 @@ class TempSettleDateTestBean {
      */
     public static TempSettleDateTestBean[] readFromFile(String fileName) throws IOException {
         BufferedReader bis = new BufferedReader(new FileReader(new File(fileName)));
-        String temp = bis.readLine();
-        String[] currencyPairs = temp.split(SEPERATOR);
+        String[] currencyPairs;
         List<String[]> lst = new ArrayList<String[]>();
-        while (temp != null) {
-            temp = bis.readLine();
-            if (temp != null) {
-                lst.add(temp.split(SEPERATOR));
+        try {
+            String temp = bis.readLine();
+            currencyPairs = temp.split(SEPERATOR);
+            while (temp != null) {
+                temp = bis.readLine();
+                if (temp != null) {
+                    lst.add(temp.split(SEPERATOR));
+                }
             }
+        } finally {
+            bis.close();
         }
         TempSettleDateTestBean[] beans = new TempSettleDateTestBean[currencyPairs.length
                 * lst.size()];
