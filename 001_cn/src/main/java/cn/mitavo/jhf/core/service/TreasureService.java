@@ -641,6 +641,13 @@ public class TreasureService {
 				throw new TreasureException(8803,
 						"failDeposit error: customerId mismatch! depositInfo = " + depositInfo);
 			}
+			int oldStatusValue = jd.getStatus().intValue();
+			if (DepositStatusEnum.DEPOSIT_COMPLETE_ENUM.getValue() == oldStatusValue
+					|| DepositStatusEnum.DEPOSIT_BACKYARDSUCCESS_ENUM.getValue() == oldStatusValue) {
+				throw new TreasureException(8803,
+						"failDeposit error: old JhfDeposit status = " + oldStatusValue
+								+ ". depositInfo = " + depositInfo);
+			}
 			LOGGER.info("Deposit - failDeposit: old JhfDeposit = "
 					+ ToStringBuilder.reflectionToString(jd, ToStringStyle.SHORT_PREFIX_STYLE));
 			jd = this.makeJhfDepositByDepositInfo(depositInfo, status, jd);
@@ -745,6 +752,13 @@ public class TreasureService {
 				if (!StringUtils.equals(jd.getCustomerId(), customerId)) {
 					throw new TreasureException(8803,
 							"deposit error: customerId mismatch! depositInfo = " + depositInfo);
+				}
+				int oldStatusValue = jd.getStatus().intValue();
+				if (DepositStatusEnum.DEPOSIT_COMPLETE_ENUM.getValue() == oldStatusValue
+						|| DepositStatusEnum.DEPOSIT_BACKYARDSUCCESS_ENUM.getValue() == oldStatusValue) {
+					throw new TreasureException(8803,
+							"deposit error: old JhfDeposit status = " + oldStatusValue
+									+ ". depositInfo = " + depositInfo);
 				}
 				LOGGER.info("Deposit - deposit: old JhfDeposit = "
 						+ ToStringBuilder.reflectionToString(jd, ToStringStyle.SHORT_PREFIX_STYLE));
