@@ -444,7 +444,10 @@ public class CoreServiceImpl implements CoreService
                 {
                     //CAD holidays on the first day are not counted
                     if( i==1 && currency.equalsIgnoreCase("CAD"))
+                    {
+                        j++;
                         continue;
+                    }
                     if(isCurrencyHoliday(settleDate,currency))
                     {
                         count[j]++;
@@ -516,7 +519,10 @@ public class CoreServiceImpl implements CoreService
                 {
                     //CAD holidays on the first day are not counted
                     if( i==1 && currency.equalsIgnoreCase("CAD"))
+                    {
+                        j++;
                         continue;
+                    }
                     if(isCurrencyHoliday(conn, settleDate,currency))
                     {
                         count[j]++;
@@ -603,6 +609,7 @@ public class CoreServiceImpl implements CoreService
         simCal.set(Calendar.HOUR_OF_DAY, 0);
         simCal.set(Calendar.MINUTE, 0);
         simCal.set(Calendar.SECOND, 0);
+        simCal.set(Calendar.MILLISECOND, 0);
         
         try {
             frontDate = getFrontDate();
