@@ -287,7 +287,7 @@ public class RealTimeOrder {
 		try {
 			DbSessionFactory.beginTransaction(100);
 			ConfigDao config = DAOFactory.getConfigDao();
-			// Uses the sRealTimeOut key; a read failure here is reported as 4003, not 4090.
+			// Uses the sRealTimeOut key; a read failure here is reported as 4090.
 			String time = config.getOrderOutTime("REALTIME", "sRealTimeOut");
 			tomcat_tq_expier_times = Integer.valueOf(time).longValue();
 			m_log.debug("OutTime==" + tomcat_tq_expier_times);
@@ -296,7 +296,7 @@ public class RealTimeOrder {
 			DbSessionFactory.rollbackTransaction(100);
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
-			throw new TradeException(4003, "get timeout error!");
+			throw new TradeException(4090, "get timeout error!");
 		}
 		try {
 			msg_sender.sendMessage(orderBindInfo);
