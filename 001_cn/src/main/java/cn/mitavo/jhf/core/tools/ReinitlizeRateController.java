@@ -12,6 +12,7 @@ public class ReinitlizeRateController {
 			System.out.print("ReinitlizeRateController succeed !");
 		} catch(Exception ex) {
 			System.out.print("ReinitlizeRateController failed !");
+			ex.printStackTrace();
 		}		
 	}
 }
