@@ -48,7 +48,7 @@ public class DataLogger {
 	
 	private Date date;
 	private StringBuffer buff ;
-	public static DataLogger getInstance(String key){
+	public static synchronized DataLogger getInstance(String key){
 		DataLogger logger = LOG_MAP.get(key);
 		if(logger != null){			
 			return logger;
@@ -64,7 +64,7 @@ public class DataLogger {
 	 * Closes every cached writer and empties the cache. Later getInstance calls build fresh
 	 * loggers.
 	 */
-	public static void clear(){
+	public static synchronized void clear(){
 		if(LOG_MAP == null){
 			return ;
 		}
@@ -100,6 +100,9 @@ public class DataLogger {
 		}catch(ConfigurationException e){
 			m_log.error("Parse XML Files Error"+ e);
 		}
+		if(config == null){
+			return;
+		}
 			
 		StringBuffer sb = new StringBuffer();
 			
@@ -131,9 +134,11 @@ public class DataLogger {
 			System.out.println(buff.toString());
 		}else{
 			try {			
-				dateCheck();
-				bufferedWriter.write(buff.toString()+ lineSeparator);
-				bufferedWriter.flush();
+				synchronized(this){
+					dateCheck();
+					bufferedWriter.write(buff.toString()+ lineSeparator);
+					bufferedWriter.flush();
+				}
 			} catch (Exception e) {
 				System.out.println("DataLoggerUtil - can't find log file [" + VALUE_LOG_FILE+ frontDate + "]");
 				m_log.error("BufferedWriter Error!", e );
