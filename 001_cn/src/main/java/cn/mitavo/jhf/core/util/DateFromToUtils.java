@@ -53,7 +53,10 @@ public class DateFromToUtils {
 			throw new Exception("conertDateFormat() parameter error");
 		}
 		DateFormat dateFormat = conv.dateFormat;
-		String dateStr = dateFormat.format(date);
+		String dateStr;
+		synchronized (dateFormat) {
+			dateStr = dateFormat.format(date);
+		}
 		dateStr += conv.addStr;
 		return dateStr;
 	}
@@ -73,7 +76,10 @@ public class DateFromToUtils {
 		Date toDate = new Date();
 		toDate.setTime(date.getTime()+conv.addMSec);
 		DateFormat dateFormat = conv.dateFormat;
-		String dateStr = dateFormat.format(toDate);
+		String dateStr;
+		synchronized (dateFormat) {
+			dateStr = dateFormat.format(toDate);
+		}
 		dateStr += conv.addStr;
 		return dateStr;
 	}
@@ -94,6 +100,7 @@ public class DateFromToUtils {
 			date = bartDateFormat.parse(sDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		Timestamp timestamp = new Timestamp(date.getTime());		
@@ -117,6 +124,7 @@ public class DateFromToUtils {
             date = bartDateFormat.parse(sDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         
         Timestamp timestamp = new Timestamp(date.getTime());        
@@ -130,7 +138,7 @@ public class DateFromToUtils {
 	 * @return
 	 */
 	public Timestamp changeto_timestamp(String sDate){		
-		if(null != sDate && sDate.length() > 0 && sDate.length() < 13){
+		if(null != sDate && sDate.length() > 0 && sDate.length() < 12){
 			//yyyyMMdd
 			SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyyMMdd");
 			Date date  = null;
@@ -139,11 +147,12 @@ public class DateFromToUtils {
 				date = bartDateFormat.parse(sDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return null;
 			}
 			
 			Timestamp timestamp = new Timestamp(date.getTime());		
 			return timestamp;
-		} else if(null != sDate && sDate.length() != 0 && sDate.length() >= 13){
+		} else if(null != sDate && sDate.length() != 0 && sDate.length() >= 12){
 			//yyyyMMddHHmm
 			SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
 			Date date  = null;
@@ -152,6 +161,7 @@ public class DateFromToUtils {
 				date = bartDateFormat.parse(sDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return null;
 			}
 			
 			Timestamp timestamp = new Timestamp(date.getTime());		
