@@ -99,7 +99,7 @@ public class ItsUrlUtil implements Serializable {
 		}
 		// The URL decode runs only when the input survives a decode/encode round trip, so an
 		// unencoded Base64 string is not decoded twice.
-		if (isUrlEncoded(str)) {
+		if (!isBase64Encoded(str) && isUrlEncoded(str)) {
 			str = URLDecoder.decode(str, DEFAULT_CHARSET);
 		}
 		return Base64Decoder(str);
@@ -214,9 +214,9 @@ public class ItsUrlUtil implements Serializable {
 		// A later duplicate key overwrites an earlier one.
 		String[] attributes = attributesStr.split("\\&");
 		for (String element : attributes) {
-			String[] attribute = element.split("\\=");
+			String[] attribute = element.split("\\=", 2);
 			// handle response error
-			if (attribute.length < 2) {
+			if (attribute.length < 2 || attribute[1].length() == 0) {
 				return null;
 			}
 			if (ERRORMESSAGE.equals(attribute[0])) {// parse error_message
@@ -234,14 +234,17 @@ public class ItsUrlUtil implements Serializable {
 
 	public static String getInputStreamString(InputStream in)
 			throws IOException {
-		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+		BufferedReader reader = new BufferedReader(new InputStreamReader(in, DEFAULT_CHARSET));
 		StringBuffer inputStr = new StringBuffer();
 		String str;
-		// Lines are joined with no separator, so line breaks in the stream are lost.
-		while ((str = reader.readLine()) != null) {
-			inputStr.append(str);
+		try {
+			// Lines are joined with no separator, so line breaks in the stream are lost.
+			while ((str = reader.readLine()) != null) {
+				inputStr.append(str);
+			}
+		} finally {
+			reader.close();
 		}
-		reader.close();
 		return inputStr + "";
 	}
 }
