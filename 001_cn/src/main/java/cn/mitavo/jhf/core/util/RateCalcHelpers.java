@@ -171,6 +171,9 @@ public class RateCalcHelpers {
 	 */
 	private static JhfCurrencyPair getJhfCurrencyPair_New(String sCurrencyPair) throws Exception {
 		JhfCurrencyPair tmpJcp,jcp=null;
+		if (jhfCurrencyPairs == null) {
+			jhfCurrencyPairs = ServiceFactory.getConfigService().obtainAllJhfCurrencyPair();
+		}
 		Iterator it=jhfCurrencyPairs.iterator();
 		while(it.hasNext()){
 			tmpJcp=(JhfCurrencyPair)it.next();
@@ -199,7 +202,7 @@ public class RateCalcHelpers {
 			}
 			dbReturn = bdVal.setScale(iCurrencyDecimal, iCurrencyRound);
 		}catch (Exception e){
-			
+			throw e;
 		}
 		return dbReturn;
 	}
