@@ -173,8 +173,11 @@ public class HACtrlUtil implements Runnable {
             params.put("sIpAddress", m_ipAddr);
             params.put("sPort", m_port);
 		    
-		    sysMailService.sendMail(SysMailActionIdEnum.HA_CHANGE_MASTER_ENUM.getName(), params);
-		    sysMailService.close();
+		    try {
+		        sysMailService.sendMail(SysMailActionIdEnum.HA_CHANGE_MASTER_ENUM.getName(), params);
+		    } finally {
+		        sysMailService.close();
+		    }
 		} catch (MailException e) {
 		    m_log.error("[HACtrlUtil.changeMaster()] send mail error!", e);
 		}
@@ -252,6 +255,7 @@ public class HACtrlUtil implements Runnable {
             e.printStackTrace();
         } catch (Exception e) {
             DbSessionFactory.rollbackTransaction(100);
+            m_log.error("[HACtrlUtil.close()] update status error!", e);
         }
 	}
 
@@ -324,13 +328,18 @@ public class HACtrlUtil implements Runnable {
             } catch (IOException e) {
                 m_log.error(e.getMessage(), e);
 
-                // An I/O error on any one connection stops the whole HA loop via close().
-                close();
+                // An I/O error while accepting stops the whole HA loop via close(); an error on
+                // one connection only ends that connection.
+                if (socket == null)
+                    close();
             } finally {
                 try {
-                    reader.close();
-                    writer.close();
-                    socket.close();
+                    if (reader != null)
+                        reader.close();
+                    if (writer != null)
+                        writer.close();
+                    if (socket != null)
+                        socket.close();
                 } catch (IOException e) {
                     m_log.error(e.getMessage(), e);
                 }
