@@ -159,7 +159,8 @@ public class StopControl implements Runnable {
 
 					});
 		} catch (Exception e) {
-		
+			m_log.error(e);
+			return;
 		}
 
 		new Thread(instance).start();
