@@ -68,7 +68,7 @@ public class LIME_TO_FXLocator extends Service implements LIME_TO_FX {
             return _stub;
         }
         catch (AxisFault e) {
-            return null;
+            throw new ServiceException(e);
         }
     }
 
