@@ -60,9 +60,10 @@ public class MarginCutServerStartup
         }
         catch (Exception dx)
         {
-            // Errors are only logged. main returns without a non-zero exit status, unlike
+            // Errors are logged and the process exits with a non-zero status, like
             // LossCutServerStartup.
-            log.error(dx);
+            log.error("MarginCutServerStartup start failed", dx);
+            System.exit(1);
         }
 
     }
