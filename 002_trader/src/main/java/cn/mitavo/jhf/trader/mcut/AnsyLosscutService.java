@@ -389,14 +389,13 @@ public class AnsyLosscutService
                             BigDecimal positionMargin = new BigDecimal(
                                     accountInfo.getPositionMarginTotal());
                             BigDecimal newMarginRate = BigDecimal.ONE;
-                            // Zero position margin leaves the ratio at 1. The quotient keeps
-                            // availableAmount's scale and is truncated (mode 1 is ROUND_DOWN),
-                            // then set to four decimals. Example: 150.00 / 100.00 gives 1.50, then
-                            // 1.5000.
+                            // Zero position margin leaves the ratio at 1. The quotient is
+                            // truncated to four decimals (mode 1 is ROUND_DOWN). Example:
+                            // 150.00 / 100.00 gives 1.5000.
                             if (positionMargin.compareTo(BigDecimal.ZERO) != 0)
                             {
                                 newMarginRate = availableAmount.divide(
-                                        positionMargin, 1).setScale(4);
+                                        positionMargin, 4, 1).setScale(4);
                             }
 
                             // Only a ratio strictly above losscutRatio leaves loss cut. A ratio
