@@ -46,6 +46,7 @@ class CallHelper
         rateInfo[1] = new RateInfo("EUR/JPY","100","100");
         rateInfo[2] = new RateInfo("GBP/JPY","100","100");
         List<String> varname = new ArrayList<String>();
+        cstmt.close();
         cstmt = conn.prepareCall("call JHFFX_SaveVar(?,?)");
         for (int i = 0; i < rateInfo.length; i++)
         {
@@ -86,14 +87,24 @@ class CallHelper
         cstmt = conn
                 .prepareCall("call JHFFX_LossCutCheck(?,?,?)");
 
-        // All three outputs are VARCHAR and are read only after execute.
-        cstmt.registerOutParameter(1, Types.VARCHAR);
-        cstmt.registerOutParameter(2, Types.VARCHAR);
-        cstmt.registerOutParameter(3, Types.VARCHAR);
-        cstmt.execute();
-        String temp1 = cstmt.getString(1);
-        String temp2 = cstmt.getString(2);
-        String temp3 = cstmt.getString(3);
+        String temp1;
+        String temp2;
+        String temp3;
+        try
+        {
+            // All three outputs are VARCHAR and are read only after execute.
+            cstmt.registerOutParameter(1, Types.VARCHAR);
+            cstmt.registerOutParameter(2, Types.VARCHAR);
+            cstmt.registerOutParameter(3, Types.VARCHAR);
+            cstmt.execute();
+            temp1 = cstmt.getString(1);
+            temp2 = cstmt.getString(2);
+            temp3 = cstmt.getString(3);
+        }
+        finally
+        {
+            cstmt.close();
+        }
         if (null != temp1)
         {
             // The first output is split on '|' and the other two on '#'. The brackets are needed
