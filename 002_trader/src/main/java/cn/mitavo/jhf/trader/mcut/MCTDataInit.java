@@ -60,6 +60,7 @@ class MCTDataInit {
         Connection conn =JdbcConnectionPool.mainConnection();
         conn.setAutoCommit(false);
         PreparedStatement stat=null;
+        try {
         
         stat = conn.prepareStatement(gruopSql);
         // The group row is keyed by groupId, not by customer, so every instance of this class
@@ -114,6 +115,13 @@ class MCTDataInit {
         conn.commit();
         conn.close();
         conn=null;
+        } catch (Exception e) {
+            if (conn != null) conn.rollback();
+            throw e;
+        } finally {
+            if (stat != null) stat.close();
+            if (conn != null) conn.close();
+        }
     }
     
     /**
@@ -124,6 +132,7 @@ class MCTDataInit {
     public void clear() throws Exception{
         Connection conn =JdbcConnectionPool.mainConnection();
         PreparedStatement stat=null;
+        try {
         stat = conn.prepareStatement("delete from JHF_GROUP where GROUP_ID=?");
         stat.setString(1, groupId);
         stat.execute();
@@ -161,5 +170,9 @@ class MCTDataInit {
         
         conn.close();
         conn=null;
+        } finally {
+            if (stat != null) stat.close();
+            if (conn != null) conn.close();
+        }
     }
 }
