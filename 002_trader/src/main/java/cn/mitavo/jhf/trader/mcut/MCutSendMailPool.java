@@ -121,14 +121,18 @@ public class MCutSendMailPool {
 		if (limitCount == 0) {
 		    threadPool.execute(new Sender(accountInfo, jhfCustomerStatus));
 		} else {
+			boolean send = false;
 			synchronized (custMailMap) {
 				// The check and the increment share one lock, so concurrent adds cannot exceed the
 				// limit. With a limit of 2, the third add on the same date sends nothing.
 				long count = custMailMap.get(customerId) == null ? 0 : custMailMap.get(customerId);
 				if (count < limitCount) {
-                    threadPool.execute(new Sender(accountInfo, jhfCustomerStatus));
 					custMailMap.put(customerId, ++count);
+					send = true;
 				}
+			}
+			if (send) {
+                threadPool.execute(new Sender(accountInfo, jhfCustomerStatus));
 			}
 		}
 	}
