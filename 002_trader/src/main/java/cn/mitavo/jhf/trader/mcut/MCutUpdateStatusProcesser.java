@@ -78,6 +78,7 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
         int firstResult = 0;
         List<String> o_customerId = null;
         do {
+            o_customerId = null;
             try {
                 DbSessionFactory.beginReadOnlyTransaction(100);
                 o_customerId = dao.getCustomersID(this.checkAccountStatus, firstResult, maxResults, 1, 0);
