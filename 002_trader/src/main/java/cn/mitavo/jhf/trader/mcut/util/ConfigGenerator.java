@@ -267,7 +267,7 @@ public class ConfigGenerator {
             builder.append("        <name>UpdateStatusProcesserJobTrigger</name>"																										);
             builder.append("        <group>DEFAULT</group>"																															);
             builder.append("        <description>UpdateStatusProcesserJobTrigger</description>"																							);
-            builder.append("        <job-name>UpdateStatusProcesserJob</job-name>"																										);
+            builder.append("        <job-name>MCutUpdateStatusProcesserJob</job-name>"																										);
             builder.append("        <job-group>DEFAULT</job-group>"																													);
             // Quartz cron: fires at second 0 of every 30th minute, so twice an hour.
             builder.append("        <cron-expression>0 */30 * ? * *</cron-expression>"																									);
