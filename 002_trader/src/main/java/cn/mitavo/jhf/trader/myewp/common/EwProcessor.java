@@ -2,7 +2,7 @@ package cn.mitavo.jhf.trader.myewp.common;
 
 public class EwProcessor extends BasicProcessor  {
 
-	private  boolean stopFlag = false;
+	private volatile boolean stopFlag = false;
 	public EwProcessor(Class... cs) {
 		super(cs);
 	}
