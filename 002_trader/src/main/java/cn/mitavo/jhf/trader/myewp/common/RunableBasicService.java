@@ -22,8 +22,13 @@ public abstract class RunableBasicService extends BasicService {
 		public void run() {
 			// Counted so EwProcessor.waitOver treats the task as running.
 			push();
-			doMuiltyProcess();
-			pull();
+			try {
+				doMuiltyProcess();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			} finally {
+				pull();
+			}
 		}
 	}
 
