@@ -1280,8 +1280,8 @@ public class OrderDao extends BaseMainDao {
             psmt.setString(48, order.getAgentStaffId());
             // 49. UPDATE_BY_ID <= 最终动作的人员号
             psmt.setString(49, order.getUpdateStaffId());
-            // 50. update_by_name
-            psmt.setString(50, order.getUpdateStaffId());
+            // 50. INPUT_STAFF_ID
+            psmt.setString(50, order.getInputStaffId());
             psmt.setBigDecimal(51, order.getActiveFlag());
             psmt.setBigDecimal(52, order.getOrderType());
             psmt.setTimestamp(53, DateHelper.getTimestamp(order.getInputDate()));
@@ -2265,13 +2265,13 @@ public class OrderDao extends BaseMainDao {
 				// OCO 兄弟订单过期
 				StringBuffer strHQL2 = new StringBuffer("").append(" FROM                        ")
 						.append("    JhfAliveOrder    as Jhf        ")
-						.append(" WHERE Jhf.ocoOrderId = ?  ")
+						.append(" WHERE Jhf.id.orderId = ?  ")
 						.append(" AND Jhf.orderStatus = ? ")
 						.append(" AND Jhf.activeFlag = ? ");
 
 				Query qu2 = sess.createQuery(strHQL2.toString());
-				// The OCO sibling is found through the shared ocoOrderId and must be working and
-				// active.
+				// The OCO sibling is found by the order id held in ocoOrderId and must be working
+				// and active.
 				qu2.setString(0, order.getOcoOrderId());
 				qu2.setBigDecimal(1, BigDecimal.valueOf(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
 				qu2.setBigDecimal(2, BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
@@ -2435,6 +2435,7 @@ public class OrderDao extends BaseMainDao {
 					m_log.debug("get(" + orderId + ")");
 				}
 				m_log.error("FxOrder db error", e);
+				throw new DaoException(e);
 			}
 		}
 
@@ -2938,6 +2939,8 @@ public class OrderDao extends BaseMainDao {
             }
             count.setCount(recorderCount);
         }
+        rsAll.close();
+        ps.close();
         if ((cstm.getOffset() != null) && (cstm.getLimit() != null)
                 && cstm.getLimit().intValue() != 0) {
             // Skips offset rows and returns at most limit rows; offset 20 with limit 10 yields
@@ -3016,6 +3019,8 @@ public class OrderDao extends BaseMainDao {
             jhfAO.setUpdateStaffId(rs.getString("Update_Staff_Id"));
             rows.add(jhfAO);
         }
+        rs.close();
+        ps1.close();
         return rows;
     }
 
@@ -3035,7 +3040,7 @@ public class OrderDao extends BaseMainDao {
                                 Restrictions.or(Restrictions.eq("parentOrderId",orderId), 
                                                 Restrictions.eq("ocoOrderId",orderId))))
             .add(Restrictions.ne("orderStatus",new BigDecimal(OrderStatusEnum.ORDER_DELETED_ENUM.getValue())))
-            .add(Restrictions.eq("activeFlag", BoolEnum.BOOL_YES_ENUM.getValue()))
+            .add(Restrictions.eq("activeFlag", new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue())))
             .addOrder(Order.asc("id.orderId"));
         lstJhfOrder=criteria.list();
         // size() is re-read on each pass, so parent rows appended below are visited too. An
@@ -3355,7 +3360,6 @@ public class OrderDao extends BaseMainDao {
                 query4.setBigDecimal("orderStatus", bean.getOrderStatus());
                 query4.setTimestamp("activationDate", bean.getActivationDate());
                 query4.setBigDecimal("marketAtClosingFlag", new BigDecimal(BoolEnum.BOOL_NO_ENUM.getValue()));
-                bean.setActivationDate(timeStamp);
                 bean.setMarketAtClosingFlag(new BigDecimal(BoolEnum.BOOL_NO_ENUM.getValue()));
             }
 
@@ -3422,13 +3426,12 @@ public class OrderDao extends BaseMainDao {
             }
 
             query4.setString("negoId", order.getNegoId());
-            // The caller must supply a non-null stPriceId, because longValue is called on it
-            // directly.
-            query4.setBigDecimal("stPriceId", new BigDecimal(order.getStPriceId().longValue()));
+            BigDecimal stPriceId = order.getStPriceId() != null ? new BigDecimal(order.getStPriceId().longValue()) : null;
+            query4.setBigDecimal("stPriceId", stPriceId);
             query4.setString("tqTradeId", order.getTqTradeId());
             query4.setString("priceId", order.getPriceId());
             bean.setNegoId(order.getNegoId());
-            bean.setStPriceId(new BigDecimal(order.getStPriceId().longValue()));
+            bean.setStPriceId(stPriceId);
             bean.setTqTradeId(order.getTqTradeId());
             bean.setPriceId(order.getPriceId());
 
@@ -3611,7 +3614,7 @@ public class OrderDao extends BaseMainDao {
 			sHql.append(" OR  JHF.id.orderId =( ");
 			sHql.append(" SELECT A.parentOrderId FROM  JhfAliveOrder AS A ");
 			sHql.append(" WHERE A.id.orderId=?)");
-			sHql.append(" OR JHF.parentOrderId=?)) ");
+			sHql.append(" OR JHF.parentOrderId=?) ");
 		} else if (orderType == 3) {
 			sHql.append(" AND (JHF.id.orderId =? ");
 			sHql.append(" OR  JHF.ocoOrderId =?) ");
@@ -4060,7 +4063,7 @@ public class OrderDao extends BaseMainDao {
 		HQL.append("FROM JhfHedgeCusttrade AS jhf WHERE jhf.id.type=? AND jhf.doneFlag=? AND jhf.amountNotHedged - jhf.amountHedging<>0 AND");
 		HQL.append(" jhf.id.id IN (SELECT bind.id.orderId FROM JhfOrderBind AS bind WHERE bind.id.orderBindId=?) ");
 		// The largest unhedged amounts come first, and ties go to the oldest input.
-		HQL.append("ORDER BY jhf.amountNotHedged DESC,jhf.inputDate ASC FOR UPDATE");
+		HQL.append("ORDER BY jhf.amountNotHedged DESC,jhf.inputDate ASC");
 
 		long begin = System.currentTimeMillis();
 		m_log.info(" OrderDao.getOrdersForHedger begin ,orderBindId is " + orderBindId);
