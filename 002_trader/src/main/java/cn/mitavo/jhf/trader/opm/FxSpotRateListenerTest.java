@@ -49,10 +49,10 @@ public class FxSpotRateListenerTest extends TestCase {
 		// the customer rates.
 		FxSpotRateInfo rateInfo=new FxSpotRateInfo();
 		rateInfo.setAskRate(new BigDecimal(130.5));
-		rateInfo.setBidRate(new BigDecimal(130.41));
+		rateInfo.setBidRate(new BigDecimal("130.41"));
 		rateInfo.setCounterparty("GS");
 		rateInfo.setCpAskRate(new BigDecimal(130.5));
-		rateInfo.setCpBidRate(new BigDecimal(130.41));
+		rateInfo.setCpBidRate(new BigDecimal("130.41"));
 		rateInfo.setCurrencyPair("USD/JPY");
 		rateInfo.setUsualable(true);
 		rateInfo.setTradableFlag(true);
