@@ -48,9 +48,9 @@ public class FxSpotRateListener implements SimpleCallback {
 	/**
 	 * Number of tasks currently running, guarded by lock; close() waits until it is zero.
 	 */
-	private int i = 0;
+	private volatile int i = 0;
 
-	private boolean stoped = false;
+	private volatile boolean stoped = false;
 
 	private Object lock = new Object();
 
@@ -618,9 +618,8 @@ public class FxSpotRateListener implements SimpleCallback {
 	 * 关闭该listener，不处理后续消息等待线程池中的线程结束
 	 */
 	public void close() {
-		// The shared sender is closed before stopping. The wait polls every 10 seconds, and an
+		// The shared sender is closed after the pool is stopped. The wait polls every 10 seconds, and an
 		// interrupt does not end it. shutdownNow then discards tasks still queued.
-		sender.close();
 		stoped = true;
 		// 如果有线程正在工作，则等待10秒继续
 		while (i != 0) {
@@ -631,6 +630,7 @@ public class FxSpotRateListener implements SimpleCallback {
 			}
 		}
 		executor.shutdownNow();
+		sender.close();
 	}
 
 	/**
@@ -708,9 +708,9 @@ public class FxSpotRateListener implements SimpleCallback {
 					oIdCache.remove(oInfo.getOrderId());
 					forUpdateoID += oInfo.getOrderId() + "|";
 				}
+				m_log.info("clearCache end oIdCache is:" + oIdCache
+						+ "|for update orders:" + forUpdateoID);
 			}
-			m_log.info("clearCache end oIdCache is:" + oIdCache
-					+ "|for update orders:" + forUpdateoID);
 		} catch (Exception e) {
 			m_log.error("clearCache error" + oList);
 			throw e;
