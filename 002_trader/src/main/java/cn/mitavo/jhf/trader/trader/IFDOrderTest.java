@@ -69,6 +69,7 @@ public class IFDOrderTest extends TestCase {
             sender.sendMessage(m_IFDOrderBindInfo);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -85,6 +86,7 @@ public class IFDOrderTest extends TestCase {
             m_IFDOrderInfo = (OrderInfo) rows.get(0);
         } catch (ServiceException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -94,8 +96,7 @@ public class IFDOrderTest extends TestCase {
     private void createIFDOrderBind() throws Exception {
         try {
             // The bid side of the current spot quote is used as the trade price whatever the
-            // order's side. Any exception in this method is only printed, which leaves the bind
-            // partly filled.
+            // order's side. Any exception in this method is printed and rethrown, so setUp fails.
             BigDecimal rate = m_rateCache.getFxSpotRate(m_IFDOrderInfo.getCurrencyPair()).getBidRate();
             m_IFDOrderBindInfo.setAmount(m_IFDOrderInfo.getOrderAmount());
             m_IFDOrderBindInfo.setCurrencyPair(m_IFDOrderInfo.getCurrencyPair());
@@ -115,6 +116,7 @@ public class IFDOrderTest extends TestCase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -143,6 +145,7 @@ public class IFDOrderTest extends TestCase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
