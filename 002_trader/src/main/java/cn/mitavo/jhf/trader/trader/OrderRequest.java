@@ -89,6 +89,7 @@ public class OrderRequest implements Request {
                 orderReqReceiver.close();
                 orderReqReceiver = null;
             }
+            lstProcess.clear();
             m_log.info(" receiver close OK !");
             m_log.debug("===== OrderRequest.close Success: ");
         } catch (Exception e) {
