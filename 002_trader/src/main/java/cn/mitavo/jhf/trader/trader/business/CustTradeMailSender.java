@@ -42,6 +42,7 @@ public class CustTradeMailSender implements Runnable {
 		}
 		catch(Exception e){
 			log.error("trader send mail error:" + getPrefix(oInfo), e);
+			return;
 		}
 		if(log.isDebugEnabled()){
 			log.debug("trader send mail sucess:" + getPrefix(oInfo));
@@ -51,7 +52,7 @@ public class CustTradeMailSender implements Runnable {
     private HashMap<String, Object> buildContents(OrderInfo oInfo) throws Exception{
 
 		HashMap<String, Object> mapParamters = new HashMap<String, Object>();
-		String sCustomerOrderNo = null;
+		String sCustomerOrderNo = oInfo.getCustomerOrderNumber();
 		String custName = null;
 		try{
 			
