@@ -390,10 +390,8 @@ public class ExecWriter {
         BigDecimal bdReturn = null;
         try {
             ProductInfo product = m_productService.obtainProduct(sProductId);
-            // This two-argument divide takes 7 as the rounding mode, which is ROUND_UNNECESSARY,
-            // and keeps bdAmount's scale. 100000 / 1000 gives 100, but 1500 (scale 0) / 1000 needs
-            // 1.5 and throws ArithmeticException.
-            bdReturn = bdAmount.divide(product.getUnit(), 7);
+            // The quotient has scale 7, rounded half up: 1500 / 1000 gives 1.5000000.
+            bdReturn = bdAmount.divide(product.getUnit(), 7, BigDecimal.ROUND_HALF_UP);
             m_log.debug("getUnitFromOrderAmount(String productId, double amount)  function end");
         } catch (Exception e) {
             m_log.error("getUnitFromOrderAmount Errors ", e);
@@ -661,7 +659,7 @@ public class ExecWriter {
 
         m_log.debug("====== getSpotRateConfig() End: ");
 
-        if(bean.getActiveFlag().intValue() == BoolEnum.BOOL_NO_ENUM.getValue())
+        if(bean == null || bean.getActiveFlag().intValue() == BoolEnum.BOOL_NO_ENUM.getValue())
         {
             return null;
         }
@@ -879,6 +877,7 @@ public class ExecWriter {
             cpExePriceWithSpread = addSpread(currencyPair, cpExecutionPrice, side);
         } catch (Exception e) {
             m_log.error("ExecWriter.addSpread() error ! ", e);
+            cpExePriceWithSpread = cpExecutionPrice;
         }
         m_log.info("after add spread ,side:" + side + " ,custTraderPrice:" + custTraderPrice + " ,pair:"
                         + currencyPair + " ,cpExePriceWithSpread:" + cpExePriceWithSpread);
@@ -958,6 +957,7 @@ public class ExecWriter {
             cpExePriceWithSpread = addSpread(currencyPair, cpExecutionPrice, side);
         } catch (Exception e) {
             m_log.error("ExecWriter.addSpread() error ! ", e);
+            cpExePriceWithSpread = cpExecutionPrice;
         }
         m_log.info("after add spread ,side:" + side + " ,custTraderPrice:" + custTraderPrice + " ,pair:"
                         + currencyPair + " ,cpExePriceWithSpread:" + cpExePriceWithSpread);
