@@ -45,6 +45,7 @@ public class SysMailSender implements Runnable {
 		}catch(Exception e){
 			
 			log.error("trader send sys mail error:" + getPrefix(oInfo), e);
+			return;
 		}
 		
 		if(log.isDebugEnabled()){
