@@ -43,7 +43,7 @@ public class TradeResultListener extends Thread {
 
     private String tradeResThreadNo = null;
     
-    private boolean working = true;
+    private volatile boolean working = true;
     
     public TradeResultListener(SimpleReceiver receiver,String tradeResThreadNo) throws Exception {
 
