@@ -73,14 +73,16 @@ public class AccountMailService implements Runnable {
 	 */
 	public void run() {
 
-		// Polls about once a second until b_stop is true. An interrupted sleep is ignored and the
-		// loop carries on.
+		// Polls about once a second until b_stop is true. An interrupted sleep sets b_stop and
+		// ends the loop.
 		while (!b_stop) {
 			execute();
 			
 			try {
 				Thread.sleep(1000L);
 			} catch (Exception e) {
+				Thread.currentThread().interrupt();
+				b_stop = true;
 			}
 		}
 		log.info("Shutdown in progress...");
