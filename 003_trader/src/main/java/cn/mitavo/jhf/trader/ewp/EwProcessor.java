@@ -20,7 +20,7 @@ public class EwProcessor implements Runnable
 	 */
 	private final int READ_INTERBAL = 1000 * 60 * 1;
 
-	protected boolean stopFlag = false;
+	protected volatile boolean stopFlag = false;
     
     private TosProcessor tos = TosProcessor.getInstance();
     
