@@ -46,11 +46,11 @@ public class MailServiceThread implements Runnable {
 	 */
 	private LinkedList<JhfAliveOrder> lst = new LinkedList<JhfAliveOrder>();
 
-	void add(final JhfAliveOrder o) {
+	synchronized void add(final JhfAliveOrder o) {
 		lst.offer(o);
 	}
 
-	JhfAliveOrder pop() {
+	synchronized JhfAliveOrder pop() {
 		return lst.poll();
 	}
 
