@@ -38,6 +38,9 @@ public class TosProcessor {
 		// Fetched again so each pass works on the current singleton.
 		tos = TimeOrderService.getInstance();
 		List<JhfAliveOrder> lst = tos.getTimeOrders();
+		if (lst == null) {
+			return;
+		}
 		// Orders are grouped by currency pair, then by side. An empty order list still yields an
 		// empty map that is handed on.
 		HashHashMap<String, BigDecimal, JhfAliveOrder> hhmap = new HashHashMap<String, BigDecimal, JhfAliveOrder>();
