@@ -52,8 +52,9 @@ public class MarginCutServerStartup {
 			scheduler.start();
 			log.info("======MarginCutServerStartup start success! ======");
 		} catch (Exception dx) {
-			// Any startup failure is logged and main returns, leaving scheduler null.
-			log.error(dx);
+			// Any startup failure is logged and rethrown to the caller.
+			log.error("MarginCutServerStartup start failed", dx);
+			throw dx;
 		}
 	}
 }
