@@ -337,11 +337,11 @@ public class AnsyLosscutService
                                 BigDecimal availableAmount = new BigDecimal(accountInfo.getAvailableAmount());
                                 BigDecimal positionMargin = new BigDecimal(accountInfo.getPositionMarginTotal());
                                 // A zero position margin gives a margin rate of 1. Otherwise
-                                // divide uses availableAmount's scale and rounding mode 1, then
-                                // setScale(4). For example, 30.50 / 100 gives 0.30, then 0.3000.
+                                // divide uses scale 4 and rounding mode 1, then setScale(4).
+                                // For example, 30.50 / 100 gives 0.3050.
                                 BigDecimal newMarginRate = BigDecimal.ONE;
                                 if (positionMargin.compareTo(BigDecimal.ZERO) != 0)
-                                    newMarginRate = availableAmount.divide(positionMargin, 1)
+                                    newMarginRate = availableAmount.divide(positionMargin, 4, 1)
                                             .setScale(4);
                                 // Above the losscut ratio, ExecuteLossCutOpenOrder is queued; at
                                 // or below it, ExecuteLossCutOpenOrderAndSettleOrder is queued.
