@@ -38,12 +38,15 @@ class CallHelper
             td[i] = coreservice.getNextBussinessDate(td[0], i);
         }
         CallableStatement cstmt = conn.prepareCall("call JHFFX_SaveVar(?,?)");
+        try
+        {
         // Fixed ask and bid of 100. For USD/JPY this saves R_USD_JPY_ASK and R_USD_JPY_BID.
         RateInfo[] rateInfo = new RateInfo[] { new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "USD/JPY", null, true),
                 new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "EUR/JPY", null, true),
                 new RateInfo(new BigDecimal("100"), new BigDecimal("100"), "GBP/JPY", null, true) };
         List<String> varname = new ArrayList<String>();
         StringBuffer sb;
+        cstmt.close();
         cstmt = conn.prepareCall("call JHFFX_SaveVar(?,?)");
         for (int i = 0; i < rateInfo.length; i++)
         {
@@ -92,6 +95,11 @@ class CallHelper
             cids2 = temp2.split("[#]");
         if (null != temp3)
             cids3 = temp3.split("[#]");
+        }
+        finally
+        {
+            cstmt.close();
+        }
     }
 
     public String[] getCids1()
