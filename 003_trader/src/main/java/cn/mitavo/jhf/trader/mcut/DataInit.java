@@ -101,13 +101,19 @@ class DataInit
     public void init(int record_size) throws Exception
     {
         PreparedStatement stat = conn.prepareStatement(groupSql);
-        stat.setString(1, Group_ID);
-        stat.setFloat(2, 0.5f);
-        stat.setFloat(3, 0.4f);
-        stat.setFloat(4, 0.3f);
-        stat.setFloat(5, 0.2f);
-        stat.execute();
-        stat.close();
+        try
+        {
+            stat.setString(1, Group_ID);
+            stat.setFloat(2, 0.5f);
+            stat.setFloat(3, 0.4f);
+            stat.setFloat(4, 0.3f);
+            stat.setFloat(5, 0.2f);
+            stat.execute();
+        }
+        finally
+        {
+            stat.close();
+        }
         insertRecord(96000, record_size, conn);
 
     }
