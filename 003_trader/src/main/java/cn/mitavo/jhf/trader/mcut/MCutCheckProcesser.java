@@ -50,6 +50,7 @@ public class MCutCheckProcesser implements StatefulJob {
 	private long time1 = 0;
 	private long time2 = 0;
 	private long time3 = 0;
+	private int updatedCount = 0;
 	
 	private long startTime = 0;
 
@@ -78,9 +79,10 @@ public class MCutCheckProcesser implements StatefulJob {
 			} catch (Exception dx) {
 				dx.printStackTrace();
 				DbSessionFactory.rollbackReadOnlyTransaction(100);
+				o_customerId = null;
 				log.error(dx);
 			}
-			// If the first read fails, the list stays null and the check ends here.
+			// If a read fails, the list is null and the check ends here.
 			if(o_customerId == null){
 				log.error(jobName + " MarginCut getCustomersID retsult is null!");
 				return ;
@@ -103,6 +105,7 @@ public class MCutCheckProcesser implements StatefulJob {
 			log.info(sb.toString());
 			
 			time1 += System.currentTimeMillis() - startTime;
+			updatedCount = 0;
 			
 			// Customers are processed independently: one failure is logged and the rest of the
 			// page still runs.
@@ -115,6 +118,7 @@ public class MCutCheckProcesser implements StatefulJob {
 				}
 				
 			}
+			firstResult -= updatedCount;
 		} while (o_customerId.size() == maxResults );
 		log.debug("=========End MCutCheckService.doMarginCheck============");
 	}
@@ -186,6 +190,9 @@ public class MCutCheckProcesser implements StatefulJob {
 					
 				}
 				DbSessionFactory.commitTransaction(100);
+				if (result == 1) {
+					updatedCount++;
+				}
 				time3 += System.currentTimeMillis() - startTime;
 			} catch (Exception dx) {
 				dx.printStackTrace();
