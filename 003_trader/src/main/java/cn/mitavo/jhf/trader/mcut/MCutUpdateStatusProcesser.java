@@ -96,9 +96,10 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
 				dx.printStackTrace();
 				DbSessionFactory.rollbackReadOnlyTransaction(100);
 				log.error(dx);
+				o_customerId = null;
 			}
 
-			// If the first fetch fails, the list is still null, so the run ends here.
+			// If a fetch fails, the list is null, so the run ends here.
 			if (o_customerId == null) {
 				log.error(jobName + " MarginCut getCustomersID retsult is null!");
 				return;
