@@ -11,6 +11,7 @@ import static cn.mitavo.jhf.trader.TraderTestData.rate;
 import static cn.mitavo.jhf.trader.TraderTestData.send;
 import static cn.mitavo.jhf.trader.TraderTestData.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +22,11 @@ import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
 import cn.mitavo.jhf.core.jms.SimpleReceiver;
+import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
+import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
+import cn.mitavo.jhf.trader.opm.listener.FxSpotRateListener;
 
 import java.math.BigDecimal;
 
@@ -73,5 +77,40 @@ public class OrderPriceMatchingServiceTest {
 		assertEquals(SideEnum.SIDE_BUY.getValue(), bind.getSide());
 		assertEquals(0, new BigDecimal("110.050").compareTo(bind.getLimitOrderMap().get(buy.getOrderId())));
 		assertEquals(rate.getPriceId(), bind.getPriceId());
+	}
+
+	/**
+	 * After market open only GBP/JPY still waits for its first rate; one message carries GBP/JPY
+	 * (iterated first) and a USD/JPY rate crossing a limit buy: the USD/JPY bind is not marked as
+	 * a market-open price.
+	 */
+	@Test
+	public void firstRateMarkStaysWithItsPair() throws Exception {
+		customer(CUSTOMER, 0, "10000000");
+		feedRateCache("110.100", "110.130");
+		OrderInfo buy = order(CUSTOMER, ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
+				"10000", new BigDecimal("110.050"));
+		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
+		SimpleReceiver traderQueue = new SimpleReceiver("queue/OrderRequestQueue", 1000);
+		OrderPriceMatchingService.getInstance().start();
+		FxSpotRateListener.firstRateMap.put("USD/JPY", false);
+		FxSpotRateListener.firstRateMap.put("GBP/JPY", true);
+
+		FxSpotRateInfo gbp = rate("190.000", "190.050");
+		gbp.setCurrencyPair("GBP/JPY");
+		FxSpotRateInfoMap map = new FxSpotRateInfoMap();
+		map.put(gbp.getCurrencyPair(), gbp);
+		FxSpotRateInfo usd = rate("110.000", "110.030");
+		map.put(usd.getCurrencyPair(), usd);
+		SimpleSender.getInstance("topic/opmTopic").sendMessage(map);
+
+		String filling = String.valueOf(OrderStatusEnum.ORDER_FILLING_ENUM.getValue());
+		assertEquals(filling, await(filling, 20, "SELECT ORDER_STATUS FROM JHF_ALIVE_ORDER WHERE ORDER_ID = ?",
+				buy.getOrderId()));
+		OrderBindInfo bind = bind(traderQueue,
+				value("SELECT ORDER_BIND_ID FROM JHF_ORDER_BIND WHERE ORDER_ID = ?", buy.getOrderId()));
+		traderQueue.close();
+		assertNotNull(bind);
+		assertFalse(bind.isMarketOpenPrice());
 	}
 }

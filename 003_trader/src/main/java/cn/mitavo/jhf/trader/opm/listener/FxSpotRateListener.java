@@ -61,7 +61,7 @@ public class FxSpotRateListener implements SimpleCallback {
      * close() waits for it to reach zero, and tasks still waiting in the executor queue are not
      * counted.
      */
-    private int i = 0;
+    private volatile int i = 0;
 
     private boolean stoped = false;
     private Object lock = new Object();
@@ -179,6 +179,7 @@ public class FxSpotRateListener implements SimpleCallback {
                 continue;
             }
             final FxSpotRateInfo rateInfo = (FxSpotRateInfo) obj;
+            firstRate = false;
 
             // The flag is read and cleared, so only one rate per pair after market open carries
             // the market-open mark.
@@ -272,7 +273,12 @@ public class FxSpotRateListener implements SimpleCallback {
                         // Every order carries the id of the rate that triggered it.
                         oList.get(i).setPriceId(rateInfo.getPriceId());
                     }
-                    splitByType(oList, rateInfo, firstRateFlag);
+                    try {
+                        splitByType(oList, rateInfo, firstRateFlag);
+                    } catch (Exception e) {
+                        clearCache(oList);
+                        throw e;
+                    }
                 } else {
                     m_log.info("same order id, tigger false..");
                 }
@@ -644,10 +650,9 @@ public class FxSpotRateListener implements SimpleCallback {
      * 关闭程序
      * */
     public void close() {
-        // Closing the shared sender comes first, then stoped blocks new messages. The loop polls
-        // every 10 seconds until running tasks finish, and shutdownNow then discards tasks that
-        // never started.
-        sender.close();
+        // stoped blocks new messages first. The loop polls every 10 seconds until running tasks
+        // finish, shutdownNow then discards tasks that never started, and the shared sender is
+        // closed last.
         stoped = true;
         while (i != 0) {
             try {
@@ -657,6 +662,7 @@ public class FxSpotRateListener implements SimpleCallback {
             }
         }
         executor.shutdownNow();
+        sender.close();
     }
 
     /**
@@ -739,9 +745,9 @@ public class FxSpotRateListener implements SimpleCallback {
 
                     forUpdateoID = forUpdateoID + oInfo.getOrderId() + "|";
                 }
+                m_log.info("clearCache end oIdCache is:" + oIdCache + "|for update orders:"
+                        + forUpdateoID);
             }
-            m_log.info("clearCache end oIdCache is:" + oIdCache + "|for update orders:"
-                    + forUpdateoID);
         } catch (Exception e) {
             m_log.error("clearCache error" + oList);
             throw e;
