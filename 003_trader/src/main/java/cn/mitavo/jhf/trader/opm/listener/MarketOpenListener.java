@@ -37,10 +37,10 @@ public class MarketOpenListener implements SimpleCallback {
             
             m_log.info("receiver close open message...");
             // 开盘时将各货币对的首次报价标志置为true
-            Iterator<String> mapKey = FxSpotRateListener.firstRateMap.keySet().iterator();
             
             //TODO 多线程环境下可能有问题
-            synchronized (FxSpotRateListener.firstRateMap.keySet().iterator()) {
+            synchronized (FxSpotRateListener.firstRateMap) {
+                Iterator<String> mapKey = FxSpotRateListener.firstRateMap.keySet().iterator();
                 while (mapKey.hasNext()) {
                     String key = mapKey.next();
                     // Replacing the value of an existing key is not a structural change to a
