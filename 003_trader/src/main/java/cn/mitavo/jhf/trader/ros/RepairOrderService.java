@@ -43,14 +43,14 @@ public class RepairOrderService
 	
 	/**
 	 * The no-argument Timer runs a non-daemon thread from class load, which keeps the JVM alive
-	 * after main returns. The timer is static and shared, so once stop() cancels it, start()
-	 * cannot schedule on it again and throws IllegalStateException.
+	 * after main returns. The timer is static and shared; once stop() cancels it, start()
+	 * replaces it with a new timer before scheduling.
 	 */
 	private static Timer			timer	= new Timer();
 	
 	/**
 	 * mainProcess checks this flag at the top of every run and returns without processing when it
-	 * is false. Only stop() writes it, and nothing sets it back to true.
+	 * is false. stop() clears it and start() sets it back to true.
 	 */
 	private static boolean	isRun	= true;
 	/**
@@ -851,8 +851,9 @@ public class RepairOrderService
 		} catch (MailException e) {
 			m_log.error("[RepairOrderService.sendMail()] error", e);
 			throw new MailException("[RepairOrderService.sendMail()] error", e);
+		} finally {
+			sysMailService.close();
 		}
-		sysMailService.close();
 	}
 	
 	/**
@@ -882,6 +883,11 @@ public class RepairOrderService
 			// schedule(task, delay, period) is fixed-delay: the first run comes after 1000 ms, and
 			// each later run comes INTEVAL_ ms after the previous one actually began. The single
 			// timer thread means runs never overlap.
+			if (!isRun)
+			{
+				timer = new Timer();
+				isRun = true;
+			}
 			timer.schedule(instance.new Roll(), 1000, INTEVAL_);
 			m_log.info("RepairOrderService start! :======>=====>=====>");
 	}
@@ -1012,6 +1018,7 @@ public class RepairOrderService
 				lstNetBind = getNetBind(orderId);
 			} catch (Exception e) {
 				m_log.error(" getHedgeBind/getNetBind Excption ", e);
+				continue;
 			}
 
 			// Both lists null means neither table has rows for the order, because getHedgeBind and
