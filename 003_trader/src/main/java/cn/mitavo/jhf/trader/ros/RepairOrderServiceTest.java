@@ -70,8 +70,9 @@ public class RepairOrderServiceTest extends TestCase {
 		} catch (MailException e) {
 			System.out.println("[RepairOrderService.sendMail()] error");
 			throw new MailException("[RepairOrderService.sendMail()] error", e);
+		} finally {
+			bizMailService.close();
 		}
-		bizMailService.close();
 	}
 
 	public void testGetOrdersForROS() throws Exception {
