@@ -40,7 +40,7 @@ public class RpmStopRateListener implements SimpleCallback
 	private int m_poolSize; 
 	
 	private boolean stoped = false;
-	private int i = 0;
+	private volatile int i = 0;
 	private  Object lock = new Object();
 	private Log m_log = LogUtil.getLog(RpmStopRateListener.class);
 	
@@ -111,9 +111,12 @@ public class RpmStopRateListener implements SimpleCallback
 					synchronized (lock) {
 						++i;
 					}
-					mainProcess(rateInfo);
-					synchronized (lock) {
-						--i;
+					try {
+						mainProcess(rateInfo);
+					} finally {
+						synchronized (lock) {
+							--i;
+						}
 					}
 				}
 			});
