@@ -117,7 +117,7 @@ class LosscutFinishedService extends Thread {
 	public void run() {
 		log.info("======MarginAccountService Start Ok====== ");
 
-		while (true != isstop) {
+		while (true != isstop || ids.size() != 0) {
 			
 			// The whole pass holds the lock on ids, so add() waits while accounts are checked and
 			// mails are queued.
