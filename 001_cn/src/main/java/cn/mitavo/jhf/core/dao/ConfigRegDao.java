@@ -76,7 +76,7 @@ public UniqueIdGenerator getIdGenerator(String contextId)
 				UniqueIdGenerator.class, contextId, LockMode.UPGRADE);
 		m_log.debug("persist: " + persist);
 		// An inactive generator yields null, so callers must check the result before numbering.
-		if (persist.getActiveFlag().intValue() != BoolEnum.BOOL_YES_ENUM
+		if (persist == null || persist.getActiveFlag().intValue() != BoolEnum.BOOL_YES_ENUM
 				.getValue()) {
 			return null;
 		} else {
