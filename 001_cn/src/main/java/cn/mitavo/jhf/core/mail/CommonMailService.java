@@ -29,7 +29,7 @@ class CommonMailService {
     private MailDao m_mailDao = null;
 
     /**
-     * The subject is always encoded with this charset, even when the body falls back to UTF-8.
+     * The subject is encoded with this charset when it survives the round trip, otherwise UTF-8.
      */
     private static String CONTENT_ENCODING = "ISO-2022-JP";
 
@@ -73,7 +73,15 @@ class CommonMailService {
                 
                 public void prepare(MimeMessage message) throws MessagingException {
                     if (sSubject != null) {
-                        message.setSubject(sSubject, CONTENT_ENCODING);
+                        String sSubjectEncoding = CONTENT_ENCODING;
+                        try {
+                            if (!checkEncoding(sSubject)) {
+                                sSubjectEncoding = DEFAULT_ENCODING;
+                            }
+                        } catch (Exception e) {
+                            m_log.error("sendMail setSubject Error!!!", e);
+                        }
+                        message.setSubject(sSubject, sSubjectEncoding);
                     }
 
                     if (sContent != null) {
