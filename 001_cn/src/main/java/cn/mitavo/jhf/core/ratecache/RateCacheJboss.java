@@ -6,11 +6,11 @@ import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.service.ServiceFactory;
 import cn.mitavo.jhf.core.util.LogUtil;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.logging.Log;
@@ -32,7 +32,7 @@ class RateCacheJboss implements RateCache {
      */
     private Map<String, FxSpotRateInfo> m_mapFxSpotRate = Collections.synchronizedMap(new HashMap<String, FxSpotRateInfo>());
     
-    private List<FxSpotRateListener> fxSpotRateListenerLst = null;
+    private volatile List<FxSpotRateListener> fxSpotRateListenerLst = null;
     
     public boolean isEmpty() {
         if (m_mapFxSpotRate.size() == 0)
@@ -70,9 +70,9 @@ class RateCacheJboss implements RateCache {
      * 增加FX批发报价更新监听器
      * @param listener FX更新监听器
      */
-    public void addFxSpotRateListener(FxSpotRateListener listener){
+    public synchronized void addFxSpotRateListener(FxSpotRateListener listener){
     	if(fxSpotRateListenerLst == null){
-    		fxSpotRateListenerLst = new ArrayList<FxSpotRateListener>();
+    		fxSpotRateListenerLst = new CopyOnWriteArrayList<FxSpotRateListener>();
     	}
     	fxSpotRateListenerLst.add(listener);
     }
