@@ -49,11 +49,11 @@ public class MailServiceThread implements Runnable {
 
 	private LinkedList<JhfAliveOrder> lst = new LinkedList<JhfAliveOrder>();
 
-	void add(JhfAliveOrder o) {
+	synchronized void add(JhfAliveOrder o) {
 		lst.offer(o);
 	}
 
-	JhfAliveOrder pop() {
+	synchronized JhfAliveOrder pop() {
 		return lst.poll();
 	}
 
