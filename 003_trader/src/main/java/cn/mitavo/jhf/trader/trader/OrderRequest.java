@@ -122,6 +122,7 @@ public class OrderRequest implements Request {
                 orderReqReceiver = null;
 
             }
+            lstProcess.clear();
 
             m_log.info(" receiver close OK !");
            
