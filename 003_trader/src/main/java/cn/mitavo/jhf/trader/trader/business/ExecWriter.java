@@ -561,17 +561,15 @@ public class ExecWriter
 		m_log.debug("parameter2[amount] = " + bdAmount);
 		
 		BigDecimal bdReturn = null;
-		// The int 7 is BigDecimal's rounding mode ROUND_UNNECESSARY, not a scale. The quotient
-		// therefore keeps the scale of bdAmount, and an ArithmeticException is thrown whenever it
-		// would need rounding. With a unit of 1000, an amount of 5000 gives 5, while 1500 at scale
-		// 0 throws.
+		// The quotient has scale 7, rounded half up. With a unit of 1000, an amount of 5000 gives
+		// 5.0000000 and 1500 gives 1.5000000.
 		try
 		{
 			// 取得产品代码对应的信息
 			ProductInfo product = m_productService.obtainProduct(sProductId);
 
 			// 换算成Unit数
-			bdReturn = bdAmount.divide(product.getUnit(),7);
+			bdReturn = bdAmount.divide(product.getUnit(),7,BigDecimal.ROUND_HALF_UP);
 			
 			m_log.debug("getUnitFromOrderAmount(String productId, double amount)  function end");
 		}
@@ -1334,6 +1332,7 @@ public class ExecWriter
 		}
 		catch (Exception e1) {
 			m_log.error("ExecWriter.addSpread() error ! " , e1);
+			cpExePriceWithSpread = cpExecutionPrice;
 		}
 		m_log.info("after add spread ,side:"+side+" ,custTraderPrice:"+custTraderPrice+" ,pair:"+currencyPair+" ,cpExePriceWithSpread:"+cpExePriceWithSpread);
 		// Buy keeps the higher of the two prices and sell keeps the lower. Buying with
@@ -1447,6 +1446,7 @@ public class ExecWriter
 		}
 		catch (Exception e1) {
 			m_log.error("ExecWriter.addSpread() error ! " , e1);
+			cpExePriceWithSpread = cpExecutionPrice;
 		}
 		m_log.info("after add spread ,side:"+side+" ,custTraderPrice:"+custTraderPrice+" ,pair:"+currencyPair+" ,cpExePriceWithSpread:"+cpExePriceWithSpread);
 		// This is the same rule as calcFinalCustomerPriceByBind: buy takes the higher price and
