@@ -38,7 +38,7 @@ public class TradeResultListener extends Thread {
 
 	private String tradeResThreadNo = null;
 
-	private boolean working = true;
+	private volatile boolean working = true;
 
 	/**
 	 * Each constructor call reassigns the static order service and ExecWriter, so all listener
