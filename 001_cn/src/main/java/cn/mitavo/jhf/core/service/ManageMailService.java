@@ -330,18 +330,19 @@ public class ManageMailService {
             // This runs and commits its own read-only transaction before any write. Its only
             // purpose here is to skip the delete when the customer has no alerts.
             List lstOldRateMail = obtainRateAlerts(sCustomerId);
-            // The delete and every insert commit in one transaction: either the whole new set is
-            // stored or the old alerts stay. An empty array simply clears the customer's alerts.
+            // The delete and the inserts nest their transactions in this one, so they commit
+            // together: either the whole new set is stored or the old alerts stay. An empty array
+            // simply clears the customer's alerts.
             DbSessionFactory.beginTransaction(100);
             try {
                 if (lstOldRateMail != null && lstOldRateMail.size() > 0) {
-                    m_mailDao.deleteJhfRatemail(sCustomerId);
+                    deleteRateAlerts(sCustomerId);
                 }
 
                 for (int i = 0, size = rai.length; i < size; i++) {
                     JhfRateMail bean = RateAlertInfoFactory.getInstance().createBean(rai[i]);
 
-                    m_mailDao.setJhfRatemail(bean);
+                    insertRateAlerts(bean);
                 }
                 DbSessionFactory.commitTransaction(100);
             } catch (Exception e2) {
