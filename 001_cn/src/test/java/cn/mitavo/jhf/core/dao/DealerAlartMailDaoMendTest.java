@@ -2,11 +2,11 @@ package cn.mitavo.jhf.core.dao;
 
 import static org.junit.Assert.assertEquals;
 
+import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 import cn.mitavo.jhf.core.dao.util.JdbcConnectionPool;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 import org.junit.Test;
 
@@ -19,30 +19,19 @@ public class DealerAlartMailDaoMendTest {
 	@Test
 	public void deficitsCountOnlyTheFrontDatesYear() throws Exception {
 		String dealer = "DAM" + (System.currentTimeMillis() % 1000000L);
+		String insert = "INSERT INTO JHF_DAILY_SYS_POSITION_PL (CURRENCY_PAIR, FRONT_DATE, TYPE,"
+				+ " DEALER_CODE, DAILY_JPY_PL, ACTIVE_FLAG) VALUES ('USD/JPY', ?, 1, ?, ?, 1)";
 		Connection con = JdbcConnectionPool.mainConnection();
 		try {
-			insert(con, dealer, "20250312", "-1000.50");
-			insert(con, dealer, "20240312", "-5000.25");
+			ServicesTestData.run(insert, "20250312", dealer, new BigDecimal("-1000.50"));
+			ServicesTestData.run(insert, "20240312", dealer, new BigDecimal("-5000.25"));
 			DealerAlartMailDao dao = new DealerAlartMailDao(con);
 
 			assertEquals(0, new BigDecimal("-1100.50").compareTo(dao.getMonthDeficitAcount(dealer, new BigDecimal("-100"), "20250313")));
 			assertEquals(0, new BigDecimal("-1100.50").compareTo(dao.getWeekDeficitAcount(dealer, new BigDecimal("-100"), "20250313")));
 		} finally {
-			PreparedStatement ps = con.prepareStatement("DELETE FROM JHF_DAILY_SYS_POSITION_PL WHERE DEALER_CODE = ?");
-			ps.setString(1, dealer);
-			ps.executeUpdate();
-			ps.close();
+			ServicesTestData.run("DELETE FROM JHF_DAILY_SYS_POSITION_PL WHERE DEALER_CODE = ?", dealer);
 			con.close();
 		}
-	}
-
-	private static void insert(Connection con, String dealer, String frontDate, String jpyPl) throws Exception {
-		PreparedStatement ps = con.prepareStatement("INSERT INTO JHF_DAILY_SYS_POSITION_PL (CURRENCY_PAIR, FRONT_DATE, TYPE,"
-				+ " DEALER_CODE, DAILY_JPY_PL, ACTIVE_FLAG) VALUES ('USD/JPY', ?, 1, ?, ?, 1)");
-		ps.setString(1, frontDate);
-		ps.setString(2, dealer);
-		ps.setBigDecimal(3, new BigDecimal(jpyPl));
-		ps.executeUpdate();
-		ps.close();
 	}
 }

@@ -7,13 +7,16 @@ import static org.junit.Assert.fail;
 
 import cn.mitavo.jhf.core.bo.bean.CurrencyPairInfo;
 import cn.mitavo.jhf.core.bo.bean.CustomerInfo;
+import cn.mitavo.jhf.core.bo.bean.DepositInfo;
 import cn.mitavo.jhf.core.bo.bean.ProductInfo;
 import cn.mitavo.jhf.core.bo.bean.WithdrawalInfo;
+import cn.mitavo.jhf.core.bo.enums.CreditInputTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CreditTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CurrencyPairWhoUseEnum;
 import cn.mitavo.jhf.core.bo.enums.WithdrawalStatusEnum;
 import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 import cn.mitavo.jhf.core.dao.DAOFactory;
+import cn.mitavo.jhf.core.dao.bean.main.JhfDeposit;
 import cn.mitavo.jhf.core.dao.bean.main.JhfWithdrawal;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.service.exception.TreasureException;
@@ -29,8 +32,8 @@ import org.junit.Test;
 
 /**
  * What the front end and the back office call through ServiceFactory on MariaDB: the market status,
- * the seeded products and pairs, a customer's account with its three mail addresses, and a
- * withdrawal.
+ * the seeded products and pairs, a customer's account with its three mail addresses, a
+ * withdrawal and a deposit.
  */
 public class AccountAndProductServicesTest {
 
@@ -121,6 +124,39 @@ public class AccountAndProductServicesTest {
 	}
 
 	/**
+	 * Seeded customer 00000002 books a front deposit of 1000 yen and the back office completes it;
+	 * completing it a second time is refused, so the 1000 yen are credited once.
+	 */
+	@Test
+	public void completedFrontDepositIsNotCreditedTwice() throws Exception {
+		TreasureService treasure = ServiceFactory.getTreasureService();
+		DepositInfo deposit = frontDeposit();
+		try {
+			treasure.bookDeposit(deposit);
+			DepositInfo complete = frontDeposit();
+			complete.setCreditId(deposit.getCreditId());
+			treasure.deposit(complete);
+			DepositInfo again = frontDeposit();
+			again.setCreditId(deposit.getCreditId());
+			try {
+				treasure.deposit(again);
+				fail("a completed deposit was completed again");
+			} catch (TreasureException e) {
+				// refused
+			}
+
+			DbSessionFactory.beginTransaction(100);
+			JhfDeposit completed = (JhfDeposit) DAOFactory.getCashflowDao().get(JhfDeposit.class, deposit.getCreditId());
+			DbSessionFactory.commitTransaction(100);
+			assertAmount("5001000", completed.getCashBalance());
+		} finally {
+			ServicesTestData.run("DELETE FROM JHF_DEPOSIT WHERE CUSTOMER_ID = '00000002'");
+			ServicesTestData.run("DELETE FROM JHF_REALIZED_CASHFLOW WHERE CUSTOMER_ID = '00000002'");
+			ServicesTestData.run("UPDATE JHF_CASH_BALANCE SET CASH_BALANCE = PREVIOUS_BALANCE WHERE CUSTOMER_ID = '00000002'");
+		}
+	}
+
+	/**
 	 * A customer whose 20th birthday is today is 20, so account opening does not reject them as 19.
 	 */
 	@Test
@@ -128,6 +164,17 @@ public class AccountAndProductServicesTest {
 		Calendar today = Calendar.getInstance();
 		assertEquals(20, AccountService.computeAge(today.get(Calendar.YEAR) - 20, today.get(Calendar.MONTH) + 1,
 				today.get(Calendar.DAY_OF_MONTH)));
+	}
+
+	private static DepositInfo frontDeposit() {
+		DepositInfo deposit = new DepositInfo();
+		deposit.setCustomerId("00000002");
+		deposit.setCreditType(CreditTypeEnum.CREDIT_DEPOSIT_ENUM.getValue());
+		deposit.setInputType(CreditInputTypeEnum.CREDIT_INPUTTYPE_FRONT_ENUM.getValue());
+		deposit.setInputStaffId("TEST");
+		deposit.setCurrencyCode("JPY");
+		deposit.setAmount(new BigDecimal("1000"));
+		return deposit;
 	}
 
 	private static List<String> codes(List<CurrencyPairInfo> pairs) {

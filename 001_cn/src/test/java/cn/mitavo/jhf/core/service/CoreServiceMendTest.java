@@ -2,10 +2,8 @@ package cn.mitavo.jhf.core.service;
 
 import static org.junit.Assert.assertEquals;
 
-import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.custtrade.ServicesTestData;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -23,12 +21,12 @@ public class CoreServiceMendTest {
 	@Test
 	public void holidaysOfDifferentCurrenciesAreNotAddedUp() throws Exception {
 		String insert = "INSERT INTO JHF_CURRENCY_HOLIDAY (CURRENCY, HOLIDAY, ACTIVE_FLAG) VALUES (?, ?, 1)";
-		execute(insert, "ZAR", "20310311");
-		execute(insert, "CAD", "20310312");
+		ServicesTestData.run(insert, "ZAR", "20310311");
+		ServicesTestData.run(insert, "CAD", "20310312");
 		try {
 			assertEquals("20310313", ServiceFactory.getCoreService().getNextCurrencyPairDate("CAD/ZAR", "20310310", 2));
 		} finally {
-			execute("DELETE FROM JHF_CURRENCY_HOLIDAY WHERE (CURRENCY = ? AND HOLIDAY = ?) OR (CURRENCY = ? AND HOLIDAY = ?)",
+			ServicesTestData.run("DELETE FROM JHF_CURRENCY_HOLIDAY WHERE (CURRENCY = ? AND HOLIDAY = ?) OR (CURRENCY = ? AND HOLIDAY = ?)",
 					"ZAR", "20310311", "CAD", "20310312");
 		}
 	}
@@ -61,22 +59,5 @@ public class CoreServiceMendTest {
 	private static boolean isWeekday(Calendar day) {
 		int dayOfWeek = day.get(Calendar.DAY_OF_WEEK);
 		return dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY;
-	}
-
-	private static void execute(String sql, Object... params) throws Exception {
-		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
-		try {
-			Connection connection = DbSessionFactory.mainSession().connection();
-			PreparedStatement ps = connection.prepareStatement(sql);
-			for (int i = 0; i < params.length; i++) {
-				ps.setObject(i + 1, params[i]);
-			}
-			ps.executeUpdate();
-			ps.close();
-			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
-		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw e;
-		}
 	}
 }

@@ -53,11 +53,7 @@ public class OrderPriceMatchingServiceTest {
 	 */
 	@Test
 	public void crossedLimitOrderBoundAndSentToTrader() throws Exception {
-		customer(CUSTOMER, 0, "10000000");
-		feedRateCache("110.100", "110.130");
-		OrderInfo buy = order(CUSTOMER, ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
-				"10000", new BigDecimal("110.050"));
-		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
+		OrderInfo buy = workingLimitBuy();
 		SimpleReceiver traderQueue = new SimpleReceiver("queue/OrderRequestQueue", 1000);
 		OrderPriceMatchingService.getInstance().start();
 
@@ -86,11 +82,7 @@ public class OrderPriceMatchingServiceTest {
 	 */
 	@Test
 	public void firstRateMarkStaysWithItsPair() throws Exception {
-		customer(CUSTOMER, 0, "10000000");
-		feedRateCache("110.100", "110.130");
-		OrderInfo buy = order(CUSTOMER, ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
-				"10000", new BigDecimal("110.050"));
-		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
+		OrderInfo buy = workingLimitBuy();
 		SimpleReceiver traderQueue = new SimpleReceiver("queue/OrderRequestQueue", 1000);
 		OrderPriceMatchingService.getInstance().start();
 		FxSpotRateListener.firstRateMap.put("USD/JPY", false);
@@ -112,5 +104,15 @@ public class OrderPriceMatchingServiceTest {
 		traderQueue.close();
 		assertNotNull(bind);
 		assertFalse(bind.isMarketOpenPrice());
+	}
+
+	/** A working limit buy of 10000 at 110.050, placed at an ask of 110.130. */
+	private static OrderInfo workingLimitBuy() throws Exception {
+		customer(CUSTOMER, 0, "10000000");
+		feedRateCache("110.100", "110.130");
+		OrderInfo buy = order(CUSTOMER, ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue(), SideEnum.SIDE_BUY.getValue(),
+				"10000", new BigDecimal("110.050"));
+		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(buy)));
+		return buy;
 	}
 }
