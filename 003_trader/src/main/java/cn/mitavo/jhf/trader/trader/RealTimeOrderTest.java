@@ -68,15 +68,15 @@ public class RealTimeOrderTest extends TestCase {
 			this.assertNotNull(rows);
 			this.m_realTimeOrderInfo = (OrderInfo) rows.get(0);
 		} catch (ServiceException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 
 		}
 	}
 
 	private void createRealTimeOrderBind() throws Exception {
 		try {
-			// The bid rate is discarded. An exception from this lookup skips all field copying
-			// below and leaves the bind empty.
+			// The bid rate is discarded. An exception from this lookup is rethrown and fails
+			// setUp, so no empty bind is sent.
 			m_rateCache.getFxSpotRate(m_realTimeOrderInfo.getCurrencyPair()).getBidRate();
 			this.m_realTimeorderBindInfo.setAmount(this.m_realTimeOrderInfo
 					.getOrderAmount());
@@ -120,6 +120,7 @@ public class RealTimeOrderTest extends TestCase {
 					.setSlippage(this.m_realTimeOrderInfo.getSlippage());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
