@@ -17,7 +17,7 @@ public class TimeQuoteRequest implements Request {
     /**
      * The Constant m_log.
      */
-    private static final Log m_log = LogUtil.getLog(OrderRequest.class);
+    private static final Log m_log = LogUtil.getLog(TimeQuoteRequest.class);
 
     /**
      * Instantiates a new time quote request.
