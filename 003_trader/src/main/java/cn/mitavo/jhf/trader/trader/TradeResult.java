@@ -21,7 +21,7 @@ public class TradeResult implements Request {
     /**
      * The Constant m_log.
      */
-    private static final Log m_log = LogUtil.getLog(OrderRequest.class);
+    private static final Log m_log = LogUtil.getLog(TradeResult.class);
 
     /**
      * tradeResReceiver.
@@ -124,6 +124,8 @@ public class TradeResult implements Request {
                 tradeResReceiver.close();
                 tradeResReceiver = null;
             }
+
+            resultProcessList.clear();
 
             m_log.info("tradeResReceiver close OK !");
 

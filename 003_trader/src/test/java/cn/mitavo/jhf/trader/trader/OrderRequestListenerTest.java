@@ -184,6 +184,19 @@ public class OrderRequestListenerTest {
 				new BigDecimal("1.10010"), buy.getOrderId()));
 	}
 
+	/** TradeResult started again after close(), as its nulled receiver allows: new listeners start. */
+	@Test
+	public void tradeResultStartsAgainAfterClose() throws Exception {
+		TradeResult result = new TradeResult();
+		result.start();
+		result.close();
+		try {
+			result.start();
+		} finally {
+			result.close();
+		}
+	}
+
 	/** A EUR/USD rate of the counterparty MOCK, as the counterparty rate topics carry it. */
 	private static CpSpotRateInfo cpRate(String bid, String ask) {
 		CpSpotRateInfo rate = new CpSpotRateInfo();
