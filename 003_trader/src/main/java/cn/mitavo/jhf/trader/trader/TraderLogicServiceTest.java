@@ -253,13 +253,14 @@ public class TraderLogicServiceTest extends TestCase
 			vcOrderBind.add(1, orderBindInfo2);
 
 			// Writes both orders and both binds in one call; any exception, including one from a
-			// missing rate above, is only printed, so setUp still completes and the test runs with
-			// whatever was stored.
+			// missing rate above, is printed and rethrown, so setUp fails and the test does not
+			// run.
 			m_writeOrderService.buildOrders(vcOrder, vcOrderBind);
 			
 		  }
 		  catch (Exception e) {
 			  e.printStackTrace();
+			  throw e;
 		  }
 	}
 	
