@@ -49,7 +49,7 @@ public class TimeQuoteCache {
 	}
 
 	// 判断给的时间戳是否正确
-	public boolean isTqid(String tqid) {
+	public synchronized boolean isTqid(String tqid) {
 		boolean flag = false;
 		if (tqcache.containsKey(tqid)) {
 			Date d1 = tqcache.get(tqid);
