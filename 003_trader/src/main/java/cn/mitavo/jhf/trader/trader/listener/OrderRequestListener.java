@@ -58,7 +58,7 @@ public class OrderRequestListener extends Thread {
 
 	private String ordReqThreadNo = null;
 
-	private boolean working = true;
+	private volatile boolean working = true;
 
 	/**
 	 * As in TradeResultListener, every constructor call reassigns the static members shared by all
@@ -147,7 +147,7 @@ public class OrderRequestListener extends Thread {
 			return;
 		}
 		if (0 != errorCode) {
-			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
+			this.failFillOrder(orderBindInfo);
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("ORDER REFUSED!");
 			orderResponseInfo.setErrorCode(errorCode);
@@ -170,6 +170,7 @@ public class OrderRequestListener extends Thread {
 			}
 		} catch (ExecWriterException e) {
 			m_log.error("Error In Send Order Response Message To EXW)", e);
+			this.failFillOrder(orderBindInfo);
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
 			orderResponseInfo.setErrorCode(4013);
@@ -183,7 +184,7 @@ public class OrderRequestListener extends Thread {
 	private void processBatchOrder(OrderBindInfo orderBindInfo) throws Exception {
 		int errorCode = this.checkRate(orderBindInfo);
 		if (0 != errorCode) {
-			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
+			this.failFillOrder(orderBindInfo);
 			OrderResponseListInfo lstinfo = new OrderResponseListInfo();
 			lstinfo.setOrderBindId(orderBindInfo.getOrderBindId());
 			lstinfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue());
@@ -314,6 +315,18 @@ public class OrderRequestListener extends Thread {
 			this.sendToCover(orderBindInfo);
 		} else {
 			m_execWriter.reverseFillOrder(orderBindInfo.getOrderBindId());
+		}
+	}
+
+	/**
+	 * Fails the orders of the bind before the front is answered. A failure is logged, so that the
+	 * answer is still sent.
+	 */
+	private void failFillOrder(OrderBindInfo orderBindInfo) {
+		try {
+			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
+		} catch (Exception e) {
+			m_log.error("failFillOrder Errors, orderBindId:" + orderBindInfo.getOrderBindId(), e);
 		}
 	}
 
