@@ -56,9 +56,9 @@ public class TimeQuoteRequestListener  implements SimpleCallback {
 
 		// A cached pool creates a thread per concurrent request, so a slow rate lookup never
 		// blocks the message callback.
+		changeCount(1);
 		m_executor.execute(new Runnable() {
 			public void run() {
-				m_iCount++;
 				try {
 					String sPproductId = tqRequestInfo.getProductId();
 					String sTimequoteId = tqRequestInfo.getTimequoteId();
@@ -100,7 +100,7 @@ public class TimeQuoteRequestListener  implements SimpleCallback {
 				} 
 				// Also reached after a caught exception, so failing requests do not hold up
 				// close().
-				m_iCount--;
+				changeCount(-1);
 			}
 		});
 	}
@@ -109,7 +109,7 @@ public class TimeQuoteRequestListener  implements SimpleCallback {
 		m_bClosed = true;
 
 		// Polls every 10 seconds, so close can finish up to 10 s after the last task ends.
-		while (m_iCount != 0) {
+		while (getCount() != 0) {
 			try {
 				Thread.sleep(10000);
 			} catch (InterruptedException e) {
@@ -124,6 +124,16 @@ public class TimeQuoteRequestListener  implements SimpleCallback {
 		System.exit(0);
 	}
 	
+	private static synchronized void changeCount(int iDelta)
+	{
+		m_iCount += iDelta;
+	}
+
+	private static synchronized int getCount()
+	{
+		return m_iCount;
+	}
+
 	private void savetoTqCache(String sTimequoteId)
 	{
 		m_timeQuoteCache.putTqid(sTimequoteId);
