@@ -45,7 +45,7 @@ public class TrailingStopService implements AppProcessor {
 	 * Calling start again is harmless. The receiver and listener are created only while null, so a
 	 * second call adds no second callback.
 	 */
-	public void start(){
+	public void start() throws JMSException {
 		if (null==receiver){
 			try {
 				
@@ -54,6 +54,7 @@ public class TrailingStopService implements AppProcessor {
 			} catch (JMSException e) {
 				m_log.error("new  SimpleReceiver(DestinationConstant.CustomerRateTopic) error",e);
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		

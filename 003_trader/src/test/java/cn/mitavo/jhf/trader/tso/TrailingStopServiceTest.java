@@ -11,12 +11,16 @@ import static cn.mitavo.jhf.trader.TraderTestData.send;
 import static cn.mitavo.jhf.trader.TraderTestData.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.RateDirectionEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.custtrade.TradeServiceFactory;
+import cn.mitavo.jhf.core.jms.JmsConfig;
+import cn.mitavo.jhf.core.jms.Provider;
+import cn.mitavo.jhf.core.jms.Vendor;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 
 import java.math.BigDecimal;
@@ -39,7 +43,8 @@ public class TrailingStopServiceTest {
 
 	/**
 	 * A trailing sell stop at 109.800 with a step of 0.200: when the bid goes up to 110.300 on
-	 * topic/CustomerRateTopic, its price follows to 110.300 - 0.200 = 110.100.
+	 * topic/CustomerRateTopic, its price follows to 110.300 - 0.200 = 110.100. The first start
+	 * finds the broker unreachable and fails; the second start still registers the listener.
 	 */
 	@Test
 	public void trailingStopMovesUpWithTheBid() throws Exception {
@@ -49,6 +54,18 @@ public class TrailingStopServiceTest {
 				"10000", new BigDecimal("109.800"));
 		assertTrue(TradeServiceFactory.DEFAULT.getWriteOrderService().buildOrder(list(sell)));
 		run("UPDATE JHF_ALIVE_ORDER SET TRAILING_STEP = 0.200 WHERE ORDER_ID = ?", sell.getOrderId());
+		Provider broker = JmsConfig.destProviderMap.get("topic/CustomerRateTopic");
+		Provider down = new Provider();
+		down.setUsingProvider(0);
+		down.setMasterVendor(new Vendor("tcp://127.0.0.1:1"));
+		JmsConfig.destProviderMap.put("topic/CustomerRateTopic", down);
+		try {
+			TrailingStopService.getInstance().start();
+			fail("started without a broker");
+		} catch (Exception expected) {
+		} finally {
+			JmsConfig.destProviderMap.put("topic/CustomerRateTopic", broker);
+		}
 		TrailingStopService.getInstance().start();
 
 		FxSpotRateInfo up = rate("110.300", "110.330");
