@@ -28,9 +28,10 @@ public class TsoTest {
 		new TsoTest();
 		rateInfo.setAskDirection(1);
 		rateInfo.setAskRate(BigDecimal.valueOf(25));
-		rateInfo.setAskDirection(2);
+		rateInfo.setBidDirection(2);
 		rateInfo.setBidRate(BigDecimal.valueOf(22));
 		rateInfo.setCurrencyPair("USD/JPY");
+		rateInfo.setTradableFlag(true);
 		FxSpotRateInfoMap map=new FxSpotRateInfoMap();
 		map.put("0", rateInfo);
 		try {
