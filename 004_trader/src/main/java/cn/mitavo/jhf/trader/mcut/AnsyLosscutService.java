@@ -44,7 +44,7 @@ public class AnsyLosscutService {
 
 	private ThreadGroup controlChkThread = new ThreadGroup("controlThreadGroup");
 	private List<Thread> chkThreads = new ArrayList<Thread>();
-	private boolean isStop = false;
+	private volatile boolean isStop = false;
 
 	private volatile boolean hasNewRate = false;
 	private int currencyPairSize;
@@ -140,7 +140,7 @@ public class AnsyLosscutService {
 			hasNewRate = true;
 			synchronized (controlChkThread) {
 				receiveTimeOut=true;
-				controlChkThread.notify();
+				controlChkThread.notifyAll();
 			}
 		} else {
 			Set<String> keys=rates.keySet();
@@ -201,9 +201,9 @@ public class AnsyLosscutService {
 				// thread waiting. After the initial timeout, a wake-up without a new rate still
 				// runs a round on the cached rates.
 				while (false == hasNewRate) {
-					synchronized (this) {
+					synchronized (controlChkThread) {
 						try {
-							wait(parameter.getRunWaitForRateTimedOut()*1000);
+							controlChkThread.wait(parameter.getRunWaitForRateTimedOut()*1000);
 						} catch (Exception e) {
 						}
 					}
