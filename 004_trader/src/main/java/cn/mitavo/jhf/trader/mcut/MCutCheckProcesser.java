@@ -44,6 +44,7 @@ public class MCutCheckProcesser implements StatefulJob {
 	private long time2 = 0;
 	private long time3 = 0;
 	private long startTime = 0;
+	private int movedCount = 0;
 
 	/**
 	 * Pages through customers in the checked status. A full page means another query, e.g. 250
@@ -94,6 +95,7 @@ public class MCutCheckProcesser implements StatefulJob {
 
 			time1 += (System.currentTimeMillis() - startTime);
 
+			movedCount = 0;
 			for (String comtomer_id : o_customerId) {
 				try {
 					// One customer's failure is logged and does not stop the page.
@@ -104,6 +106,7 @@ public class MCutCheckProcesser implements StatefulJob {
 				}
 			}
 			
+			firstResult -= movedCount;
 		} while (o_customerId.size() == maxResults);
 		log.debug("=========End MCutCheckService.doMarginCheck============");
 	}
@@ -160,6 +163,9 @@ public class MCutCheckProcesser implements StatefulJob {
 							+ status);
 				}
 				DbSessionFactory.commitTransaction(100);
+				if (result == 1) {
+					movedCount++;
+				}
 				time3 += (System.currentTimeMillis() - startTime);
 			} catch (Exception e) {
 				e.printStackTrace();
