@@ -373,8 +373,8 @@ public class ExecWriter
 	}
 
 	/**
-	 * Returns null, never an empty list, when the bind still has no rows after all retries or when
-	 * any read fails.
+	 * Returns null, never an empty list, when the bind still has no rows after all retries. A
+	 * failed read is rethrown unchecked.
 	 */
 	private List<OrderInfo> getOrderList(String sOrderBindId)
 	{
@@ -406,8 +406,8 @@ public class ExecWriter
 			int retryNum = Integer.parseInt(
 					m_props.getProperty("ORDERBIND_RETRY_NUM"));
 			// The retry count and the pause in milliseconds between reads come from
-			// trade_thread_pool.properties. A missing or non-numeric value throws and ends in a
-			// null result. With 5 retries every 200 ms the caller blocks for up to about one
+			// trade_thread_pool.properties. A missing or non-numeric value throws and reaches the
+			// caller. With 5 retries every 200 ms the caller blocks for up to about one
 			// second. A sleep follows even the last empty read.
 			int frequency = Integer.parseInt(m_props
 					.getProperty("ORDERBIND_RETRY_FREQUENCY"));
@@ -440,7 +440,7 @@ public class ExecWriter
 				else
 				// still emtpy
 				{
-					// An interrupt during the sleep is caught below and also yields null.
+					// An interrupt during the sleep is caught below and rethrown.
 					Thread.sleep(frequency);
 					retrying++;
 				}
@@ -464,6 +464,7 @@ public class ExecWriter
 		{
 			m_log.error(" Get OrderList Errors ", ex);
 			lstOrder = null;
+			throw new RuntimeException(ex);
 		}
 
 		return lstOrder;
@@ -677,7 +678,14 @@ public class ExecWriter
 		ResponseListInfo.setOrderBindId(orderBindInfo.getOrderBindId());
 		
 		// ORDER信息List
-		lstOrder = getOrderList(sOrderBindId);
+		try
+		{
+			lstOrder = getOrderList(sOrderBindId);
+		}
+		catch (RuntimeException e)
+		{
+			m_log.error("fillBtOrder getOrderList error", e);
+		}
 
 		// 取引ID
 		String sPriceId = orderBindInfo.getPriceId();
@@ -719,6 +727,7 @@ public class ExecWriter
 					/*error code 4013: fill order failure*/
 					ResponseInfo.setErrorCode(4013);
 					lstResponseInfo.add(ResponseInfo);
+					continue;
 				}
 				
 				// lstTradeId spans the whole bind here, so orders that share a trade id get a
