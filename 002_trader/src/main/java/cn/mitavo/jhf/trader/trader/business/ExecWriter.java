@@ -256,8 +256,8 @@ public class ExecWriter {
     }
 
     /**
-     * Returns null on any exception, for example an unparsable retry property, and also when every
-     * retry stays empty. Callers treat null and empty the same way.
+     * Returns null when every retry stays empty. Any exception, for example an unparsable retry
+     * property, is rethrown unchecked.
      */
     private List<OrderInfo> getOrderList(String sOrderBindId) {
         List<OrderInfo> lstOrder = null;
@@ -308,7 +308,7 @@ public class ExecWriter {
             return lstOrder;
         } catch (Exception e) {
             m_log.error(" Get OrderList Errors ", e);
-            return null;
+            throw new RuntimeException(e);
         }
 
     }
@@ -467,7 +467,11 @@ public class ExecWriter {
         String sOrderBindId = orderBindInfo.getOrderBindId();
 
         ResponseListInfo.setOrderBindId(sOrderBindId);
-        lstOrder = getOrderList(sOrderBindId);
+        try {
+            lstOrder = getOrderList(sOrderBindId);
+        } catch (RuntimeException e) {
+            m_log.error("fillBtOrder getOrderList error", e);
+        }
         String sPriceId = orderBindInfo.getPriceId();
         BigDecimal bdCustomerprice = null;
         int iOrderInfoSize = lstOrder == null ? 0 : lstOrder.size();
@@ -548,8 +552,8 @@ public class ExecWriter {
      * @param orderBindId
      */
     public void reverseFillOrder(String orderBindId) throws Exception {
-        // Each order's reversal failure is logged and the rest continue. Because getOrderList
-        // returns null on error, a failed lookup just reverses nothing.
+        // Each order's reversal failure is logged and the rest continue. A failed lookup is
+        // rethrown.
         try {
             List<OrderInfo> lstOrder = getOrderList(orderBindId);
             TradeServiceFactory tradeService = TradeServiceFactory.DEFAULT;
