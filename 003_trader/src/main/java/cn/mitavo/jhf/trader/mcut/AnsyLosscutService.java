@@ -42,7 +42,7 @@ public class AnsyLosscutService
     private static Log log = LogUtil.getLog(AnsyLosscutService.class);
     private Map<String, RateInfo> rates = Collections.synchronizedMap(new HashMap<String, RateInfo>());
     private List<LosscutThread> chkThreads = new ArrayList<LosscutThread>();
-    private boolean isStop = false;
+    private volatile boolean isStop = false;
     private int currencyPairSize;
     private ThreadPoolExecutor runThreadPool = null;
     private boolean receiveTimeOut = false;
