@@ -50,7 +50,7 @@ public class AnsyLosscutService
     /**
      * Set only by shutdown. Each LosscutThread checks it between wait slices and scans.
      */
-    private boolean isStop = false;
+    private volatile boolean isStop = false;
     private int currencyPairSize;
     private ThreadPoolExecutor runThreadPool = null;
     // 接收报价超时
