@@ -49,10 +49,12 @@ public class MCutCheckProcesser implements StatefulJob {
     private long time2=0;
     private long time3=0;
     private long startTime=0;
+    private int updatedCount=0;
 
     /**
-     * Pages through the ids with an offset that grows by each page's size and stops on the first
-     * short page. With 250 ids and maxResults 100, the pages hold 100, 100 and 50. With exactly
+     * Pages through the ids with an offset that grows by each page's size less the customers moved
+     * out of the checked status, and stops on the first short page. With 250 ids and maxResults
+     * 100, the pages hold 100, 100 and 50. With exactly
      * 200 ids, a third, empty page ends the loop.
      */
     private void doMarginCheck(int checkThreadNum, int currentThreadValue, int maxResults) {
@@ -98,10 +100,12 @@ public class MCutCheckProcesser implements StatefulJob {
 	        }
 	        log.info(sb.toString());
 	        time1+=System.currentTimeMillis()-startTime;
+	        updatedCount = 0;
 	        
 	        for (String comtomer_id : o_customerId) { 
 	            process(comtomer_id); // processing
 	        }
+	        firstResult = firstResult - updatedCount;
 	
 	       
 	    } while (o_customerId.size() == maxResults);
@@ -168,6 +172,9 @@ public class MCutCheckProcesser implements StatefulJob {
                 }
                 
                 DbSessionFactory.commitTransaction(100);
+                if (result == 1) {
+                    updatedCount++;
+                }
             } catch (Exception dx) {
             	dx.printStackTrace();
                 DbSessionFactory.rollbackTransaction(100);
