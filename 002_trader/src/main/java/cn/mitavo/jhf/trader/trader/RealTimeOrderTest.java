@@ -50,7 +50,7 @@ public class RealTimeOrderTest extends TestCase {
         m_readOrderService = m_tradeServiceFactory.getReadOrderService();
         
         // Order matters here. Both builders copy fields from the loaded order. If the load throws
-        // ServiceException, they copy from an empty OrderInfo instead.
+        // ServiceException, setUp fails.
         getRealTimeOrder();
         createRealTimeOrderBind();
         createSettleRTOrderBind();
@@ -92,7 +92,7 @@ public class RealTimeOrderTest extends TestCase {
         }
         catch (ServiceException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
@@ -126,6 +126,7 @@ public class RealTimeOrderTest extends TestCase {
         catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
     
