@@ -97,7 +97,7 @@ public class IFOOrderTest extends TestCase
             m_IFOOrderInfo = (OrderInfo) rows.get(0);
         } catch (ServiceException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -107,8 +107,8 @@ public class IFOOrderTest extends TestCase
      */
     private void createIFOOrderBind() throws Exception
     {
-        // The bid rate read here is discarded. Any exception leaves the bind partly filled and is
-        // only printed.
+        // The bid rate read here is discarded. Any exception is printed and rethrown, so setUp
+        // fails.
         try
         {
             // 获取BidRate
@@ -137,6 +137,7 @@ public class IFOOrderTest extends TestCase
         } catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 
