@@ -99,7 +99,7 @@ public class IFDOrderTest extends TestCase
             m_IFDOrderInfo = (OrderInfo) rows.get(0);
         } catch (ServiceException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -109,8 +109,8 @@ public class IFDOrderTest extends TestCase
      */
     private void createIFDOrderBind() throws Exception
     {
-        // The bid rate read here is discarded. Any exception leaves the bind partly filled and is
-        // only printed.
+        // The bid rate read here is discarded. Any exception is printed and rethrown, so setUp
+        // fails.
         try
         {
             // 获取BidRate
@@ -139,6 +139,7 @@ public class IFDOrderTest extends TestCase
         } catch (Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 
