@@ -84,7 +84,7 @@ public class IFOOrderTest extends TestCase {
             // setUp fails.
             m_IFOOrderInfo = (OrderInfo) rows.get(0);
         } catch (ServiceException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -94,7 +94,7 @@ public class IFOOrderTest extends TestCase {
     private void createIFOOrderBind() throws Exception {
         try {
             // The bid side of the spot quote is taken as the trade price regardless of side. An
-            // exception in this method is printed and leaves the bind partly filled.
+            // exception in this method is printed and rethrown, so setUp fails.
             BigDecimal rate = m_rateCache.getFxSpotRate(m_IFOOrderInfo.getCurrencyPair()).getBidRate();
             m_IFOOrderBindInfo.setAmount(m_IFOOrderInfo.getOrderAmount());
             m_IFOOrderBindInfo.setCurrencyPair(m_IFOOrderInfo.getCurrencyPair());
@@ -114,6 +114,7 @@ public class IFOOrderTest extends TestCase {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
