@@ -463,7 +463,6 @@ public class ExecWriter
 		catch (Exception ex)
 		{
 			m_log.error(" Get OrderList Errors ", ex);
-			lstOrder = null;
 			throw new RuntimeException(ex);
 		}
 
@@ -880,7 +879,7 @@ public class ExecWriter
 		try
 		{
 			// Each order is failed on its own, and one failure is logged while the rest continue.
-			// No orders means no action.
+			// No orders means no action. A failed read is logged too, so the caller still answers.
 			List<OrderInfo> lstOrder = getOrderList(orderBindId);
 			TradeServiceFactory tradeService = TradeServiceFactory.DEFAULT;
 			if (lstOrder != null && lstOrder.size() > 0)
@@ -903,7 +902,6 @@ public class ExecWriter
 		catch (Exception ex)
 		{
 			m_log.error("ExecWriter failFillOrder error : ", ex);
-			throw ex;
 		}
 	}
 	

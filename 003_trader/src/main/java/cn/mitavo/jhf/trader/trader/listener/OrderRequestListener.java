@@ -147,7 +147,7 @@ public class OrderRequestListener extends Thread {
 			return;
 		}
 		if (0 != errorCode) {
-			this.failFillOrder(orderBindInfo);
+			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("ORDER REFUSED!");
 			orderResponseInfo.setErrorCode(errorCode);
@@ -170,7 +170,7 @@ public class OrderRequestListener extends Thread {
 			}
 		} catch (ExecWriterException e) {
 			m_log.error("Error In Send Order Response Message To EXW)", e);
-			this.failFillOrder(orderBindInfo);
+			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
 			orderResponseInfo.setErrorCode(4013);
@@ -184,7 +184,7 @@ public class OrderRequestListener extends Thread {
 	private void processBatchOrder(OrderBindInfo orderBindInfo) throws Exception {
 		int errorCode = this.checkRate(orderBindInfo);
 		if (0 != errorCode) {
-			this.failFillOrder(orderBindInfo);
+			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
 			OrderResponseListInfo lstinfo = new OrderResponseListInfo();
 			lstinfo.setOrderBindId(orderBindInfo.getOrderBindId());
 			lstinfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue());
@@ -315,18 +315,6 @@ public class OrderRequestListener extends Thread {
 			this.sendToCover(orderBindInfo);
 		} else {
 			m_execWriter.reverseFillOrder(orderBindInfo.getOrderBindId());
-		}
-	}
-
-	/**
-	 * Fails the orders of the bind before the front is answered. A failure is logged, so that the
-	 * answer is still sent.
-	 */
-	private void failFillOrder(OrderBindInfo orderBindInfo) {
-		try {
-			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
-		} catch (Exception e) {
-			m_log.error("failFillOrder Errors, orderBindId:" + orderBindInfo.getOrderBindId(), e);
 		}
 	}
 
