@@ -54,8 +54,7 @@ public class MCutCheckProcesser implements StatefulJob {
     /**
      * Pages through the ids with an offset that grows by each page's size less the customers moved
      * out of the checked status, and stops on the first short page. With 250 ids and maxResults
-     * 100, the pages hold 100, 100 and 50. With exactly
-     * 200 ids, a third, empty page ends the loop.
+     * 100, the pages hold 100, 100 and 50. With exactly 200 ids, a third, empty page ends the loop.
      */
     private void doMarginCheck(int checkThreadNum, int currentThreadValue, int maxResults) {
         int firstResult = 0;
