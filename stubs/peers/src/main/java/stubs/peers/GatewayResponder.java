@@ -261,12 +261,12 @@ public class GatewayResponder {
 			return;
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			DAOFactory.getDlOrderDao().updateFillingDlOrderToFilled(order.getOrderId(),
 					DealerOrderStatusEnum.DEALERORDER_FILLED_ENUM);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("dealer order " + order.getOrderId() + " not set filled", e);
 		}
 	}
@@ -297,13 +297,13 @@ public class GatewayResponder {
 		}
 		List<String> orderIds = new ArrayList<String>();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			for (JhfOrderBind bind : DAOFactory.getOrderDao().getOrderBind(request.getOrderBindId())) {
 				orderIds.add(bind.getId().getOrderId());
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("orders of bind " + request.getOrderBindId() + " not read", e);
 			return result;
 		}
