@@ -46,11 +46,11 @@ public class CoverTradeTest {
 		String[] ids = CpTradeFacade.createCpTrade(new CpExecutionInfo[] {GatewayResponder.toCpExecutionInfo(fill,
 				"DL0001", null)});
 
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		JhfCpExecution booked = (JhfCpExecution) DbSessionFactory.mainSession().get(JhfCpExecution.class, ids[0]);
 		List<?> flows = DbSessionFactory.mainSession().createQuery(
 				"from JhfCpCashflow where cashflowSourceId = ? order by cashflowAmount").setString(0, ids[0]).list();
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertEquals(fill.getCpConfirmId(), booked.getCpConfirmId());
 		assertEquals(fill.getCpCoverId(), booked.getCpCoverId());
 		assertEquals(SideEnum.SIDE_SELL.getValue(), booked.getSide().intValue());
@@ -82,10 +82,10 @@ public class CoverTradeTest {
 		} catch (CpTradeException e) {
 			assertEquals(3001, e.getErrorCode());
 		}
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		List<?> booked = DbSessionFactory.mainSession().createQuery("from JhfCpExecution where cpConfirmId = ?")
 				.setString(0, info.getCpConfirmId()).list();
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertEquals(0, booked.size());
 	}
 

@@ -95,11 +95,11 @@ public class DlTradeFacadeTest {
 		assertEquals(order.getDealerBindId(), result.getDealerBindId());
 		assertEquals(0, new BigDecimal("100000").compareTo(result.getAmount()));
 		assertEquals(0, new BigDecimal("110.03").compareTo(result.getCpExecutionAskPrice()));
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		JhfDealerOrder written = DAOFactory.getDlOrderDao().getDealerOrder(order.getOrderId());
 		JhfCpExecution filled = (JhfCpExecution) DbSessionFactory.mainSession().get(JhfCpExecution.class,
 				result.getExecutionId().get(0));
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertEquals("DL0001", written.getDealerCode());
 		assertEquals(0, new BigDecimal("110.03").compareTo(written.getOrderPrice()));
 		assertEquals(DealerOrderStatusEnum.DEALERORDER_FILLED_ENUM.getValue(), statusOnceFilling(order.getOrderId()));
@@ -118,10 +118,10 @@ public class DlTradeFacadeTest {
 		} catch (DlTraderException e) {
 			assertEquals(3215, e.getErrorCode());
 		}
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		JhfDealerOrder written = (JhfDealerOrder) DbSessionFactory.mainSession().get(JhfDealerOrder.class,
 				order.getOrderId());
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertNull(written);
 	}
 
@@ -176,12 +176,12 @@ public class DlTradeFacadeTest {
 
 		CpTradeFacade.cancelCpTrade(new String[] {info.getCpExecutionId()}, new String[] {"DL0001"});
 
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		String cancelBindId = (String) DbSessionFactory.mainSession().createQuery("select id.dlOrderBindId from"
 				+ " JhfDealerOrderBind where id.dealerOrderId = ? and id.dlOrderBindId <> ?").setString(0,
 				order.getOrderId()).setString(1, order.getDealerBindId()).uniqueResult();
 		JhfCpExecution cancel = DAOFactory.getDlOrderDao().getJhfCpExecution(cancelBindId);
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertEquals(0, new BigDecimal("-100000").compareTo(cancel.getContractAmount()));
 	}
 
@@ -220,10 +220,10 @@ public class DlTradeFacadeTest {
 		info.setStatus(BigDecimal.valueOf(status));
 		info.setCpExecutionId(CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info})[0]);
 		// createCpTrade books without the bind id
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		((JhfCpExecution) DbSessionFactory.mainSession().get(JhfCpExecution.class, info.getCpExecutionId()))
 				.setDlOrderBindId(order.getDealerBindId());
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		return info;
 	}
 
@@ -232,9 +232,9 @@ public class DlTradeFacadeTest {
 		int status = DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM.getValue();
 		for (int i = 0; i < 50 && status == DealerOrderStatusEnum.DEALERORDER_FILLING_ENUM.getValue(); i++) {
 			Thread.sleep(100);
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			status = DAOFactory.getDlOrderDao().getDealerOrder(orderId).getOrderStatus().intValue();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		return status;
 	}
