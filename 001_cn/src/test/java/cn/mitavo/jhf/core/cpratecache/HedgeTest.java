@@ -127,12 +127,12 @@ public class HedgeTest {
 		}
 		assertTrue(tagged.contains("HT" + run + "1"));
 		assertTrue(tagged.contains("HT" + run + "2"));
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		JhfHedgeCusttradeId id = new JhfHedgeCusttradeId();
 		id.setId("HT" + run + "1");
 		id.setType(BigDecimal.valueOf(2));
 		JhfHedgeCusttrade stored = (JhfHedgeCusttrade) DbSessionFactory.mainSession().get(JhfHedgeCusttrade.class, id);
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		assertEquals(0, info.getTriggerID().compareTo(stored.getTriggerid()));
 	}
 
@@ -156,9 +156,9 @@ public class HedgeTest {
 		row.setUpdateDate(new Date());
 		row.setInputStaffId("TEST");
 		row.setUpdateStaffId("TEST");
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		DbSessionFactory.mainSession().save(row);
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 
 	private static CpSpotRateInfo cpRate(String cp, String pair, String bid, String ask) {

@@ -144,9 +144,9 @@ public class OrderServicesTest {
 	/** The limit check values the order at the previous business day's USD/JPY close. */
 	@Test
 	public void openOrderOverTheCustomersUpperAmountIsRefusedWith4086() throws Exception {
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		String preDate = ServiceFactory.getCoreService().getPrevBussinessDate(ServiceFactory.getCoreService().getFrontDate(), 1);
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		Connection info = JdbcConnectionPool.infoConnection();
 		PreparedStatement ps = info.prepareStatement("INSERT IGNORE INTO JHF_DAILY_RATE_SUMMARY (CURRENCY_PAIR, RATE_DATE,"
 				+ " CLOSE_ASK, CLOSE_BID, ACTIVE_FLAG) VALUES (?, ?, 110.03, 110.00, 1)");
@@ -186,14 +186,14 @@ public class OrderServicesTest {
 	 * or opens the market, and drops the cached answers that read it.
 	 */
 	private static void constraint(int value) throws Exception {
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		JhfTradeConstraint row = DAOFactory.getConfigDao().getTradeConstraint();
 		row.setOpenBuyConstraint(BigDecimal.valueOf(value));
 		row.setOpenSellConstraint(BigDecimal.valueOf(value));
 		row.setCloseBuyConstraint(BigDecimal.valueOf(value));
 		row.setCloseSellConstraint(BigDecimal.valueOf(value));
 		DAOFactory.getConfigDao().update(row);
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		SimpleTreeCache.getInstance().clear(JhfTradeConstraint.class.getSimpleName());
 	}
 

@@ -192,7 +192,7 @@ public class CustomerAndSystemMailTest {
 	 * The customer's only mail history row.
 	 */
 	private static JhfCustomerMailHistory history(String customerId) throws Exception {
-		DbSessionFactory.beginReadOnlyTransaction(100);
+		DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 		try {
 			List rows = DAOFactory.getMailDao().getSession()
 					.createQuery("FROM JhfCustomerMailHistory AS jhf WHERE jhf.customerId = ?")
@@ -200,7 +200,7 @@ public class CustomerAndSystemMailTest {
 			assertEquals(1, rows.size());
 			return (JhfCustomerMailHistory) rows.get(0);
 		} finally {
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 	}
 

@@ -100,10 +100,10 @@ public class AccountAndProductServicesTest {
 			assertTrue(treasure.bookWithdrawal(withdrawal));
 			assertTrue(treasure.withdraw(withdrawal));
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfWithdrawal paid = (JhfWithdrawal) DAOFactory.getCashflowDao().get(JhfWithdrawal.class,
 					withdrawal.getCreditId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			assertEquals(WithdrawalStatusEnum.WITHDRAWAL_COMPLETE_ENUM.getValue(), paid.getStatus().intValue());
 			assertAmount("2", paid.getAccountNumber());
 			assertAmount("4999000", paid.getCashBalance());
@@ -145,9 +145,9 @@ public class AccountAndProductServicesTest {
 				// refused
 			}
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfDeposit completed = (JhfDeposit) DAOFactory.getCashflowDao().get(JhfDeposit.class, deposit.getCreditId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			assertAmount("5001000", completed.getCashBalance());
 		} finally {
 			ServicesTestData.run("DELETE FROM JHF_DEPOSIT WHERE CUSTOMER_ID = '00000002'");

@@ -165,14 +165,14 @@ public class CtiStandInTest {
 	 * The first seeded customer.
 	 */
 	private static JhfCustomer seededCustomer() throws Exception {
-		DbSessionFactory.beginReadOnlyTransaction(100);
+		DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 		try {
 			JhfCustomer customer = (JhfCustomer) DAOFactory.getCustomerDao().getSession()
 					.createQuery("FROM JhfCustomer AS jhf ORDER BY jhf.customerId").setMaxResults(1).uniqueResult();
 			assertNotNull(customer);
 			return customer;
 		} finally {
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 	}
 
@@ -181,7 +181,7 @@ public class CtiStandInTest {
 	 * balance.
 	 */
 	private static void copyCustomer(String fromId, String toId) throws Exception {
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		try {
 			Session session = DAOFactory.getCustomerDao().getSession();
 			JhfCustomer customer = (JhfCustomer) session.get(JhfCustomer.class, fromId);
@@ -199,9 +199,9 @@ public class CtiStandInTest {
 			session.save(customer);
 			session.save(status);
 			session.save(balance);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		}
 	}
