@@ -3,6 +3,7 @@ package cn.mitavo.jhf.trader;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.formula.dbpool.FormulaConnectPool;
 import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
@@ -169,7 +170,7 @@ public class TraderTestData {
 		order.setCurrencyPair(PAIR);
 		order.setSide(side);
 		order.setTradeType(TradeTypeEnum.TRADE_OPEN_ENUM.getValue());
-		order.setOrderType(0);
+		order.setOrderType(OrderTypeEnum.ORDER_SINGLE_ENUM.getValue());
 		order.setExecutionType(executionType);
 		order.setCustExecutionType(BigDecimal.valueOf(CustExecutionTypeEnum.NORMAL_ENUM.getValue()));
 		order.setExpirationType(ExpirationTypeEnum.ORDER_GTC_ENUM.getValue());

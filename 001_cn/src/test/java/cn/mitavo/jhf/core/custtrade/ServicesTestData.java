@@ -4,6 +4,7 @@ import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.dao.util.JdbcConnectionPool;
@@ -134,7 +135,7 @@ public class ServicesTestData {
 		order.setCurrencyPair(PAIR);
 		order.setSide(SideEnum.SIDE_BUY.getValue());
 		order.setTradeType(TradeTypeEnum.TRADE_OPEN_ENUM.getValue());
-		order.setOrderType(0);
+		order.setOrderType(OrderTypeEnum.ORDER_SINGLE_ENUM.getValue());
 		order.setExecutionType(ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue());
 		order.setCustExecutionType(BigDecimal.valueOf(CustExecutionTypeEnum.NORMAL_ENUM.getValue()));
 		order.setExpirationType(ExpirationTypeEnum.ORDER_DAY_ENUM.getValue());
