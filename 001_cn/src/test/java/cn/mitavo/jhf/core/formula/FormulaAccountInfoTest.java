@@ -58,7 +58,7 @@ public class FormulaAccountInfoTest {
 		customer("FMT_POS", "1000000");
 		contract("FMT_POS_C1", "FMT_POS", "1", "FMT_USDJPY", "USD/JPY", "10000", "150.00", "120", "300", "300");
 
-		AccountInfo info = service.obtainAccountInfo("FMT_POS", rates("149.53", "149.50"), 1, tdays());
+		AccountInfo info = service.obtainAccountInfo("FMT_POS", rates("149.53", "149.50"), FormulaService.FORMULA_CALLER_FRONT, tdays());
 
 		assertAmount("1000000", info.getBalanceYenTotal());
 		// (149.50 - 150.00) * 10000
@@ -84,7 +84,7 @@ public class FormulaAccountInfoTest {
 	public void noPosition() throws Exception {
 		customer("FMT_NOPOS", "500000");
 
-		AccountInfo info = service.obtainAccountInfo("FMT_NOPOS", rates("149.53", "149.50"), 3, tdays());
+		AccountInfo info = service.obtainAccountInfo("FMT_NOPOS", rates("149.53", "149.50"), FormulaService.FORMULA_CALLER_OTHER, tdays());
 
 		assertAmount("500000", info.getBalanceYenTotal());
 		assertAmount("0", info.getSpotTotal());
@@ -104,7 +104,7 @@ public class FormulaAccountInfoTest {
 		withdrawal("FMT_WD_2", "FMT_WD", "3", "200000");
 		withdrawal("FMT_WD_3", "FMT_WD", "4", "100000");
 
-		AccountInfo info = service.obtainAccountInfo("FMT_WD", rates("149.53", "149.50"), 3, tdays());
+		AccountInfo info = service.obtainAccountInfo("FMT_WD", rates("149.53", "149.50"), FormulaService.FORMULA_CALLER_OTHER, tdays());
 
 		assertAmount("300000", info.getWithdrawAmountYenTotal());
 		assertAmount("700000", info.getAvailableAmount());
@@ -119,17 +119,17 @@ public class FormulaAccountInfoTest {
 	public void cachedFiguresUntilMarkedStale() throws Exception {
 		customer("FMT_CACHE", "1000000");
 		contract("FMT_CACHE_C1", "FMT_CACHE", "1", "FMT_USDJPY", "USD/JPY", "10000", "150.00", "0", "0", "0");
-		service.obtainAccountInfo("FMT_CACHE", rates("149.53", "149.50"), 3, tdays());
+		service.obtainAccountInfo("FMT_CACHE", rates("149.53", "149.50"), FormulaService.FORMULA_CALLER_OTHER, tdays());
 		assertEquals("0|0|1000000", formulaRow("FMT_CACHE"));
 
 		run("UPDATE JHF_CASH_BALANCE SET CASH_BALANCE = ? WHERE CUSTOMER_ID = ?", "1200000", "FMT_CACHE");
-		AccountInfo cached = service.obtainAccountInfo("FMT_CACHE", rates("148.03", "148.00"), 3, tdays());
+		AccountInfo cached = service.obtainAccountInfo("FMT_CACHE", rates("148.03", "148.00"), FormulaService.FORMULA_CALLER_OTHER, tdays());
 		assertAmount("1000000", cached.getBalanceYenTotal());
 		assertAmount("-20000", cached.getSpotTotal());
 		assertAmount("980000", cached.getAvailableAmount());
 
 		run("UPDATE JHF_FORMULA SET TRADE_IN_RECENT = 1 WHERE CUSTOMER_ID = ?", "FMT_CACHE");
-		AccountInfo fresh = service.obtainAccountInfo("FMT_CACHE", rates("148.03", "148.00"), 3, tdays());
+		AccountInfo fresh = service.obtainAccountInfo("FMT_CACHE", rates("148.03", "148.00"), FormulaService.FORMULA_CALLER_OTHER, tdays());
 		assertAmount("1200000", fresh.getBalanceYenTotal());
 		assertAmount("1180000", fresh.getAvailableAmount());
 		assertEquals("0|1|1200000", formulaRow("FMT_CACHE"));
@@ -142,7 +142,7 @@ public class FormulaAccountInfoTest {
 		contract("FMT_NORATE_C1", "FMT_NORATE", "1", "FMT_EURUSD", "EUR/USD", "10000", "1.1000", "0", "0", "0");
 		RateInfo[] eurUsdOnly = { new RateInfo(new BigDecimal("1.1002"), new BigDecimal("1.1000"), "EUR/USD", null, true) };
 		try {
-			service.obtainAccountInfo("FMT_NORATE", eurUsdOnly, 3, tdays());
+			service.obtainAccountInfo("FMT_NORATE", eurUsdOnly, FormulaService.FORMULA_CALLER_OTHER, tdays());
 			fail("no USD/JPY rate");
 		} catch (FormulaException e) {
 			assertEquals(2003, e.getErrorCode());
