@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * Settle and front dates of the core service.
  */
-public class CoreServiceMendTest {
+public class CoreServiceDatesTest {
 
 	/**
 	 * CAD/ZAR from Monday 20310310 with a ZAR holiday on Tuesday and a CAD holiday on Wednesday:

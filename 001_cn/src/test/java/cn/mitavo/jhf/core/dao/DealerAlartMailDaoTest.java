@@ -14,7 +14,7 @@ import org.junit.Test;
  * The dealer's monthly and weekly deficits sum only the P/L of the same month or week of the
  * front date's own year, not of the same month or week of earlier years.
  */
-public class DealerAlartMailDaoMendTest {
+public class DealerAlartMailDaoTest {
 
 	@Test
 	public void deficitsCountOnlyTheFrontDatesYear() throws Exception {
