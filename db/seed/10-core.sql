@@ -2,7 +2,7 @@
 -- core, currencies, currency pairs, leverage level, products, group, spot rate settings, spread,
 -- today's swap points, the id generator contexts, and three customers (00000001..00000003) with
 -- status, JPY cash balance, leverage and order number rows for tests. Loaded into MAIN by
--- db/setup.sh; the other parts' files (20-jms, 30-mail, 40-cti, 60-...) add their own rows.
+-- db/setup.sh; the other seed files (20-jms, 30-mail, 40-cti, 60-...) add their own rows.
 
 -- Front (F), batch (B) and swap (S) dates: the day the database is set up. The front day ends at
 -- 06:00 the next morning, the week on the coming Saturday 06:00, the month on its last day.

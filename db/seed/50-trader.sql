@@ -1,6 +1,6 @@
 -- Trader programs (003_trader): the settings of USD/JPY the trader server reads (price check of
 -- instant orders, hedge modes; 60-dealer.sql gives them to the other pairs), the time-out of a
--- batch of real-time orders, and the rows each server program works on at start. Rows another part
+-- batch of real-time orders, and the rows each server program works on at start. Rows another seed file
 -- may also load are written with INSERT IGNORE (this file loads before 60-*.sql, so its rows are
 -- the ones kept).
 

@@ -3,7 +3,7 @@
 -- pairs, the hedge settings of USD/JPY (best hedge off: primary MOCK, secondary DB), EUR/JPY (best
 -- hedge on) and GBP/JPY (best hedge on, auto hedge when the long position reaches 100000), the
 -- trader's settings of the pairs other than USD/JPY, the time-outs of the dealer requests, and the
--- destinations of the gateway stand-in (stubs.peers.GatewayResponder). Rows another part may also
+-- destinations of the gateway stand-in (stubs.peers.GatewayResponder). Rows another seed file may also
 -- load are written with INSERT IGNORE.
 
 INSERT INTO JHF_DEALER (DEALER_CODE, DEALER_NAME, ACTIVE_FLAG) VALUES
