@@ -42,5 +42,5 @@ for f in schema/*.sql seed/*.sql; do
 	$SUDO mysql --default-character-set=utf8mb4 MAIN < "$f" || { echo "db/setup.sh: $f failed" >&2; exit 1; }
 done
 
-# stored procedures (formula): one line below
+# stored procedures (formula)
 ../bin/run.sh cn.mitavo.jhf.core.procedure.DeployMysqlStoredProcedure localhost jhf jhf MAIN utf8mb4 > /dev/null
