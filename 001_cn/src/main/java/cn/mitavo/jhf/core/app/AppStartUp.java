@@ -74,13 +74,13 @@ public class AppStartUp {
 				while (true) {
 					// Status 1 runs startUp once and leaves the loop. Status 0 leaves without
 					// starting. Any other value polls again after one second.
-					if (haUtil.getStatus() == 1) {
+					if (haUtil.getStatus() == HACtrlUtil.STATUS_MASTER) {
 						// MASTER
 						// do REAL LOGIC here
 						appProcessor.startUp();
 						log.info("====== start success! ======");
 						break;
-					} else if (haUtil.getStatus() == 0) {
+					} else if (haUtil.getStatus() == HACtrlUtil.STATUS_STOP) {
 						// FINISHED, SELF STOP
 						break;
 					}
