@@ -76,28 +76,28 @@ public class FormulaConnectionPoolControl implements SimpleCallback
         log.info("ClearDaoCacheMessage Recieved!!!");
         ClearDaoCacheMessage cdcm =(ClearDaoCacheMessage) message;
         // 2: 数据库连接池消息
-        if(cdcm.getType()!=2)
+        if(cdcm.getType()!=ClearDaoCacheMessage.TYPE_FORMULA_USE)
             return ;
         String slaveName=cdcm.getDbName();
         // 1: 移除 2: 恢复 3: 全部移除 4: 全部恢复
-        if(cdcm.getChangeFlag()==1)
+        if(cdcm.getChangeFlag()==ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_SLAVE)
         {
             // A null name changes nothing and is only logged.
             if(slaveName!=null)
             FormulaConnectPool.getInstance().removeSlavePool(slaveName);
             else
                 log.error("Remove need a name of slave . But it is null!!");
-        }else if(cdcm.getChangeFlag()==2)
+        }else if(cdcm.getChangeFlag()==ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_SLAVE)
         {
             if(slaveName!=null)
                 FormulaConnectPool.getInstance().reverseSlavePool(slaveName);
                 else
                     log.error("Reverse need a name of slave . But it is null!!");
-        }else if(cdcm.getChangeFlag()==3)
+        }else if(cdcm.getChangeFlag()==ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_ALL_SLAVE)
         {
             FormulaConnectPool.getInstance().removeAllSlavePool(); 
             log.info("Removed all slave OK!");
-        }else if(cdcm.getChangeFlag()==4)
+        }else if(cdcm.getChangeFlag()==ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_ALL_SLAVE)
         {
             FormulaConnectPool.getInstance().reverseAllSlavePool();
             log.info("Reversed all slave OK!");
