@@ -2,7 +2,10 @@ package cn.mitavo.jhf.core.formula.helper;
 
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.bean.ProductInfo;
+import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
+import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
 import cn.mitavo.jhf.core.configcache.ConfigService;
 import cn.mitavo.jhf.core.dao.DAOFactory;
@@ -80,14 +83,14 @@ public class MarginHelper {
         for (OrderInfo info : newOrders) {
 
             // Only orders with trade type 0 count. Order type 4 is also excluded.
-            if (info.getTradeType() != 0
-                    || info.getOrderType() == 4) {
+            if (info.getTradeType() != TradeTypeEnum.TRADE_OPEN_ENUM.getValue()
+                    || info.getOrderType() == OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
                 // 清算注文は証券金は処理しない。
                 continue;
             }
-            if (info.getOrderStatus() == 0
-                    || info.getOrderStatus() == 1
-                    || info.getOrderStatus() == 7) {
+            if (info.getOrderStatus() == OrderStatusEnum.ORDER_WAITING_ENUM.getValue()
+                    || info.getOrderStatus() == OrderStatusEnum.ORDER_WORKING_ENUM.getValue()
+                    || info.getOrderStatus() == OrderStatusEnum.ORDER_FILLING_ENUM.getValue()) {
                 // この状態の注文のみ証券金を計算する
             } else {
                 continue;
