@@ -159,9 +159,9 @@ public class DlOrderFactory {
 	                .setOrderStatus(new BigDecimal(
 	                        DealerOrderStatusEnum.DEALERORDER_WORKING_ENUM
 	                                .getValue()));
-	        if (dlorderInfo.getOrderType().intValue() == 2
-	                || dlorderInfo.getOrderType().intValue() == 6
-	                || dlorderInfo.getOrderType().intValue() == 7) {
+	        if (dlorderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_THEN_ENUM.getValue()
+	                || dlorderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+	                || dlorderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 	            jhfdealerOrder
 	                    .setOrderStatus(new BigDecimal(
 	                            DealerOrderStatusEnum.DEALERORDER_WAITING_ENUM

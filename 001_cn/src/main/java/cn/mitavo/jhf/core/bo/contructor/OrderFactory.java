@@ -6,6 +6,7 @@ import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
@@ -140,9 +141,9 @@ public class OrderFactory {
         //注文状況
         bean.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
         //注文タイプ 2, 6, 7 は待機注文
-        if (order.getOrderType() == 2 ||
-                order.getOrderType() == 6 ||
-                order.getOrderType() == 7) {
+        if (order.getOrderType() == OrderTypeEnum.ORDER_THEN_ENUM.getValue() ||
+                order.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue() ||
+                order.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
             //注文ステータス（待機注文）
             bean.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WAITING_ENUM.getValue()));
         }
