@@ -10,6 +10,7 @@ import cn.mitavo.jhf.core.bo.enums.DealerOrderRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerOrderStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerOrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
 import cn.mitavo.jhf.core.dao.bean.main.JhfDealerOrder;
 import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
 import cn.mitavo.jhf.core.idgenerate.exception.IdGenerateException;
@@ -206,12 +207,12 @@ public class DlOrderFactory {
 	        }
 	        jhfdealerOrder.setRouteChannelId(null);
 	        jhfdealerOrder.setActivationType(new BigDecimal(0));
-	        jhfdealerOrder.setOrderRoute(new BigDecimal(1));
+	        jhfdealerOrder.setOrderRoute(new BigDecimal(DealerOrderRouteEnum.SWT_ENUM.getValue()));
 	        jhfdealerOrder.setInputDate(timeStamp);
 	        jhfdealerOrder.setUpdateDate(timeStamp);
 	        // The board rate comes from the info's execution price, not its order price.
 	        jhfdealerOrder.setBoardRate(dlorderInfo.getExecutionPrice());
-	        jhfdealerOrder.setForceRelationFlag(new BigDecimal(0));
+	        jhfdealerOrder.setForceRelationFlag(new BigDecimal(ForceRelationFlagEnum.FLAG_OTHER_ENUM.getValue()));
 	        // Every call draws a new force relation id, even though the flag is set to 0.
 	        jhfdealerOrder.setForceRelationId(IdGenerateFacade.getCpForceRelationId());
 	        jhfdealerOrder.setOrderPrice(dlorderInfo.getOrderPrice());

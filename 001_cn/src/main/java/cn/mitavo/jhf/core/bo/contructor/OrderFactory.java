@@ -4,6 +4,7 @@ import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
@@ -92,7 +93,7 @@ public class OrderFactory {
         if (order.getExecutionType() == ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()) {
             bean.setLosscutOrderFlag(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));
             bean.setExecutionType(new BigDecimal(ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()));
-            bean.setOrderType(new BigDecimal(0));
+            bean.setOrderType(new BigDecimal(OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()));
             bean.setTradeType(new BigDecimal(TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()));
             bean.setMarketAtClosingFlag(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));  //MC注文はtrue
 
@@ -282,7 +283,7 @@ public class OrderFactory {
         }
         //OrderRoute
         bean.setOrderRoute(new BigDecimal(order.getOrderRoute()));
-        bean.setActiveFlag(new BigDecimal(1));
+        bean.setActiveFlag(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));
         bean.setSettleContractId(order.getContractId());
 
         //スリッページ
@@ -297,7 +298,7 @@ public class OrderFactory {
         bean.setBoardRate(order.getBoardRate());
 
         //強制決済フラグ
-        bean.setForceRelationFlag(new BigDecimal("0"));
+        bean.setForceRelationFlag(new BigDecimal(ForceRelationFlagEnum.FLAG_OTHER_ENUM.getValue()));
         //スリッページ
         BigDecimal slippage = bean.getSlippage();
 
