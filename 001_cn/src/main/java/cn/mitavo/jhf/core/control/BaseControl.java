@@ -32,7 +32,7 @@ public class BaseControl {
         try {
             SimpleSender sender = SimpleSender.getInstance("topic/ClearDaoCacheTopic");
             ClearDaoCacheMessage msg = new ClearDaoCacheMessage();
-            msg.setType(2);
+            msg.setType(ClearDaoCacheMessage.TYPE_FORMULA_USE);
             msg.setDbName(dbName);
             int changeFlag = 0;
             // Comparisons ignore case. The SLAVE checks must stay ahead of the plain OFF and ON
@@ -40,16 +40,16 @@ public class BaseControl {
             // and any other dbName with off gives 1. A null dbName or oper throws
             // NullPointerException, which is logged and rethrown.
             if (dbName.toUpperCase().equals("SLAVE") && oper.toUpperCase().equals("OFF")) {
-                changeFlag = 3;
+                changeFlag = ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_ALL_SLAVE;
             }
             else if (dbName.toUpperCase().equals("SLAVE") && oper.toUpperCase().equals("ON")) {
-                changeFlag = 4;
+                changeFlag = ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_ALL_SLAVE;
             }
             else if (oper.toUpperCase().equals("OFF")) {
-                changeFlag = 1;
+                changeFlag = ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_SLAVE;
             }
             else if (oper.toUpperCase().equals("ON")) {
-                changeFlag = 2;
+                changeFlag = ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_SLAVE;
             }
             else {
                 m_log.error("Parameter error!");
@@ -69,8 +69,8 @@ public class BaseControl {
             SimpleSender sender = SimpleSender.getInstance("topic/ClearDaoCacheTopic");
             ClearDaoCacheMessage msg = new ClearDaoCacheMessage();
             // Same type as the method below; only the change flag differs, 1 here and 2 there.
-            msg.setType(1);
-            msg.setChangeFlag(1);
+            msg.setType(ClearDaoCacheMessage.TYPE_HIBERNATE_USE);
+            msg.setChangeFlag(ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_SLAVE);
             sender.sendMessage(msg);
         }
         catch (Exception e) {
@@ -83,8 +83,8 @@ public class BaseControl {
         try {
             SimpleSender sender = SimpleSender.getInstance("topic/ClearDaoCacheTopic");
             ClearDaoCacheMessage msg = new ClearDaoCacheMessage();
-            msg.setType(1);
-            msg.setChangeFlag(2);
+            msg.setType(ClearDaoCacheMessage.TYPE_HIBERNATE_USE);
+            msg.setChangeFlag(ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_SLAVE);
             sender.sendMessage(msg);
         }
         catch (Exception e) {
