@@ -236,9 +236,9 @@ class FormulaServiceImpl implements FormulaService {
 				new AccountInfoBuilder(customerId);
 		// Web callers build with mode 1 and all others with mode 3.
 		if(isWebUse){
-			builder.build(1, false);
+			builder.build(FORMULA_CALLER_FRONT, false);
 		}else{
-			builder.build(3, false);
+			builder.build(FORMULA_CALLER_OTHER, false);
 		}
 		
 		return builder.getResult();

@@ -5,6 +5,7 @@ import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.bean.RateInfo;
 import cn.mitavo.jhf.core.bo.bean.TDateInfo;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
+import cn.mitavo.jhf.core.formula.FormulaService;
 import cn.mitavo.jhf.core.formula.helper.MarginHelper;
 import cn.mitavo.jhf.core.util.BeanCopy;
 import cn.mitavo.jhf.core.util.LogUtil;
@@ -70,7 +71,7 @@ public class AccountInfoBuilder {
 
 	public void build(boolean isMasterConn) throws ServiceException {
 		// Uses caller code 3, the default named in the class comment.
-		build(3, isMasterConn);
+		build(FormulaService.FORMULA_CALLER_OTHER, isMasterConn);
 	}
 
 	public void build(int caller, boolean isMasterConn) throws ServiceException {

@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.formula.builder;
 import cn.mitavo.jhf.core.bo.bean.RateInfo;
 import cn.mitavo.jhf.core.bo.bean.TDateInfo;
 import cn.mitavo.jhf.core.dao.CustomerDao;
+import cn.mitavo.jhf.core.formula.FormulaService;
 import cn.mitavo.jhf.core.formula.dbpool.FormulaConnectPool;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.exception.CoreException;
@@ -124,7 +125,7 @@ public class FormulaInfoCaller {
             }
 
             // 呼叫元为1时需要读取保证金信息
-            if (1 == caller) {
+            if (FormulaService.FORMULA_CALLER_FRONT == caller) {
                 // Margin details are read only for caller 1, on the same connection, and only
                 // after the error check has passed.
                 stmt = dbconn.createStatement();
