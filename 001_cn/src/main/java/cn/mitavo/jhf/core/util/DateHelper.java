@@ -57,15 +57,13 @@ public class DateHelper {
 	public static synchronized String formatHms(Date date) {
 		if (date == null)
 			return null;
-		String s = hmsFormat.format(date);
-		return s;
+		return hmsFormat.format(date);
 	}
 
 	public static synchronized String formatHm(Date date) {
 		if (date == null)
 			return null;
-		String s = hmFormat.format(date);
-		return s;
+		return hmFormat.format(date);
 	}
 
 	public static synchronized Timestamp getSystemTimestamp() {
@@ -101,15 +99,13 @@ public class DateHelper {
 	public static synchronized String formatTimestamp(Timestamp date) {
 		if (date == null)
 			return null;
-		String s = dateFormat.format(date);
-		return s;
+		return dateFormat.format(date);
 	}
 
 	public static synchronized String formatDate(Date date) {
 		if (date == null)
 			return null;
-		String s = dateFormat.format(date);
-		return s;
+		return dateFormat.format(date);
 	}
 
 	/**
@@ -122,8 +118,7 @@ public class DateHelper {
 	public static synchronized String formatYmdHms(Date date) {
 		if (date == null)
 			return null;
-		String s = ymdHmsFormat.format(date);
-		return s;
+		return ymdHmsFormat.format(date);
 	}
 
 	/**
