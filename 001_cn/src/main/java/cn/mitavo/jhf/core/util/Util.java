@@ -12,8 +12,7 @@ public class Util {
     public static int getRandom(int maxCount) {
         // The result is always a multiple of maxCount: maxCount 5 gives one of 0, 5, 10, 15 or 20.
         // maxCount must be positive or nextInt throws.
-        int i = (secureRandom.nextInt(maxCount)*maxCount);
-        return i;
+        return (secureRandom.nextInt(maxCount)*maxCount);
     }
     
     public static String getArgs(String[] args, int index, String defString){
