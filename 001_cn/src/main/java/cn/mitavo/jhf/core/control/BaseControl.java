@@ -120,9 +120,9 @@ public class BaseControl {
      * putRegionClass and does not clear everything.
      */
     public static final void clearDaoCache(Class clazz) throws Exception {
-        List<Class> temp = new ArrayList<Class>(1);
-        temp.add(clazz);
-        clearDaoCache(temp);
+        List<Class> persistClassList = new ArrayList<Class>(1);
+        persistClassList.add(clazz);
+        clearDaoCache(persistClassList);
     }
 
     public static void main(String[] args) {

@@ -12,16 +12,16 @@ public class ClearCacheByClassName {
 	
 	public static void main(String[] argv) {
 		try {
-			List<Class> temp = new ArrayList();
-			String tempClass = null;
+			List<Class> persistClassList = new ArrayList();
+			String className = null;
 			for(String e:argv) {
 				// Each argument is a simple class name under the main dao bean package. One
 				// unknown name throws before anything is cleared.
-				tempClass = "cn.mitavo.jhf.core.dao.bean.main." + e;
-				temp.add(Class.forName(tempClass));
+				className = "cn.mitavo.jhf.core.dao.bean.main." + e;
+				persistClassList.add(Class.forName(className));
 			}
 			
-			BaseControl.clearDaoCache(temp);
+			BaseControl.clearDaoCache(persistClassList);
 		} catch (Exception ex) {
 			System.out.print("clear dao cache failed !");
 			ex.printStackTrace();
