@@ -71,14 +71,14 @@ public class Helper implements Serializable {
     }
 
     //返回订单数量较大的订单
-    //amount为null时返回现在的订单
-    public JhfAliveOrder getOrderForEvaluate(JhfAliveOrder now, JhfAliveOrder amount) {
-        if (amount == null) return now;
+    //other为null时返回现在的订单
+    public JhfAliveOrder getOrderForEvaluate(JhfAliveOrder now, JhfAliveOrder other) {
+        if (other == null) return now;
         // On equal amounts the current order wins. The current order must not be null.
-        if (now.getOrderAmount().compareTo(amount.getOrderAmount()) >= 0) {
+        if (now.getOrderAmount().compareTo(other.getOrderAmount()) >= 0) {
             return now;
         }
-        return amount;
+        return other;
     }
 
     //日元评估
@@ -206,17 +206,16 @@ public class Helper implements Serializable {
     }
 
     /**
-     * Despite the parameter names, this returns the smaller value, and the first argument on a
-     * tie.
+     * Returns the smaller value, and the first argument on a tie.
      */
-    public BigDecimal min(BigDecimal max, BigDecimal min) {
-        if (max.compareTo(min) > 0) {
-            return min;
+    public BigDecimal min(BigDecimal first, BigDecimal second) {
+        if (first.compareTo(second) > 0) {
+            return second;
         }
-        return max;
+        return first;
     }
-    public BigDecimal min(String max, String min) {
-        return min(new BigDecimal(max), new BigDecimal(min));        
+    public BigDecimal min(String first, String second) {
+        return min(new BigDecimal(first), new BigDecimal(second));        
     }
 
 }
