@@ -86,8 +86,7 @@ public class Helper implements Serializable {
     public String evalYen(String ret1, String ret2) {
         // longValue drops the fraction toward zero, e.g. "100.5" × "2.3" = 231.15 gives "231".
         // Null operands count as zero.
-        long kk = this.multiply(ret1, ret2).longValue();
-        return Long.toString(kk);
+        return Long.toString(this.multiply(ret1, ret2).longValue());
     }
 
     public BigDecimal add(String ret1, String ret2) {
