@@ -349,13 +349,11 @@ public class CpExecutionInfo {
 	}
 
 	/**
-	 * @param operationFlag
-	 *            the operationFlag to set
+	 * @param status
+	 *            the status to set
 	 */
-	public void setStatus(BigDecimal operationFlag) {
-		// The parameter is named operationFlag, but the value is stored in status. No field called
-		// operationFlag exists on this class.
-		this.status = operationFlag;
+	public void setStatus(BigDecimal status) {
+		this.status = status;
 	}
 
 	/**
