@@ -911,8 +911,8 @@ public class OrderInfo implements Serializable, Comparable {
 		return OrderDatetime;
 	}
 
-	public void setOrderDatetime(Date orderTime) {
-		OrderDatetime = orderTime;
+	public void setOrderDatetime(Date orderDatetime) {
+		OrderDatetime = orderDatetime;
 	}
 
 	private BigDecimal changeReason;
