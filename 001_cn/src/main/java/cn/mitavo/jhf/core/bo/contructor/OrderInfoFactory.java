@@ -7,6 +7,7 @@ import cn.mitavo.jhf.core.bo.enums.ChannelTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
@@ -71,7 +72,7 @@ public class OrderInfoFactory {
 		// Only the position's still-unsettled amount is ordered, so a partly settled position is
 		// closed for the remainder only.
 		info.setOrderAmount(pst.getAmountNoSettledForTradeService());
-		info.setOrderType(0);
+		info.setOrderType(OrderTypeEnum.ORDER_SINGLE_ENUM.getValue());
 		// The order takes the opposite side: a buy position gives a sell order, and any other side
 		// value gives a buy order.
 		info.setSide((pst.getSide() == SideEnum.SIDE_BUY.getValue()) ? SideEnum.SIDE_SELL
