@@ -1320,7 +1320,7 @@ public class IdGenerateFacade {
 	 * Convenience form that reserves a block of exactly one number and returns it.
 	 */
 	public static String obtainCustomerOrderNo(String customerId) throws IdGenerateException{
-		return (String) obtainCustomerOrderNo(customerId,1).get(0);
+		return obtainCustomerOrderNo(customerId,1).get(0);
 	}
 	/**
 	 * Builds prefix + zero-padded number + suffix from customerNo.properties. For example, with
@@ -1330,7 +1330,7 @@ public class IdGenerateFacade {
 		String sPrefix = p.getProperty("customerOrderNo.prefix");
 		// A missing suffix becomes the empty string. The prefix on the line above gets no such
 		// default.
-		String sSuffix = (String) (p.getProperty("customerOrderNo.suffix")==null?"":p.getProperty("customerOrderNo.suffix"));
+		String sSuffix = (p.getProperty("customerOrderNo.suffix")==null?"":p.getProperty("customerOrderNo.suffix"));
 		// customerOrderNo.length must be present and a valid integer. Otherwise Integer.valueOf
 		// throws NumberFormatException.
 		String sLength = p.getProperty("customerOrderNo.length");
