@@ -72,7 +72,7 @@ public class GetExecutionsParams extends Params
 		if (null == tradeType_ || 0 == tradeType_.size()) {
 			return null;
 		}
-		return (BigDecimal)(tradeType_.get(0));
+		return tradeType_.get(0);
 	}
 
 	/**
