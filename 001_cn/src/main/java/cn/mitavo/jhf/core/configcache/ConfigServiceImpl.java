@@ -502,7 +502,7 @@ public class ConfigServiceImpl
 		if ( lstRows == null || lstRows.size() == 0)
 			return null;
 		
-		jhfStatusContrl = (JhfStatusContrl) lstRows.get( 0 );
+		jhfStatusContrl = lstRows.get( 0 );
 		
 		return jhfStatusContrl;
 		
