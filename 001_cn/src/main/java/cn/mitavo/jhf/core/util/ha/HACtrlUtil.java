@@ -64,7 +64,7 @@ public class HACtrlUtil implements Runnable {
 	/**
 	 * Written by the HA thread and close(), read by the starters' status polls on other threads.
 	 */
-	private volatile int m_status = 0;
+	private volatile int m_status = STATUS_STOP;
 	private int m_port = 0;
 	private String m_procName = null;
 
