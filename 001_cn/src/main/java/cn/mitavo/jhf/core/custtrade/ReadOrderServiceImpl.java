@@ -4,6 +4,7 @@ import cn.mitavo.jhf.core.bo.bean.MaxCount;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.contructor.OrderInfoFactory;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
 import cn.mitavo.jhf.core.bo.params.GetOrdersParams;
@@ -373,7 +374,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			// [C, A] with C.parent=A becomes [A, C], and i points at C so the loop resumes after
 			// it. indexOf is re-read after the remove because removing an earlier item shifts
 			// current left. getOrderId must not be null.
-			if (current.getOrderType() == 1) {
+			if (current.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 				for (int j = 0; j < lstOrg.size(); j++) {
 					OrderInfo info = lstOrg.get(j);
 					// 判断parentOrder
@@ -390,7 +391,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			// 2、对limit Of OCO OCO 排序
 			// 对新增和修改的数据进行匹配
-			else if (current.getOrderType() == 5) {
+			else if (current.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 				// Every type 6 and type 7 child of current is pulled out. j-- keeps the scan from
 				// skipping the item that slides into the removed slot. The type 6 child, if found, is
 				// then placed right after current, followed by the type 7 child, if found.
@@ -399,12 +400,12 @@ class ReadOrderServiceImpl implements ReadOrderService {
 					OrderInfo info = lstOrg.get(j);
 					// 判断parentOrder
 					if (current.getOrderId().equals(info.getParentOrderId())) {
-						if (info.getOrderType() == 6) {
+						if (info.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) {
 							thenOco[0] = info;
 							// 匹配，调换
 							lstOrg.remove(j);
 							j--;
-						} else if (info.getOrderType() == 7) {
+						} else if (info.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 							thenOco[1] = info;
 							// 匹配，调换
 							lstOrg.remove(j);
@@ -429,7 +430,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			}
 
 			// 3、对条件单排序 特殊数据显示
-			else if (current.getOrderType() == 3) {
+			else if (current.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 				for (int j = 0; j < lstOrg.size(); j++) {
 					OrderInfo info = lstOrg.get(j);
 					if (current.getOrderId().equals(info.getOcoOrderId())) {
@@ -440,7 +441,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 						break;
 					}
 				}
-			} else if (current.getOrderType() == 6
+			} else if (current.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
 					&& (current.getOrderStatus() == OrderStatusEnum.ORDER_WORKING_ENUM.getValue())) {
 				for (int j = 0; j < lstOrg.size(); j++) {
 					OrderInfo info = lstOrg.get(j);
