@@ -15,6 +15,7 @@ import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTraderModeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.SysMailActionIdEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
@@ -782,30 +783,30 @@ class LosscutServiceImpl implements LosscutService {
                     // Type 1 needs one type 2 child. Type 5 needs two children of type 6 or 7.
                     // Types 3 and 6 need a partner of type 4 or 7 whose ocoOrderId is this order.
                     // Type 0 stands alone.
-                    if (current.getOrderType() == 1) {
+                    if (current.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
                         // IFD订单：下一条须为其子订单
                         if (i + 1 < cancelOrderInfoList.size()
                                 && cancelOrderInfoList.get(i + 1).getParentOrderId().equals(
                                         current.getOrderId())
-                                && cancelOrderInfoList.get(i + 1).getOrderType() == 2) {
+                                && cancelOrderInfoList.get(i + 1).getOrderType() == OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
                             openOdList.add(current);
                             openOdList.add(cancelOrderInfoList.get(i + 1));
                         } else {
                             log.error("Not found IFD'children of order! ParentOrderId:"
                                     + current.getOrderId() + " customer_id:" + customerId);
                         }
-                    } else if (current.getOrderType() == 5) {
+                    } else if (current.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
                         // IFO订单：后两条须为其子订单
                         if (i + 1 < cancelOrderInfoList.size()
                                 && cancelOrderInfoList.get(i + 1).getParentOrderId().equals(
                                         current.getOrderId())
-                                && (cancelOrderInfoList.get(i + 1).getOrderType() == 6 || cancelOrderInfoList
-                                        .get(i + 1).getOrderType() == 7)
+                                && (cancelOrderInfoList.get(i + 1).getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue() || cancelOrderInfoList
+                                        .get(i + 1).getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())
                                 && i + 2 < cancelOrderInfoList.size()
                                 && cancelOrderInfoList.get(i + 2).getParentOrderId().equals(
                                         current.getOrderId())
-                                && (cancelOrderInfoList.get(i + 2).getOrderType() == 6 || cancelOrderInfoList
-                                        .get(i + 2).getOrderType() == 7)) {
+                                && (cancelOrderInfoList.get(i + 2).getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue() || cancelOrderInfoList
+                                        .get(i + 2).getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())) {
                             openOdList.add(current);
                             openOdList.add(cancelOrderInfoList.get(i + 1));
                             openOdList.add(cancelOrderInfoList.get(i + 2));
@@ -813,20 +814,20 @@ class LosscutServiceImpl implements LosscutService {
                             log.error("Not found IFO'children of order! ParentOrderId:"
                                     + current.getOrderId());
                         }
-                    } else if (current.getOrderType() == 3 || current.getOrderType() == 6) {
+                    } else if (current.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() || current.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) {
                         // OCO(THEN_OCO)订单：下一条须为其关联订单
                         if (i + 1 < cancelOrderInfoList.size()
                                 && cancelOrderInfoList.get(i + 1).getOcoOrderId().equals(
                                         current.getOrderId())
-                                && (cancelOrderInfoList.get(i + 1).getOrderType() == 4 || cancelOrderInfoList
-                                        .get(i + 1).getOrderType() == 7)) {
+                                && (cancelOrderInfoList.get(i + 1).getOrderType() == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() || cancelOrderInfoList
+                                        .get(i + 1).getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())) {
                             openOdList.add(current);
                             openOdList.add(cancelOrderInfoList.get(i + 1));
                         } else {
                             log.error("Not found OCO(THEN_OCO)'brother of order! OrderId:"
                                     + current.getOrderId() + " customer_id:" + customerId);
                         }
-                    } else if (current.getOrderType() == 0) {
+                    } else if (current.getOrderType() == OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) {
                         openOdList.add(current);
                     }
                 }
