@@ -9,6 +9,7 @@ import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
@@ -102,7 +103,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            // 取得OrderCheck
 	            final OrderCheck orderCheck = RootTradeServiceFactory.DEFAULT.getOrderCheck();
 
-	            if (currentOrderInfo.getOrderType() == 0) {
+	            if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) {
 	                if (!orderCheck.checkNormal(currentOrderInfo)) {
 	                    m_log.error("invalid order (SINGLE).");
 	                    return false;
@@ -118,16 +119,16 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                if (odList.size() - i < 2) {
 	                    throw new TradeException(4054, "the number of the orders is incorrect");
 	                }
-	                if (currentOrderInfo.getOrderType() == 1) {
+	                if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 	                    if (!orderCheck.checkIFD(odList, i)) {
 	                        m_log.error("invalid order (IFD).");
 	                        return false;
 	                    }
-	                } else if (currentOrderInfo.getOrderType() == 3) {
+	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 	                    if (!orderCheck.checkOCO(odList, i)) {
 	                        return false;
 	                    }
-	                } else if (currentOrderInfo.getOrderType() == 5) {
+	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
 		                    throw new TradeException(4054, "the number of the orders is incorrect");
 		                }
@@ -192,7 +193,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            /**
 	             * oco 决济金额比较
 	             */
-	            if (TypeConverter.toInt(jhfOrder.getOrderType()) == 3 && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+	            if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 	            	|| TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue())) {
 	                currentOrderInfo = (OrderInfo) odList.get(i + 1);
 	                kdm2 = currentOrderInfo;
@@ -200,7 +201,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    m_log.warn("OCO2 large = " + kdm2);
 	                    continue;
 	                }
-	            } else if (TypeConverter.toInt(jhfOrder.getOrderType()) == 4 && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+	            } else if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 	            		|| TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue())) {
 	                currentOrderInfo = (OrderInfo) odList.get(i - 1);
 	                kdm1 = currentOrderInfo;
@@ -212,9 +213,9 @@ class WriteOrderServiceImpl implements WriteOrderService {
 
 	            //如果生成的单子属于合成单则不进行如下的操作,由于即时状态的总单的状态立即刷新成了竞价等待状态
 	            //发现总单是即时单则下面的写分配表操作不执行了
-	            if (TypeConverter.toInt(jhfOrder.getOrderType()) == 6	||
-	            		TypeConverter.toInt(jhfOrder.getOrderType()) == 7	||
-	            		TypeConverter.toInt(jhfOrder.getOrderType()) == 2) {
+	            if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()	||
+	            		TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()	||
+	            		TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
 	                continue;
 	            }
 
@@ -275,7 +276,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            // 取得OrderCheck
 	            final OrderCheck orderCheck = RootTradeServiceFactory.DEFAULT.getOrderCheck();
 
-	            if (currentOrderInfo.getOrderType() == 0) {
+	            if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) {
 	                if (!orderCheck.checkNormal(currentOrderInfo)) {
 	                    m_log.error("invalid order (SINGLE).");
 	                    return false;
@@ -296,16 +297,16 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                if (odList.size() - i < 2) {
 	                    throw new TradeException(4054, "the number of the orders is incorrect");
 	                }
-	                if (currentOrderInfo.getOrderType() == 1) {
+	                if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 	                    if (!orderCheck.checkIFD(odList, i)) {
 	                        m_log.error("invalid order (IFD).");
 	                        return false;
 	                    }
-	                } else if (currentOrderInfo.getOrderType() == 3) {
+	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 	                    if (!orderCheck.checkOCO(odList, i)) {
 	                        return false;
 	                    }
-	                } else if (currentOrderInfo.getOrderType() == 5) {
+	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
 		                    throw new TradeException(4054, "the number of the orders is incorrect");
 		                }
@@ -463,7 +464,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 // the type 4 leg allocates; with 10000 and 10000 only the type 3 leg does. A type
                 // 3 order last in the list makes get(i + 1) fail, which ends as 4099 with the
                 // whole list rolled back.
-                if (TypeConverter.toInt(jhfOrder.getOrderType()) == 3 && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+                if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
                 		|| TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue())) {
                     currentOrderInfo = (OrderInfo) odList.get(i + 1);
                     kdm2 = currentOrderInfo;
@@ -471,7 +472,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
                         m_log.warn("OCO2 large = " + kdm2);
                         continue;
                     }
-                } else if (TypeConverter.toInt(jhfOrder.getOrderType()) == 4 && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+                } else if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() && (TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
                 		|| TypeConverter.toInt(jhfOrder.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue())) {
                     currentOrderInfo = (OrderInfo) odList.get(i - 1);
                     kdm1 = currentOrderInfo;
@@ -484,9 +485,9 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 /**
                  * 如果生成的单子属于合成单则不进行如下的操作
                  */
-                if (TypeConverter.toInt(jhfOrder.getOrderType()) == 6	||
-                		TypeConverter.toInt(jhfOrder.getOrderType()) == 7	||
-                		TypeConverter.toInt(jhfOrder.getOrderType()) == 2) {
+                if (TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()	||
+                		TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()	||
+                		TypeConverter.toInt(jhfOrder.getOrderType()) == OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
                     continue;
                 }
 
@@ -785,8 +786,8 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            if (TypeConverter.toInt(obean.getTradeType()) >= TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 	    				&& TypeConverter.toInt(obean.getTradeType()) <= TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue()) {
 	                // 当为当日决済or泽仓,同时需要更新决済仓位分配表
-	                if(obean.getOrderType().intValue() != 4 &&
-	                	obean.getOrderType().intValue() != 7) {
+	                if(obean.getOrderType().intValue() != OrderTypeEnum.ORDER_OCO2_ENUM.getValue() &&
+	                	obean.getOrderType().intValue() != OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 	                    // 只要原订单不是OCO2和IFO2订单,就需要更改仓位分配表
 	                    DAOFactory.getContractDao().abortSettleOrderToContract(obean);
 	                }
@@ -871,12 +872,12 @@ class WriteOrderServiceImpl implements WriteOrderService {
         while(iterator.hasNext()) {
             final OrderInfo current = iterator.next();
             //如果取到的订单的是IFD
-            if(current.getOrderType() == 1) {
+            if(current.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 
                 if(iterator.hasNext()) {
                     final OrderInfo kdm1 = iterator.next();
                     //验证下一个订单是否是IFD确定订单的关系
-                    if (kdm1.getOrderType() == 2) {
+                    if (kdm1.getOrderType() == OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
                         returnList.add(new OrderInfo[] {current, kdm1});
                     } else {
 
@@ -888,10 +889,10 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 }
             }
             //如果是OCO来说
-            else if(current.getOrderType() == 3) {
+            else if(current.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
                 if(iterator.hasNext()) {
                     final OrderInfo oco2 = iterator.next();
-                    if(oco2.getOrderType() == 4) {
+                    if(oco2.getOrderType() == OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
                         returnList.add(new OrderInfo[] {current, oco2});
                     } else {
 
@@ -903,11 +904,11 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 }
             }
             //如果是IFO...
-            else if(current.getOrderType() == 6) {
+            else if(current.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) {
                 if(iterator.hasNext()) {
                     final OrderInfo kdm1 = iterator.next();
 
-                    if(kdm1.getOrderType() == 7) {
+                    if(kdm1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
                         returnList.add(new OrderInfo[] {current, kdm1});
                     } else {
                         throw new TradeException(4051, "the order type of the OCO is incorrect");
@@ -917,14 +918,14 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 }
             }
             //如果是IFO组合单...
-            else if(current.getOrderType() == 5) {
+            else if(current.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
                 if(iterator.hasNext()) {
                     final OrderInfo kdm1 = iterator.next();
                     if(iterator.hasNext()) {
                         final OrderInfo kdm2 = iterator.next();
 
-                        if(kdm1.getOrderType() == 6
-                                && kdm2.getOrderType() == 7) {
+                        if(kdm1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+                                && kdm2.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
                             returnList.add(new OrderInfo[] {current, kdm1, kdm2});
                         } else {
 
@@ -1045,7 +1046,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	        OrderInfo  current = (OrderInfo)odList.get(0);
 	        if(orderNumCheckMap.containsKey(current.getOrderType())) {
 	            //如果是oco单并且是决済单
-	            if(current.getOrderType() == 3 && current.getTradeType() == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()) {
+	            if(current.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && current.getTradeType() == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()) {
 	                // A settle OCO change may carry several pairs, so only an even count is
 	                // required: 4 orders pass and 3 throw 4054.
 	                if(odList.size() % 2 != 0) //只可以为2的倍数
@@ -1061,7 +1062,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            current = (OrderInfo)odList.get(i);
 
 	            m_log.info("Number = " + current.getOrderId() + " Type = " + current.getOrderType());
-	            if (current.getOrderType() == 0) {
+	            if (current.getOrderType() == OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) {
 	                // 检查汇率
 	                if(current.getExecutionType() == ExecutionTypeEnum.EXEC_REALTIME_ENUM.getValue()
 	                    || current.getExecutionType() == ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue()) {
@@ -1075,26 +1076,26 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            } else {
 	                boolean amountFlag = false;
 	                //检查订单数量
-	                if (current.getOrderType() != 0) {
+	                if (current.getOrderType() != OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) {
 	                    amountFlag = RootTradeServiceFactory.DEFAULT.getOrderCheck().checkOrderAmountChange(odList);
 	                }
 	                m_log.info("buildOrderDone->amountFlag= " + amountFlag);
 	                if (!amountFlag) {
 	                    return false;
 	                }
-	                if(current.getSrcOrderType() == 1) {
+	                if(current.getSrcOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkIFD(odList, i)) {
 	                        return false;
 	                    }
-	                } else if(current.getSrcOrderType() == 2) {
+	                } else if(current.getSrcOrderType() == OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkTHEN(odList, i)) {
 	                        return false;
 	                    }
-	                } else if(current.getSrcOrderType() == 3) {
+	                } else if(current.getSrcOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkOCO(odList, i)) {
 	                        return false;
 	                    }
-	                } else if(current.getSrcOrderType() == 5) {
+	                } else if(current.getSrcOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
 		                    throw new TradeException(4054, "order number is incorrect");
 		                }
@@ -1102,7 +1103,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                        return false;
 	                    }
 	                    i++;
-	                } else if(current.getSrcOrderType() == 6) {
+	                } else if(current.getSrcOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) {
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkOCOChange(odList, i)) {
 	                        return false;
 	                    }
