@@ -9,6 +9,7 @@ import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
@@ -605,7 +606,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
             orderBindInfo.setCurrencyPair(orderInfo.getCurrencyPair());
             orderBindInfo.setCustomerId(orderInfo.getCustomerId());
             // The mobile flag is set only for order route 1.
-            if (orderInfo.getOrderRoute() == 1) {
+            if (orderInfo.getOrderRoute() == OrderRouteEnum.ORDER_ROUTE_MOBILE_ENUM.getValue()) {
                 orderBindInfo.setMobileFlag(true);
             } else {
                 orderBindInfo.setMobileFlag(false);

@@ -4,6 +4,7 @@ import cn.mitavo.jhf.core.bo.bean.InstantsOrderModeInfo;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderRouteEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.ConfigDao;
@@ -90,7 +91,7 @@ public class RealTimeOrder {
 		}
 
 		// set the mobile order information
-		if (order_info.getOrderRoute() == 1)
+		if (order_info.getOrderRoute() == OrderRouteEnum.ORDER_ROUTE_MOBILE_ENUM.getValue())
 			ds_order.setMobileFlag(true);
 		else
 			ds_order.setMobileFlag(false);
@@ -258,7 +259,7 @@ public class RealTimeOrder {
 				.getValue());
 		orderBindInfo.setSide(order_info.getSide());
 		// set the mobile order information
-		if (order_info.getOrderRoute() == 1)
+		if (order_info.getOrderRoute() == OrderRouteEnum.ORDER_ROUTE_MOBILE_ENUM.getValue())
 			orderBindInfo.setMobileFlag(true);
 		else
 			orderBindInfo.setMobileFlag(false);
