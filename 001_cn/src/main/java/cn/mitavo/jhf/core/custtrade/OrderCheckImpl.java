@@ -796,8 +796,8 @@ class OrderCheckImpl implements OrderCheck {
 		OrderInfo kdm1 = (OrderInfo) odList.get(count + 1);
 		OrderInfo kdm2 = (OrderInfo) odList.get(count + 2);
 		// The two children must carry order types 6 and 7, in that order.
-		if (kdm1.getOrderType() == 6
-				&& kdm2.getOrderType() == 7) {
+		if (kdm1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+				&& kdm2.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 
 			if (std.getCurrencyPair().equals(kdm1.getCurrencyPair()) && std.getCurrencyPair().equals(kdm2.getCurrencyPair())) {
 				if (std.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()
@@ -916,7 +916,7 @@ class OrderCheckImpl implements OrderCheck {
 		}
 
 		// The second OCO leg must carry order type 4.
-		if (kdm1.getOrderType() != 4) {
+		if (kdm1.getOrderType() != OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
 			throw new TradeException(4051, "order type of OCO is incorrect");
 		}
 
@@ -990,8 +990,8 @@ class OrderCheckImpl implements OrderCheck {
 
 		// When the OCO is changed, the legs are identified by order types 6 and 7, not 4. Trade
 		// types are not compared here.
-		if (oco1.getOrderType() == 6
-				&& oco2.getOrderType() == 7) {
+		if (oco1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+				&& oco2.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 			if (!oco1.getCurrencyPair().equals(oco2.getCurrencyPair())) {
 				throw new TradeException(4060, "currency pair of OCO is not the same");
 			}
@@ -1071,7 +1071,7 @@ class OrderCheckImpl implements OrderCheck {
 		String settleCcy = null;
 		m_log.info("checkCurrency->getTradeType = " + orderInfo.getTradeType());
 		// Only type-3 orders are limited, and they must use a pair whose counter currency is JPY.
-		if (orderInfo.getOrderType() == 3) {
+		if (orderInfo.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 			settleCcy = CurrencyHelper.getCounterCurrencyCode(orderInfo.getCurrencyPair());
 			m_log.info("checkCurrency->settleCcy = " + settleCcy);
 			if (!settleCcy.equals("JPY")) {
@@ -1431,7 +1431,7 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.info("OrderInfo = " + currentOrderInfo.toString());
 				// In a type-3 pair both amounts must be exactly equal. The check uses compareTo,
 				// so 1000 and 1000.0 count as equal.
-				if (currentOrderInfo.getOrderType() == 3) {
+				if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 					OrderInfo nextOrderInfo = (OrderInfo) odList.get(i + 1);
 
 					m_log.info("checkOrderAmount->currentOrderInfo.getOrderAmount() = " + currentOrderInfo.getOrderAmount());
@@ -1447,7 +1447,7 @@ class OrderCheckImpl implements OrderCheck {
 				// must equal the third. For example, amounts 5000, 3000, 3000 pass, and 5000,
 				// 3000, 2000 are rejected with 4111. The code reads entries i+1 and i+2, so the
 				// list must really hold them.
-				if (currentOrderInfo.getOrderType() == 5) {
+				if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 					OrderInfo nextOrderInfo = (OrderInfo) odList.get(i + 1);
 					OrderInfo lastOrderInfo = (OrderInfo) odList.get(i + 2);
 
@@ -1654,7 +1654,7 @@ class OrderCheckImpl implements OrderCheck {
 				jhfAliveOrderTmp = (JhfAliveOrder) listOrder.get(i);
 
 				//of a pair of orders only the larger amount is counted
-				if (TypeConverter.toInt(jhfAliveOrderTmp.getOrderType()) == 3 && TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+				if (TypeConverter.toInt(jhfAliveOrderTmp.getOrderType()) == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 						|| TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue()) {
 					JhfAliveOrder oco2 = (JhfAliveOrder) listOrder.get(i + 1);
 					// The first order of the pair is skipped only when it is strictly smaller. On
@@ -1665,7 +1665,7 @@ class OrderCheckImpl implements OrderCheck {
 						m_log.info("OCO2 large = " + oco2);
 						continue;
 					}
-				} else if (TypeConverter.toInt(jhfAliveOrderTmp.getOrderType()) == 4 && TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
+				} else if (TypeConverter.toInt(jhfAliveOrderTmp.getOrderType()) == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() && TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 						|| TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue()) {
 					// The same precedence applies here. This branch reads entry i-1, so the
 					// matching first order must come directly before it.
@@ -1967,9 +1967,9 @@ class OrderCheckImpl implements OrderCheck {
 
 				}
 				//child orders of composite orders must be limit or stop orders
-				if (orderInfos[0].getOrderType() == 1
-						|| orderInfos[0].getOrderType() == 3
-						|| orderInfos[0].getOrderType() == 5) {
+				if (orderInfos[0].getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()
+						|| orderInfos[0].getOrderType() == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+						|| orderInfos[0].getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 					// For composite types 1, 3 and 5, the order at index 1 must be limit or stop.
 					// Type 5 also requires this of index 2, so the array must be long enough.
 					int executionType = orderInfos[1].getExecutionType();
@@ -1979,7 +1979,7 @@ class OrderCheckImpl implements OrderCheck {
 						checkFlag = false;
 					}
 				}
-				if (orderInfos[0].getOrderType() == 5) {
+				if (orderInfos[0].getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 					int executionType = orderInfos[2].getExecutionType();
 					if (executionType != ExecutionTypeEnum.EXEC_STOP_ENUM.getValue()
 							&& executionType != ExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue()) {
