@@ -19,6 +19,7 @@ import cn.mitavo.jhf.core.bo.enums.CustTraderModeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.HedgeModeType;
 import cn.mitavo.jhf.core.bo.enums.OrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.enums.SwapUnitEnum;
 import cn.mitavo.jhf.core.bo.enums.SysMailActionIdEnum;
@@ -453,7 +454,7 @@ class FillOrderServiceImpl implements FillOrderService {
 				// 	契約情報を設定する
 				contractBean = ContractFactory.getInstance().create(excutionBean, pdt, sSettleDate, order);
 				// 	注文種別1・5の場合、決済中金額を設定し直す。
-                if(order.getOrderType() == 1 ||  order.getOrderType() == 5)
+                if(order.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue() ||  order.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue())
                 {
                     // For order types 1 and 5 the settling amount returned as the second element
                     // of the order update is copied onto the new contract.
