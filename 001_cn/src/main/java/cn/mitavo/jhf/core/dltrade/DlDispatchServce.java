@@ -1,6 +1,7 @@
 package cn.mitavo.jhf.core.dltrade;
 
 import cn.mitavo.jhf.core.bo.bean.DlOrderInfo;
+import cn.mitavo.jhf.core.bo.enums.DealerExecutionTypeEnum;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.dltrade.exception.DlDispatchServceException;
@@ -41,13 +42,13 @@ public class DlDispatchServce {
 			dlOrderBindInfo.setOrderId(dlOrderInfo.getOrderId());
 		
 			// 执行类型 1、0 为实时，3 为非交易
-			if (dlOrderInfo.getExecutionType().intValue() == 1 ||
-				dlOrderInfo.getExecutionType().intValue() == 0) {
+			if (dlOrderInfo.getExecutionType().intValue() == DealerExecutionTypeEnum.EXEC_STOP_ENUM.getValue() ||
+				dlOrderInfo.getExecutionType().intValue() == DealerExecutionTypeEnum.EXEC_LIMIT_ENUM.getValue()) {
 
 				// Execution types 0 and 1 both map to bind type 1 and type 3 maps to type 2; for
 				// any other value setType is not called.
 				dlOrderBindInfo.setType(1);
-			} else if (dlOrderInfo.getExecutionType().intValue() == 3){
+			} else if (dlOrderInfo.getExecutionType().intValue() == DealerExecutionTypeEnum.EXEC_PRICEORDER_ENUM.getValue()){
 				
 				dlOrderBindInfo.setType(2);
 			}
