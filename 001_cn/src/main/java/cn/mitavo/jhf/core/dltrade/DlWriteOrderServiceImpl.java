@@ -7,6 +7,7 @@ import cn.mitavo.jhf.core.bo.contructor.DlOrderFactory;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.DealerOrderStatusEnum;
+import cn.mitavo.jhf.core.bo.enums.DealerOrderTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.exceptions.ServiceException;
 import cn.mitavo.jhf.core.dao.DAOFactory;
@@ -74,9 +75,9 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 			List<DlOrderInfo> oco2List = new ArrayList<DlOrderInfo>();
 			for (i = 0; i < odList.size(); i++) {
 				current = (DlOrderInfo) odList.elementAt(i);
-				if (current.getOrderType().intValue() == 1) {
+				if (current.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 					kdm1 = (DlOrderInfo) odList.elementAt(i + 1);
-					if (kdm1.getOrderType().intValue() != 2) {
+					if (kdm1.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
 						m_log
 								.error("[DlWriteOrderServiceImpl.abortOrder error]IFD not THEH error!");
 						throw new DlWriteOrderServiceException(3250,
@@ -88,15 +89,15 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 					// Skip the follower that was just cancelled together with this order.
 					i++;
 
-				} else if (current.getOrderType().intValue() == 3) {
+				} else if (current.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_OCO1_ENUM.getValue()) {
 					oco1List.add(current);
 
-				} else if (current.getOrderType().intValue() == 4) {
+				} else if (current.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
 					oco2List.add(current);
 
-				} else if (current.getOrderType().intValue() == 6) {
+				} else if (current.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) {
 					kdm1 = (DlOrderInfo) odList.elementAt(i + 1);
-					if (kdm1.getOrderType().intValue() != 7) {
+					if (kdm1.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 						m_log
 								.error("[DlWriteOrderServiceImpl.abortOrder error]OCO not THEN_OCO2");
 						throw new DlWriteOrderServiceException(3251,
@@ -106,11 +107,11 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 					DAOFactory.getDlOrderDao().cancelOrder(current);
 					i++;
 
-				} else if (current.getOrderType().intValue() == 5) {
+				} else if (current.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 					kdm1 = (DlOrderInfo) odList.elementAt(i + 1);
 					kdm2 = (DlOrderInfo) odList.elementAt(i + 2);
-					if (kdm1.getOrderType().intValue() != 6
-							|| kdm2.getOrderType().intValue() != 7) {
+					if (kdm1.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+							|| kdm2.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 						m_log
 								.error("[DlWriteOrderServiceImpl.abortOrder error]IFO not THEN_OCO1 or THEN_OCO2");
 						throw new DlWriteOrderServiceException(3252,
@@ -240,7 +241,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 		for (int i = 0; i < odList.size(); i++) {
 
 			DlOrderInfo dlorderInfo = (DlOrderInfo) odList.elementAt(i);
-			if (dlorderInfo.getOrderType().intValue() == 0) { // If Normal
+			if (dlorderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_SINGLE_ENUM.getValue()) { // If Normal
 																	// order
 				if (!DlTradeServiceFactory.getOrderCheck().checkNormal(
 						dlorderInfo)) {
@@ -255,7 +256,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 						"order amount error!");
 			} else {
 
-				if (dlorderInfo.getOrderType().intValue() == 1) { // IF
+				if (dlorderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_IFD_ENUM.getValue()) { // IF
 																	// DONE
 																	// order
 					if (!DlTradeServiceFactory.getOrderCheck().checkIFD(odList,
