@@ -215,7 +215,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 		// An IFO parent must be followed by two children of types 6 and 7, in that order. Both
 		// need the parent's currency pair and the opposite side, and they must have differing
 		// execution types and equal expiration types.
-		if ((kdm1.getOrderType().intValue() != 6) || (kdm2.getOrderType().intValue() != 7))
+		if ((kdm1.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) || (kdm2.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()))
 		{
 			m_log.error("[DlOrderCheckImpl.checkIFO]IFO type error!");
 			throw new DlWriteOrderServiceException(3252, "IFO type error! IFO注文类型错误");
@@ -285,7 +285,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 
 		// The second order of an OCO pair must be type 4, share the parent's currency pair and
 		// share its expiration type.
-		if (kdm1.getOrderType().intValue() != 4)
+		if (kdm1.getOrderType().intValue() != DealerOrderTypeEnum.ORDER_OCO2_ENUM.getValue())
 		{
 			m_log.error("[DlOrderCheckImpl.checkOCO]OCO order type error!");
 			throw new DlWriteOrderServiceException(3251, "OCO order type error! OCO注文类型错误");
@@ -363,7 +363,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 				DlOrderInfo currentOrderInfo = (DlOrderInfo) odList.elementAt(i);
 				m_log.info("OrderInfo = " + currentOrderInfo.toString());
 				// IFD(1) OCO(3)注文
-				if (currentOrderInfo.getOrderType().intValue() == 1 || currentOrderInfo.getOrderType().intValue() == 3)
+				if (currentOrderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_IFD_ENUM.getValue() || currentOrderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_OCO1_ENUM.getValue())
 				{
 					DlOrderInfo nextOrderInfo = (DlOrderInfo) odList.elementAt(i + 1);
 					m_log.info("checkOrderAmount->" + "currentOrderInfo.getOrderAmount() = " + currentOrderInfo.getOrderAmount());
@@ -375,7 +375,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 					}
 
 				}
-				else if (currentOrderInfo.getOrderType().intValue() == 5)// IFO(5)注文
+				else if (currentOrderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_IFO_ENUM.getValue())// IFO(5)注文
 				{
 					DlOrderInfo nextOrderInfo = (DlOrderInfo) odList.elementAt(i + 1);
 					DlOrderInfo lastOrderInfo = (DlOrderInfo) odList.elementAt(i + 2);
@@ -809,7 +809,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 	{
 		String settleCcy = null;
 		// Type 3 orders must settle in JPY, taken as the counter currency of the pair.
-		if (orderInfo.getOrderType().intValue() == 3)
+		if (orderInfo.getOrderType().intValue() == DealerOrderTypeEnum.ORDER_OCO1_ENUM.getValue())
 		{
 			settleCcy = CurrencyHelper.getCounterCurrencyCode(orderInfo.getCurrencyPair());
 			m_log.info("checkCurrency->" + "settleCcy = " + settleCcy);
