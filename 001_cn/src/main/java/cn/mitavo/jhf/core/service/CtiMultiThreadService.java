@@ -3,6 +3,8 @@ package cn.mitavo.jhf.core.service;
 import cn.mitavo.jhf.core.bo.enums.CTISoapContactEnum;
 import cn.mitavo.jhf.core.bo.enums.CTISoapMarginStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.CtiSoapMailTemplateEnum;
+import cn.mitavo.jhf.core.bo.enums.MailAddressTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.MailPriorityEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.CustomerDao;
 import cn.mitavo.jhf.core.dao.DAOFactory;
@@ -1159,8 +1161,8 @@ public class CtiMultiThreadService extends Thread {
 			// Only the first address with type 0 and priority 1 is used. Later matches are
 			// ignored, and the result is "" when none match. A null type or priority throws
 			// NullPointerException from intValue().
-			if (mailAddress.getId().getMailAddressType().intValue() == 0
-					&& mailAddress.getId().getMailAddressPriority().intValue() == 1) {
+			if (mailAddress.getId().getMailAddressType().intValue() == MailAddressTypeEnum.ADDR_PC_MAIL_ENUM.getValue()
+					&& mailAddress.getId().getMailAddressPriority().intValue() == MailPriorityEnum.PRIMARY.getValue()) {
 				limePcMail = mailAddress.getMailAddress();
 				break;
 			}
@@ -1182,7 +1184,7 @@ public class CtiMultiThreadService extends Thread {
 		for (JhfMailAddress mailAddress : jhfMailList) {
 			// The first type-1 address in list order wins, whatever its priority. The order of the
 			// DAO result therefore decides which mobile address is sent.
-			if (mailAddress.getId().getMailAddressType().intValue() == 1) {
+			if (mailAddress.getId().getMailAddressType().intValue() == MailAddressTypeEnum.ADDR_MOBILE_MAIL_ENUM.getValue()) {
 				limeMobile = mailAddress.getMailAddress();
 				break;
 			}
