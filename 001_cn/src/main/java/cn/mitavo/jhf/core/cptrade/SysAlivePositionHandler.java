@@ -462,12 +462,12 @@ class SysAlivePositionHandler {
 		}
 		if(cpExec.getCpTradeType().intValue() == CpTradeTypeEnum.TN_ENUM.getValue())
 		{
-			if(cpExec.getSwapNfFlag().intValue() == 1)
+			if(cpExec.getSwapNfFlag().intValue() == SwapNearFarFlagEnum.NEAR_ENUM.getValue())
 			{
 				jspi.setNearContractAmount(cpExec.getContractAmount().multiply(cpExec.getSide()));
 				jspi.setNearCounterAmount(cpExec.getCounterAmount().multiply(cpExec.getSide()).multiply(new BigDecimal("-1")));
 			}
-			if(cpExec.getSwapNfFlag().intValue() == 2)
+			if(cpExec.getSwapNfFlag().intValue() == SwapNearFarFlagEnum.FAR_ENUM.getValue())
 			{
 				jspi.setFarContractAmount(cpExec.getContractAmount().multiply(cpExec.getSide()));
 				jspi.setFarCounterAmount(cpExec.getCounterAmount().multiply(cpExec.getSide()).multiply(new BigDecimal("-1")));
