@@ -5,6 +5,7 @@ import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CpBookingTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.PositionSourceFlagEnum;
 import cn.mitavo.jhf.core.bo.enums.SwapNearFarFlagEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.exceptions.UpdateException;
@@ -480,7 +481,7 @@ class SysAlivePositionHandler {
 		jspi.setUpdateDate(cpExec.getUpdateDate());
 		jspi.setUpdateStaffId(cpExec.getInputStaffId());
 		jspi.setInputStaffId(cpExec.getInputStaffId());
-		jspi.setPositionSourceFlag(new BigDecimal(2));
+		jspi.setPositionSourceFlag(new BigDecimal(PositionSourceFlagEnum.CP_EXECUTION_ENUM.getValue()));
 		jspi.setPositionSourceId(cpExec.getCpExecutionId());
 		
 		sysDao.getSession().save(jspi);
