@@ -864,7 +864,7 @@ class OrderCheckImpl implements OrderCheck {
 			JhfProduct jhfProduct = DAOFactory.getProductDao().getProduct(order.getProductId());
 
 			DbSessionFactory.commitTransaction(100);
-			if (jhfProduct.getActiveFlag().intValue() == 1) {
+			if (jhfProduct.getActiveFlag().intValue() == BoolEnum.BOOL_YES_ENUM.getValue()) {
 				return true;
 			} else {
 				return false;
