@@ -125,7 +125,7 @@ class SysAlivePositionHandler {
 				getUnknownUpdateSql());
 		// An activeFlag of 0 flips the sign, so the same update takes away what an active
 		// execution adds. For example, amount 1000000, side 1 and flag 0 add -1000000.
-		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == 0 ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
+		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == BoolEnum.BOOL_NO_ENUM.getValue() ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
 		qu.setBigDecimal(0, cpExec.getContractAmount().multiply(cpExec.getSide().multiply(multiplicand)));
 		qu.setString(1, cpExec.getUpdateStaffId());
 		qu.setTimestamp(2, DateHelper.getSystemTimestamp());
@@ -230,7 +230,7 @@ class SysAlivePositionHandler {
 		// where-clause values. getSQL must keep this order.
 		String sql = getSQL(cpExec);
 		Query qu = sysDao.getSession().createQuery(sql);
-		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == 0 ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
+		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == BoolEnum.BOOL_NO_ENUM.getValue() ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
 		qu.setBigDecimal(0, cpExec.getContractAmount().multiply(cpExec.getSide().multiply(multiplicand)));
 		// Counter moves opposite to contract. Side 1, contract 100 and counter 150 give +100 and
 		// -150.
@@ -276,7 +276,7 @@ class SysAlivePositionHandler {
 
 		Query qu = sysDao.getSession().createQuery(
 				getUnknownUpdateSql());
-		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == 0 ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
+		BigDecimal multiplicand = cpExec.getActiveFlag().intValue() == BoolEnum.BOOL_NO_ENUM.getValue() ? BigDecimal.valueOf(-1):BigDecimal.valueOf(1);
 		qu.setBigDecimal(0, cpExec.getContractAmount().multiply(cpExec.getSide().multiply(multiplicand)));
 		qu.setString(1, cpExec.getUpdateStaffId());
 		qu.setTimestamp(2, DateHelper.getSystemTimestamp());
