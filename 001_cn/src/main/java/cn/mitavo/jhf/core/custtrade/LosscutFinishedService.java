@@ -104,7 +104,7 @@ class LosscutFinishedService extends Thread {
 		sb.append("MarginAccountService size:" + ids.size()).append("\n");
 		
 		for (int i = 0; i < ids.size(); i++) {
-			CheckInfoBean elem = (CheckInfoBean)ids.get(i);
+			CheckInfoBean elem = ids.get(i);
 			sb.append("Now:" + System.currentTimeMillis());
 			sb.append(i + 1)
 			.append(":" + elem.getCustomerId() + "," + elem.getTime() + "\n");
@@ -129,7 +129,7 @@ class LosscutFinishedService extends Thread {
 				
 				while (i < ids.size()) {					
 					
-					CheckInfoBean elem = (CheckInfoBean) ids.get(i);
+					CheckInfoBean elem = ids.get(i);
 					
 					// Age is measured from the entry's own time. Younger entries are skipped on
 					// this pass and looked at again later.

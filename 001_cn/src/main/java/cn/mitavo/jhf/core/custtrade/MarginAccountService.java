@@ -104,7 +104,7 @@ class MarginAccountService extends Thread {
 		StringBuffer sb = new StringBuffer();
 		sb.append("MarginAccountService size:" + ids.size()).append("\n");
 		for (int i = 0; i < ids.size(); i++) {
-			CheckInfoBean elem = (CheckInfoBean) ids.get(i);
+			CheckInfoBean elem = ids.get(i);
 			sb.append("Now:" + System.currentTimeMillis());
 			sb.append((i + 1)).append(
 					(":" + elem.getCustomerId() + "," + elem.getTime() + "\n"));
@@ -129,7 +129,7 @@ class MarginAccountService extends Thread {
 					// An entry is examined only after OPER_INTERVAL_TIME has passed since its
 					// getTime(). It leaves the list only when its position margin is zero, so past
 					// CHECK_TIMED_OUT the warning repeats on every pass.
-					CheckInfoBean elem = (CheckInfoBean) ids.get(i);
+					CheckInfoBean elem = ids.get(i);
 					// 距离上次操作要超过OPER_INTERVAL_TIME
 					if (System.currentTimeMillis() - elem.getTime() > OPER_INTERVAL_TIME)
 						try {
