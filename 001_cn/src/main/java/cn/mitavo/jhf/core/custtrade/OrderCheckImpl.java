@@ -1627,7 +1627,7 @@ class OrderCheckImpl implements OrderCheck {
 			//Transfer all of contract to JPY 
 			for (int i = 0; i < listContract.size(); i++) {
 
-				jhfAliveContractTmp = (JhfAliveContract) listContract.get(i);
+				jhfAliveContractTmp = listContract.get(i);
 				currency1 = jhfAliveContractTmp.getContractCurrencyCode();
 				currency2 = jhfAliveContractTmp.getCounterCurrencyCode();
 				currencyPair = jhfAliveContractTmp.getCurrencyPair();
@@ -1651,12 +1651,12 @@ class OrderCheckImpl implements OrderCheck {
 				// && binds tighter than ||. So this branch is taken for a type-3 settle order and
 				// also for every daily-settle order, whatever its order type. The branch reads
 				// entry i+1, so the paired order must follow directly in the list.
-				jhfAliveOrderTmp = (JhfAliveOrder) listOrder.get(i);
+				jhfAliveOrderTmp = listOrder.get(i);
 
 				//of a pair of orders only the larger amount is counted
 				if (TypeConverter.toInt(jhfAliveOrderTmp.getOrderType()) == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_SETTLE_ENUM.getValue()
 						|| TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue()) {
-					JhfAliveOrder oco2 = (JhfAliveOrder) listOrder.get(i + 1);
+					JhfAliveOrder oco2 = listOrder.get(i + 1);
 					// The first order of the pair is skipped only when it is strictly smaller. On
 					// equal amounts it is counted, and the second order is skipped by the <= test
 					// below. Exactly one of the two amounts is added. For example, 3000 and 5000
@@ -1669,7 +1669,7 @@ class OrderCheckImpl implements OrderCheck {
 						|| TypeConverter.toInt(jhfAliveOrderTmp.getTradeType()) == TradeTypeEnum.TRADE_DAILY_SETTLE_ENUM.getValue()) {
 					// The same precedence applies here. This branch reads entry i-1, so the
 					// matching first order must come directly before it.
-					JhfAliveOrder oco1 = (JhfAliveOrder) listOrder.get(i - 1);
+					JhfAliveOrder oco1 = listOrder.get(i - 1);
 					if (jhfAliveOrderTmp.getOrderAmount().compareTo(oco1.getOrderAmount()) <= 0) {
 						m_log.info("OCO1 large = " + oco1);
 						continue;

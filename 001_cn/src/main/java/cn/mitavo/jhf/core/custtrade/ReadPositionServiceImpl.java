@@ -214,7 +214,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
             // the same objects in place, so the list entries carry the results.
             int count = retList.size();
             for (int i=0; i < count; i++) {
-            	ExecutionInfo execution = (ExecutionInfo)retList.get(i);
+            	ExecutionInfo execution = retList.get(i);
             	if (execution.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) {
             		execution.setSwap(new BigDecimal("0"));
             	}
