@@ -80,7 +80,7 @@ public class DlDispatchListener implements SimpleCallback {
 		// Lookup and removal happen under one lock, so each stored reply is handed out at most
 		// once; an unknown id gives null.
 		synchronized (m_tqConfirmationsTable) {
-			trInfo = (TradeResultInfo)m_tqConfirmationsTable.get(dealerBindId);
+			trInfo = m_tqConfirmationsTable.get(dealerBindId);
 			m_tqConfirmationsTable.remove(dealerBindId);
 		}
 

@@ -451,10 +451,10 @@ class DlOrderCheckImpl implements DlOrderCheck
 		}
 		// Only the first band on each side is used, so both band lists must hold at least one
 		// entry. Index 0 of rate is never filled.
-		rbInfo = (RateBandInfo) cpsrInfo.getBidBandInfoList().get(0);
+		rbInfo = cpsrInfo.getBidBandInfoList().get(0);
 		rate[1] = rbInfo.getRate();
 		rbInfo = null;
-		rbInfo = (RateBandInfo) cpsrInfo.getAskBandInfoList().get(0);
+		rbInfo = cpsrInfo.getAskBandInfoList().get(0);
 		rate[2] = rbInfo.getRate();
 
 		// A zero price means the order is checked against the live market. Only then must both

@@ -78,7 +78,7 @@ public class DlTimeQuoteListener implements SimpleCallback {
 		// Get and remove share one lock, so each response is returned once; an unknown id returns
 		// null.
 		synchronized (m_tqConfirmationsTable) {
-			trInfo = (DlQuoteResponseInfo) m_tqConfirmationsTable.get(tq_id);
+			trInfo = m_tqConfirmationsTable.get(tq_id);
 			m_tqConfirmationsTable.remove(tq_id);
 		}
 
