@@ -34,12 +34,12 @@ public class JbossMQ extends GenericMQ {
     			m_CurrentProviderUrlIdx = 0;
 
     		//获取下一个provider url
-    		sProviderUrl = (String)lstAvailUrl.get(m_CurrentProviderUrlIdx);
+    		sProviderUrl = lstAvailUrl.get(m_CurrentProviderUrlIdx);
     	}
     	else
     	{
     		//获取当前(默认)provider url
-    		sProviderUrl = (String)lstAvailUrl.get(m_CurrentProviderUrlIdx);
+    		sProviderUrl = lstAvailUrl.get(m_CurrentProviderUrlIdx);
     	}
 
         m_log.info("===[JbossMQ]=== current provider url: ["+m_CurrentProviderUrlIdx+"] = "+sProviderUrl);

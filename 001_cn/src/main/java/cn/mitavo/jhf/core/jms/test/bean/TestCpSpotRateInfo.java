@@ -139,7 +139,7 @@ public class TestCpSpotRateInfo implements SimpleMessage
 	 * Index must run from 0 to size minus 1, or the list throws.
 	 */
 	public RateBandInfo getBidBandInfo(int i){
-		return (RateBandInfo)getBidBandInfoList().get(i);
+		return getBidBandInfoList().get(i);
 	}
 	/**
 	 * @param bidBandInfoList the bidBandInfoList to set
@@ -165,7 +165,7 @@ public class TestCpSpotRateInfo implements SimpleMessage
 	}
 	
 	public RateBandInfo getAskBandInfo(int i){
-		return (RateBandInfo)getAskBandInfoList().get(i);
+		return getAskBandInfoList().get(i);
 	}
 		
 	/**
