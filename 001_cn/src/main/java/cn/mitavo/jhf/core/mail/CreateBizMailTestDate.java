@@ -132,7 +132,7 @@ public class CreateBizMailTestDate extends MailDao {
                 int iLength = sKey.indexOf(".");
                    
                 String fileName = sKey.substring(0,iLength);
-                byte[] ContentTemplate = (byte[]) map.get(sKey);
+                byte[] ContentTemplate = map.get(sKey);
                 // mail_action_data
                 String sMailContrant = new String(ContentTemplate, sEncoding);
                 System.out.println("sMailContrant = " + sMailContrant);
@@ -241,7 +241,7 @@ public class CreateBizMailTestDate extends MailDao {
                 String sKey = (String) itr.next();
                 int iLength = sKey.indexOf(".");
                 String fileName = sKey.substring(0,iLength);
-                byte[] ContentTemplate = (byte[]) map.get(sKey);
+                byte[] ContentTemplate = map.get(sKey);
                 String sMailContrant = new String(ContentTemplate, sEncoding);
                 System.out.println("sMailContrant = " + sMailContrant);
                 // Updates every action row with this id, whatever its address type. An id with no
@@ -249,7 +249,7 @@ public class CreateBizMailTestDate extends MailDao {
                 List<JhfMailAction> lstLoss = this.getMailAction(fileName);
                 int size = lstLoss.size();
                 for (int i = 0; i < size; i++) {
-                    JhfMailAction action = (JhfMailAction) lstLoss.get(i);
+                    JhfMailAction action = lstLoss.get(i);
                     action.setNoticeContentTemplate(map.get(sKey));
                     action.setNoticeContentTemplateName(fileName);
                     this.getSession().update(action);
