@@ -199,7 +199,7 @@ class RateCacheImpl implements RateCache
 		Iterator itr = map.keySet().iterator();
 		while(itr.hasNext()){
 			sProduct = (String)itr.next();
-			CurrInfo = (CustSwapPointInfo)map.get(sProduct);
+			CurrInfo = map.get(sProduct);
 			if(m_mapCustSwapPoint.containsKey(CurrInfo.getCurrencyPair())){
 				mapCurr = m_mapCustSwapPoint.get(CurrInfo.getCurrencyPair());
 				mapCurr.put(sProduct, CurrInfo);
