@@ -54,7 +54,7 @@ public class ManageMailService {
         m_log.debug("====== MailService[mailAddresses] " + lstMailAddresses.toString());
         try {
             // SET PARAMETER
-            JhfMailAddress jhfMailAddresses = (JhfMailAddress) lstMailAddresses.get(0);
+            JhfMailAddress jhfMailAddresses = lstMailAddresses.get(0);
             DbSessionFactory.beginTransaction(100);
 
             // An address that is null or has length zero skips the check below, but the slot is
