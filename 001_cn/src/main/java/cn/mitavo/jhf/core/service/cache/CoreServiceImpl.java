@@ -692,7 +692,7 @@ public class CoreServiceImpl implements CoreService
             if(converCal(cal).compareTo(eodStartTime)<0)
             {
                 cal.setTime(executionDatatime);
-                cal.setTimeInMillis(cal.getTimeInMillis() - (long)(24L * 3600L * 1000L));
+                cal.setTimeInMillis(cal.getTimeInMillis() - 24L * 3600L * 1000L);
                 retDate = DateHelper.formatDate(cal.getTime());
             }
             else{
