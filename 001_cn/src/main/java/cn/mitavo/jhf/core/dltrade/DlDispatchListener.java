@@ -93,7 +93,6 @@ public class DlDispatchListener implements SimpleCallback {
 	public static Hashtable getAllConfirmation() {
 		// Returns the live shared table rather than a copy, so callers see and can change pending
 		// replies.
-		Hashtable all_tq = m_tqConfirmationsTable;
-		return all_tq;
+		return m_tqConfirmationsTable;
 	}
 }

@@ -90,7 +90,6 @@ public class DlTimeQuoteListener implements SimpleCallback {
 	 */
 	public static Hashtable getAllConfirmation() {
 		// Hands out the live shared table rather than a copy.
-		Hashtable all_tq = m_tqConfirmationsTable;
-		return all_tq;
+		return m_tqConfirmationsTable;
 	}
 }

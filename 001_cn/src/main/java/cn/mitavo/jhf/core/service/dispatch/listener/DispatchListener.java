@@ -83,7 +83,6 @@ public class DispatchListener implements SimpleCallback {
 	
 	public static Hashtable getAllConfirmation(){
 		 // Returns the shared live table, not a copy. Iterate it while synchronized on it.
-		 Hashtable all_tq = m_tqConfirmationsTable;
-		 return all_tq;
+		 return m_tqConfirmationsTable;
 	}
 }

@@ -81,7 +81,6 @@ public class RealTimeSListener implements SimpleCallback {
 	
 	public static Hashtable getAllConfirmations(){
 		 // Hands out the live table itself, so changes made through it affect every caller.
-		 Hashtable all_tq = m_tqsConfirmationsTable;
-		 return all_tq;
+		 return m_tqsConfirmationsTable;
 	}
 }
