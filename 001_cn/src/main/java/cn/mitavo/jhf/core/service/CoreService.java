@@ -894,13 +894,11 @@ public class CoreService {
 	 * @throws CoreException
 	 */
 	private String getTDate(String tradeDate) throws CoreException {
-		String T = tradeDate;
-		return T;
+		return tradeDate;
 	}
 
 	public String getTDate(Connection con, String tradeDate) throws CoreException {
-		String T = tradeDate;
-		return T;
+		return tradeDate;
 	}
 
 	/**

@@ -826,9 +826,7 @@ public class CoreServiceImpl implements CoreService
      * @throws CoreException
      */
     private String getTDate(String tradeDate) throws CoreException{
-        String T = null;
-            T = tradeDate;
-        return T;
+        return tradeDate;
     }//getTDate
     
     
@@ -842,9 +840,7 @@ public class CoreServiceImpl implements CoreService
      * @throws CoreException
      */
     public String getTDate(Connection con, String tradeDate) throws CoreException{
-        String T = null;
-            T = tradeDate;
-        return T;
+        return tradeDate;
     }
     
     
