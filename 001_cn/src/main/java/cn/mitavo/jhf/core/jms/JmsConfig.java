@@ -77,12 +77,12 @@ public class JmsConfig {
 	}
 	
 	public static boolean isEnableHa() {
-		boolean temp=false;
+		boolean enableHa=false;
 		try {
 			DbSessionFactory.beginTransaction(100);
-			temp= Boolean.valueOf(ServiceFactory.getCoreService().obtainAppProperty("JMSProvider", "enableHa"));
+			enableHa= Boolean.valueOf(ServiceFactory.getCoreService().obtainAppProperty("JMSProvider", "enableHa"));
 			DbSessionFactory.commitTransaction(100);
-			return temp;
+			return enableHa;
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(100);
 			m_log.error("JmsConfig init failed ", e);
