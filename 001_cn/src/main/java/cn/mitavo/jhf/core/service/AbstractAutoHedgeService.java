@@ -208,16 +208,16 @@ public abstract class AbstractAutoHedgeService {
         } else
             cause.setTotalCostRate(BigDecimal.ZERO);
 
-        BigDecimal tmp;
+        BigDecimal totalBestHedgeRate;
         // Reports the current rate of the larger side, or zero when the two sides are equal.
         int i = trigger.longTotalAmt.compareTo(trigger.shortTotalAmt);
         if (i > 0)
-            tmp = trigger.longCurrentRate;
+            totalBestHedgeRate = trigger.longCurrentRate;
         else if (i < 0)
-            tmp = trigger.shortCurrentRate;
+            totalBestHedgeRate = trigger.shortCurrentRate;
         else
-            tmp = BigDecimal.ZERO;
-        cause.setTotalBestHedgeRate(tmp);
+            totalBestHedgeRate = BigDecimal.ZERO;
+        cause.setTotalBestHedgeRate(totalBestHedgeRate);
 
         cause.setLongCostRate(trigger.longCostRate.setScale(6, RoundingMode.HALF_UP));
         cause.setLongPl(trigger.longPl.setScale(0, RoundingMode.HALF_UP));
