@@ -473,9 +473,9 @@ public class BestHedge {
 			JhfCounterpartyCurrencypair cpcp = configDao
 					.getJhfCounterpartyCurrencypair(counterpartyId, currencypair);
 			if (cpcp != null) {
-				BigDecimal tmp = cpcp.getHedgePriortiy();
-				if (tmp != null) {
-					i = tmp.intValue();
+				BigDecimal hedgePriority = cpcp.getHedgePriortiy();
+				if (hedgePriority != null) {
+					i = hedgePriority.intValue();
 				} else {
 					m_log.error(new StringBuilder()
 							.append(logPrefix)
