@@ -5,6 +5,7 @@ import cn.mitavo.jhf.core.bo.contructor.OrderInfoFactory;
 import cn.mitavo.jhf.core.bo.enums.AccountOpenStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.AccountStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
+import cn.mitavo.jhf.core.bo.enums.ConstraintTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
@@ -421,18 +422,18 @@ class OrderCheckImpl implements OrderCheck {
 	private boolean checkRestrictDone(int cond, OrderInfo order) {
 		// Value 1 blocks loss-cut and realtime orders, 2 also blocks instant orders, and 3 blocks
 		// everything. Any other value allows all execution types.
-		if (cond == 1) {
+		if (cond == ConstraintTypeEnum.TYPE_DISABLE_TQST_ENUM.getValue()) {
 			if (order.getExecutionType() == ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()
 					|| order.getExecutionType() == ExecutionTypeEnum.EXEC_REALTIME_ENUM.getValue()) {
 				return false;
 			}
-		} else if (cond == 2) {
+		} else if (cond == ConstraintTypeEnum.TYPE_DISABLE_MARKET_ENUM.getValue()) {
 			if (order.getExecutionType() == ExecutionTypeEnum.EXEC_REALTIME_ENUM.getValue()
 					|| order.getExecutionType() == ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue()
 					|| order.getExecutionType() == ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()) {
 				return false;
 			}
-		} else if (cond == 3) {
+		} else if (cond == ConstraintTypeEnum.TYPE_DISABLE_ALL_ENUM.getValue()) {
 			return false;
 		}
 
