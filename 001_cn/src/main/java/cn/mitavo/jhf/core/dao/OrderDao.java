@@ -953,7 +953,7 @@ public class OrderDao extends BaseMainDao {
 					.getValue());
 			int iOrderType = orderBean.getOrderType().intValue();
 
-			if (iOrderType == 1) { // 1为IFD
+			if (iOrderType == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) { // 1为IFD
 				List lstIFDRow = null;
 				StringBuffer sbIFDHql = new StringBuffer(300);
 				sbIFDHql.append(" FROM                       ").append(
@@ -1015,7 +1015,7 @@ public class OrderDao extends BaseMainDao {
 							+ " ,It have a 'NULL' child Order !");
 				}
 			}
-			if (iOrderType == 5) { // 5为IFO
+			if (iOrderType == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) { // 5为IFO
 				List lstIFORow = null;
 				StringBuffer sbIFOHql = new StringBuffer(300);
 				sbIFOHql.append(" FROM                       ").append(
@@ -1102,7 +1102,10 @@ public class OrderDao extends BaseMainDao {
 			// after the reverted order's update has been issued, so a missing partner throws only
 			// after the first update. Whether that update is kept depends on the caller's
 			// transaction.
-			if (iOrderType == 3 || iOrderType == 4 || iOrderType == 6 || iOrderType == 7) {
+			if (iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+					|| iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue()
+					|| iOrderType == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+					|| iOrderType == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 				m_log.debug("======== Update OCO1,OCO2,THEN_OCO1,THEN_OCO2 Begin : ");
 				m_log.debug("======== Update orderBean.getId() : " + orderBean.getId());
 
@@ -1224,7 +1227,7 @@ public class OrderDao extends BaseMainDao {
 			session.update(orderBean);
 
 			// 如果是IFD成交，则激活子订单
-			if (iOrderType == 1) { // 1为IFD
+			if (iOrderType == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) { // 1为IFD
 				// Only a child still waiting is activated. Zero waiting children returns early
 				// with amount 0.0; more than one throws from uniqueResult.
 				StringBuffer sbIFDHql = new StringBuffer(300);
@@ -1266,7 +1269,7 @@ public class OrderDao extends BaseMainDao {
 				childBean.setChangeReason(new BigDecimal(
 						ChangeReasonEnum.ORDER_REASON_ACTIVATE_ENUM.getValue()));
 				session.update(childBean);
-			} else if (iOrderType == 5) { // 5为IFO
+			} else if (iOrderType == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) { // 5为IFO
 				List lstIFO = null;
 
 				StringBuffer sbIFO = new StringBuffer(300);
@@ -1475,7 +1478,7 @@ public class OrderDao extends BaseMainDao {
             session.update(orderBean);
 
             // Order types: 1 = IFD, 3/4 = OCO, 5 = IFO
-            if (iOrderType == 1)
+            if (iOrderType == OrderTypeEnum.ORDER_IFD_ENUM.getValue())
             {
                 List lstIFDRow = null;
 
@@ -1509,8 +1512,8 @@ public class OrderDao extends BaseMainDao {
 
                 session.update(IFDbean);
             }
-            else if (iOrderType == 3
-                || iOrderType == 4)
+            else if (iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+                || iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue())
             {
                 List lstOCO = null;
 
@@ -1545,7 +1548,7 @@ public class OrderDao extends BaseMainDao {
 
                 session.update(OCObean);
             }
-            else if (iOrderType == 5)
+            else if (iOrderType == OrderTypeEnum.ORDER_IFO_ENUM.getValue())
             {
                 List lstIFO = null;
 
@@ -1651,7 +1654,7 @@ public class OrderDao extends BaseMainDao {
             session.update(orderBean);
 
             // Order types: 1 = IFD, 3/4 = OCO, 5 = IFO
-            if (iOrderType == 1)
+            if (iOrderType == OrderTypeEnum.ORDER_IFD_ENUM.getValue())
             {
                 List lstIFDRow = null;
 
@@ -1684,8 +1687,8 @@ public class OrderDao extends BaseMainDao {
 
                 session.update(IFDbean);
             }
-            else if (iOrderType == 3
-                || iOrderType == 4)
+            else if (iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+                || iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue())
             {
                 List lstOCO = null;
 
@@ -1717,7 +1720,7 @@ public class OrderDao extends BaseMainDao {
 
                 session.update(OCObean);
             }
-            else if (iOrderType == 5)
+            else if (iOrderType == OrderTypeEnum.ORDER_IFO_ENUM.getValue())
             {
                 List lstIFO = null;
 
@@ -2650,7 +2653,7 @@ public class OrderDao extends BaseMainDao {
 				sess.update(oBean);
 	
 				//=========================	assortment 和 more order 在这里判断========================
-				if(assortMent ==1){	//IFD  ,更改IFD的第二个定单
+				if(assortMent ==OrderTypeEnum.ORDER_IFD_ENUM.getValue()){	//IFD  ,更改IFD的第二个定单
 										
 					StringBuffer 	strHQL1  =	(new StringBuffer(""))
 					.append(" FROM                        ")
@@ -2679,7 +2682,7 @@ public class OrderDao extends BaseMainDao {
 					
 					log.debug("expireOrder(OrderInfo order) IFD Child OrderId: "+bean1.getId()+" OrderType:"+bean1.getOrderType()+" OrderStatus:"+bean1.getOrderStatus());
 				}
-				else if(assortMent ==3 || assortMent ==4){	//OCO  , 更改OCO的第二个定单						
+				else if(assortMent ==OrderTypeEnum.ORDER_OCO1_ENUM.getValue() || assortMent ==OrderTypeEnum.ORDER_OCO2_ENUM.getValue()){	//OCO  , 更改OCO的第二个定单						
 
 					StringBuffer 	strHQL2  =	(new StringBuffer(""))
 					.append(" FROM                        ")
@@ -2709,7 +2712,7 @@ public class OrderDao extends BaseMainDao {
 					
 					log.debug("expireOrder(OrderInfo order) OCO Child OrderId: "+bean1.getId()+" OrderType:"+bean1.getOrderType()+" OrderStatus:"+bean1.getOrderStatus());
 				}
-				else if(assortMent ==5){	//IFO  , 更改IFO的两个子定单
+				else if(assortMent ==OrderTypeEnum.ORDER_IFO_ENUM.getValue()){	//IFO  , 更改IFO的两个子定单
 						
 					StringBuffer 	strHQL3  =	(new StringBuffer(""))
 					.append(" FROM                        ")
@@ -2749,7 +2752,7 @@ public class OrderDao extends BaseMainDao {
 					
 					log.debug("expireOrder(OrderInfo order) IFO Child2 OrderId2: "+bean2.getId()+" OrderType:"+bean2.getOrderType()+"OrderStatus:"+bean2.getOrderStatus());
 				}		
-				else if(assortMent ==6 || assortMent ==7){	//Then OCO
+				else if(assortMent ==OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue() || assortMent ==OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()){	//Then OCO
 					
 					StringBuffer 	strHQL2  =	(new StringBuffer(""))
 					.append(" FROM                        ")
@@ -3578,8 +3581,9 @@ public class OrderDao extends BaseMainDao {
             // Only the row for the requested order itself, with an order type other than 0, 3 or
             // 4, pulls in the rows that GetParentOrders returns for its parent order id.
             if (row.getId().getOrderId() != null && row.getId().getOrderId().equals(orderId)
-                    && TypeConverter.toInt(row.getOrderType()) != 0 && TypeConverter.toInt(row.getOrderType()) != 3
-                    && TypeConverter.toInt(row.getOrderType()) != 4) {
+                    && TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_SINGLE_ENUM.getValue()
+                    && TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+                    && TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
                 GetParentOrders getParentOrders = new GetParentOrders();
                 getParentOrders.exec(row.getParentOrderId());
                 lstJhfOrder.addAll(getParentOrders.get());
