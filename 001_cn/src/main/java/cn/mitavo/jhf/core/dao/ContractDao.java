@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.dao;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.ContractChangeReasonEnum;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAliveContract;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAliveOrder;
@@ -155,8 +156,10 @@ public class ContractDao extends BaseMainDao {
             int orderType = order.getOrderType().intValue();
 
             //oco订单时 有复数个执行订单的情况下的处理
-            if ((orderType == 3) || (orderType == 4) || (orderType == 6) ||
-                    (orderType == 7)) {
+            if ((orderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue())
+                    || (orderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue())
+                    || (orderType == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue())
+                    || (orderType == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())) {
                 orderAmount = getOcoOrderAmount(order);
             }
 

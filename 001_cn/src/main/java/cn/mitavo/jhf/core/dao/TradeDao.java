@@ -9,6 +9,7 @@ import cn.mitavo.jhf.core.bo.enums.ContractChangeReasonEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.HedgeBindStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.HedgeModeType;
+import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.bo.params.GetExecutionsParams;
 import cn.mitavo.jhf.core.bo.params.GetPositionsParams;
@@ -200,10 +201,10 @@ public class TradeDao extends BaseMainDao
 		// Types 3, 4, 6 and 7 are handled as OCO pairs. Only the larger of the two amounts was
 		// reserved in amountSettling, so that is what gets released. Example: this order is 10000
 		// and its pair is 20000, so settling drops by 20000.
-		if (orderType == 3
-			|| orderType == 4 
-			|| orderType == 6
-			|| orderType == 7 ){
+		if (orderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+			|| orderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() 
+			|| orderType == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+			|| orderType == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue() ){
 			JhfAliveOrder oOCOJhfOrder = DAOFactory.getOrderDao().getJhfOrder(oJhfOrder.getOcoOrderId());			
 			orderAmount = orderAmount.max(oOCOJhfOrder.getOrderAmount());			
 		}
@@ -906,10 +907,10 @@ public class TradeDao extends BaseMainDao
 	    	int iOrderType = order.getOrderType(); 
 			// This type list must match the one in cancelSettleOrderToContract. If the two
 			// diverge, the settling amount reserved and the amount released no longer agree.
-			if (iOrderType == 3
-				|| iOrderType == 4 
-				|| iOrderType == 6
-				|| iOrderType == 7 ){
+			if (iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+				|| iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue() 
+				|| iOrderType == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
+				|| iOrderType == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue() ){
 				bdOrderAmount = getOcoOrderAmount(order);
 			}
 	    	// For order types 3, 4, 6 and 7, settling is reduced by the larger of the pair's
