@@ -942,9 +942,9 @@ public class DlOrderDao extends BaseMainDao {
             JhfDealerOrder row = (JhfDealerOrder)lstJhfOrder.get(i);
             if (row.getOrderId() != null && row.getOrderId().equals(orderId)) {
                             	// order types 0, 3 and 4 need no parent orders
-                            	if (TypeConverter.toInt(row.getOrderType()) == 0
-                            			|| TypeConverter.toInt(row.getOrderType()) == 3
-                            			|| TypeConverter.toInt(row.getOrderType()) == 4) {}
+                            	if (TypeConverter.toInt(row.getOrderType()) == DealerOrderTypeEnum.ORDER_SINGLE_ENUM.getValue()
+                            			|| TypeConverter.toInt(row.getOrderType()) == DealerOrderTypeEnum.ORDER_OCO1_ENUM.getValue()
+                            			|| TypeConverter.toInt(row.getOrderType()) == DealerOrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {}
                             	else {
                             		GetParentOrders getParentOrders = new GetParentOrders();
                                     getParentOrders.exec(row.getParentOrderId());
