@@ -4,6 +4,7 @@ import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.ContractChangeReasonEnum;
 import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.SideEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAliveContract;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAliveOrder;
@@ -309,11 +310,11 @@ public class ContractDao extends BaseMainDao {
             
             // A side 1 order looks for side -1 contracts and a side -1 order for side 1; any other
             // side leaves the third parameter unbound.
-            if(orderInfo.getSide() == 1){
-         	   query.setBigDecimal(2, BigDecimal.valueOf(-1));
+            if(orderInfo.getSide() == SideEnum.SIDE_BUY.getValue()){
+         	   query.setBigDecimal(2, BigDecimal.valueOf(SideEnum.SIDE_SELL.getValue()));
          	   m_log.info("BigDecimal.valueOf(-1) = " + BigDecimal.valueOf((long)-1));
-            }else if(orderInfo.getSide() == -1){
-         	   query.setBigDecimal(2, BigDecimal.valueOf(1));
+            }else if(orderInfo.getSide() == SideEnum.SIDE_SELL.getValue()){
+         	   query.setBigDecimal(2, BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue()));
          	   m_log.info("BigDecimal.valueOf(1) = " + BigDecimal.valueOf((long)1));
             }
             query.setBigDecimal(3, BigDecimal.valueOf((long)(BoolEnum.BOOL_YES_ENUM.getValue())));

@@ -4219,10 +4219,10 @@ public class OrderDao extends BaseMainDao {
             // Only sides 1 and -1 are mapped to the opposite side. Any other value leaves
             // parameter 4 unbound, so the query fails and the error is rethrown instead of
             // returning false.
-            if(orderInfo.getSide() == 1){
-                query.setBigDecimal(4, BigDecimal.valueOf(-1));
-            }else if (orderInfo.getSide() == -1){
-                query.setBigDecimal(4, BigDecimal.valueOf(1));
+            if(orderInfo.getSide() == SideEnum.SIDE_BUY.getValue()){
+                query.setBigDecimal(4, BigDecimal.valueOf(SideEnum.SIDE_SELL.getValue()));
+            }else if (orderInfo.getSide() == SideEnum.SIDE_SELL.getValue()){
+                query.setBigDecimal(4, BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue()));
             }
             query.setBigDecimal(5, BigDecimal.valueOf(TradeTypeEnum.TRADE_OPEN_ENUM.getValue()));
             
