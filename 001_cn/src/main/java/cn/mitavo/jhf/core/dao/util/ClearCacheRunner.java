@@ -114,13 +114,13 @@ class ClearCacheRunner implements Runnable
         {
             // Flag 1 switches to forced-master mode and 2 back to master/slave mode. Any other
             // value leaves the flag unchanged.
-            if (cdcm.getChangeFlag() == 1)
+            if (cdcm.getChangeFlag() == ClearDaoCacheMessage.CHANGE_FLAG_REMOVE_SLAVE)
             {
                 m_log.info("==ClearDaoCache== Change To Master Forced Mode!!");
                 getUtil().forceToMasterFlag = true;
             }
             else
-            if (cdcm.getChangeFlag() == 2)
+            if (cdcm.getChangeFlag() == ClearDaoCacheMessage.CHANGE_FLAG_REVERSE_SLAVE)
             {
                 m_log.info("==ClearDaoCache== Change To Master/Slave Mode!!");
                 getUtil().forceToMasterFlag = false;
