@@ -148,7 +148,7 @@ class ClearCacheRunner implements Runnable
         try
         {
             // Begin, commit and rollback here must all use the same type, 200.
-            DbSessionFactory.beginTransaction(200);
+            DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
             JhfClearCacheManage manage = new JhfClearCacheManage();
             manage.setProcessId(IdGenerateFacade.getClearDaoManageId());
             manage.setInsertTime(DateHelper.getTodaysTimestamp());
@@ -156,13 +156,13 @@ class ClearCacheRunner implements Runnable
             manage.setProcessName(System.getProperty("PROCESS_NAME"));
             manage.setNotice(notice);
             DbSessionFactory.infoSession().save(manage);
-            DbSessionFactory.commitTransaction(200);
+            DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
         }
         catch (Exception e)
         {
             // The failure is rolled back and logged, never rethrown, so the listener keeps
             // handling later messages.
-            DbSessionFactory.rollbackTransaction(200);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
             m_log.error("insertDBmsg Failed!!", e);
             e.printStackTrace();
         }
