@@ -1,6 +1,7 @@
 package cn.mitavo.jhf.core.dao;
 
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
+import cn.mitavo.jhf.core.bo.enums.LimitRateTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.MailSendBooleanEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAccountStatusMail;
@@ -1347,10 +1348,10 @@ public class MailDao extends BaseMainDao {
                             Restrictions
                                     .or(
                                             Restrictions.and(Restrictions.eq("limitRateType",
-                                                    BigDecimal.valueOf(0)), Restrictions.le(
+                                                    BigDecimal.valueOf(LimitRateTypeEnum.TYPE_UPPER_LIMIT_ENUM.getValue())), Restrictions.le(
                                                     "inputRate", fxspotrateinfo.getBidRate())),
                                             Restrictions.and(Restrictions.eq("limitRateType",
-                                                    BigDecimal.valueOf(1)), Restrictions.ge(
+                                                    BigDecimal.valueOf(LimitRateTypeEnum.TYPE_LOWER_LIMIT_ENUM.getValue())), Restrictions.ge(
                                                     "inputRate", fxspotrateinfo.getAskRate()))));
 
             rows = (List<JhfRateMail>) cri.list();
