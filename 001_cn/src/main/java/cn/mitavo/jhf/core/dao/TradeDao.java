@@ -7,6 +7,7 @@ import cn.mitavo.jhf.core.bo.contructor.ExecutionBindFactory;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.ContractChangeReasonEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
 import cn.mitavo.jhf.core.bo.enums.HedgeBindStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.HedgeModeType;
 import cn.mitavo.jhf.core.bo.enums.OrderTypeEnum;
@@ -959,7 +960,7 @@ public class TradeDao extends BaseMainDao
 				contract.setForceRelationId(order.getForceRelationId());
 			}
 	    	
-			contract.setForceRelationFlag(new BigDecimal("0"));
+			contract.setForceRelationFlag(new BigDecimal(ForceRelationFlagEnum.FLAG_OTHER_ENUM.getValue()));
 	    	contract.setStatus(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));	
 	    	contract.setUpdateDate(toToday);
 	    	contract.setUpdateStaffId(position.getUpdateStaffId());
