@@ -9,6 +9,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.LockMode;
 import org.hibernate.Session;
 
+import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 
 /**
@@ -93,7 +94,7 @@ public abstract class BaseDao {
 	public boolean isActive(Object bean) throws DaoException {
 		try {
 			Object flag = PropertyUtils.getProperty(bean, "activeFlag");
-			return flag != null && ((Number) flag).intValue() == 1;
+			return flag != null && ((Number) flag).intValue() == BoolEnum.BOOL_YES_ENUM.getValue();
 		} catch (Exception e) {
 			throw new DaoException(e);
 		}
