@@ -396,7 +396,7 @@ public class ConfigDao extends BaseMainDao {
 				throw new DatabaseException("List<JhfTradeConstraint> Getting Error: Not Found or More than 1 row returned");
 			}
 
-			oJhfTradeConstraint = (JhfTradeConstraint) lstJhfTradeConstraint.get(0);
+			oJhfTradeConstraint = lstJhfTradeConstraint.get(0);
 			return oJhfTradeConstraint;
 		} catch (HibernateException e) {
 			m_log.error("getTradeConstraint failed", e);
@@ -590,7 +590,7 @@ public class ConfigDao extends BaseMainDao {
 				throw new DatabaseException("List<JhfApplicationDate> Getting Error: Not Found or More than 1 row returned");
 			}
 
-			jhfApplicationDate = (JhfApplicationDate) lstJhfApplicationDate.get(0);
+			jhfApplicationDate = lstJhfApplicationDate.get(0);
 
 		} catch (HibernateException e) {
 			this.m_log.error("getJhfApplicationDate failed", e);

@@ -555,7 +555,7 @@ public class DlOrderDao extends BaseMainDao {
                              psmt = conn.prepareStatement(SQL.toString());
                              int size = dealerOrderList.size();
                              for (int i = 0; i < size; i++) {
-                                       dealerOrder = (JhfDealerOrder) dealerOrderList.get(i);
+                                       dealerOrder = dealerOrderList.get(i);
                                        int iOrderType = dealerOrder.getOrderType().intValue();
                                        
                                        // SET PARAMETERS FOR UPDATE
@@ -939,7 +939,7 @@ public class DlOrderDao extends BaseMainDao {
         // The loop bound is read on every pass, so parents appended by addAll are visited too.
         // Their ids differ from orderId, so they do not start another walk.
         for (int i=0; i<lstJhfOrder.size(); i++) {
-            JhfDealerOrder row = (JhfDealerOrder)lstJhfOrder.get(i);
+            JhfDealerOrder row = lstJhfOrder.get(i);
             if (row.getOrderId() != null && row.getOrderId().equals(orderId)) {
                             	// order types 0, 3 and 4 need no parent orders
                             	if (TypeConverter.toInt(row.getOrderType()) == DealerOrderTypeEnum.ORDER_SINGLE_ENUM.getValue()

@@ -4403,7 +4403,7 @@ public class OrderDao extends BaseMainDao {
             try
             {
                 Query query = this.getSession().createQuery(sHql.toString());
-                query.setString(0, (String) orderIds.get(i));
+                query.setString(0, orderIds.get(i));
                 lstRows = query.list();
             }
             catch (HibernateException e)
