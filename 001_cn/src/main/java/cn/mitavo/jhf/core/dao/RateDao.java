@@ -345,7 +345,7 @@ public class RateDao extends BaseInfoDao {
             query.setBigDecimal(2, BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
             // At most iSwathNum rows come back, newest rateTime first.
             query.setMaxResults(iSwathNum);
-            lstRows = (List) query.list();
+            lstRows = query.list();
 
             m_log.debug("======== RateDao.JhfPartityRate() End:");
             return lstRows;
@@ -390,7 +390,7 @@ public class RateDao extends BaseInfoDao {
             // decides which one comes back. The list holds zero or one element.
             query.setMaxResults(1);
 
-            lstRows = (List) query.list();
+            lstRows = query.list();
             m_log.debug("======== RateDao.obtainJhfSpotRate() End:: ");
             return lstRows;
         } catch (HibernateException e) {
@@ -435,7 +435,7 @@ public class RateDao extends BaseInfoDao {
             // The returned list holds at most one element and is empty when the day has no active
             // row.
             query.setMaxResults(1);
-            lstRows = (List) query.list();
+            lstRows = query.list();
 
             return lstRows;
 
