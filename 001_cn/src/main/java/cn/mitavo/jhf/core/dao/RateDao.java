@@ -530,7 +530,7 @@ public class RateDao extends BaseInfoDao {
         m_log.debug("======== RateDao.parameter[indexRate] = " + sIndexRate);
 
         try {
-            JhfSpotRate lstRows = null;
+            JhfSpotRate jhfSpotRate = null;
             StringBuffer sbHql = new StringBuffer(500);
             sbHql.append(" FROM                     ").append("     JhfSpotRate jhf      ")
                     .append(" WHERE                    ").append("     jhf.currencyPair = ? ")
@@ -560,10 +560,10 @@ public class RateDao extends BaseInfoDao {
             query.setBigDecimal(2, new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue()));
             query.setMaxResults(1);
             // Null when no active row matches the pair and date.
-            lstRows = (JhfSpotRate) query.uniqueResult();
+            jhfSpotRate = (JhfSpotRate) query.uniqueResult();
 
             m_log.debug("======== RateDao.obtainLowRateFromJhfSpotRate() End: ");
-            return lstRows;
+            return jhfSpotRate;
         } catch (HibernateException e) {
             m_log.error("======== RateDao.obtainLowRateFromJhfSpotRate() Errors: ", e);
             throw new DaoException(e);

@@ -1286,7 +1286,7 @@ public class TradeDao extends BaseMainDao
 								
 		StringBuffer sbHql = new StringBuffer();
 		List<JhfCpExecution> list = null;
-		JhfCpExecution lstBean = null;
+		JhfCpExecution cpExecution = null;
 		try {
 
 			sbHql.append("FROM JhfCpExecution AS jhf WHERE cpCoverId = ?  AND jhf.activeFlag = ?");
@@ -1304,7 +1304,7 @@ public class TradeDao extends BaseMainDao
 			}
 			// When several active rows share the cover id, the first one the database returns is
 			// used; the query has no ordering.
-			lstBean = list.get(0);
+			cpExecution = list.get(0);
 
 		}
 		catch (HibernateException e) {
@@ -1315,7 +1315,7 @@ public class TradeDao extends BaseMainDao
 			m_log.error("======== TradeDao.getCpExecution Error!",e);
 			throw new DaoException(e);
 		}
-		return lstBean;
+		return cpExecution;
 	}
     
     public JhfHedgeCusttrade getHedgeCusttrade(String orderId,int flag) throws DaoException{
