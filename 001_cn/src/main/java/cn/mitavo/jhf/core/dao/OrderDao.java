@@ -1061,8 +1061,8 @@ public class OrderDao extends BaseMainDao {
 					if (childStatus1 != OrderStatusEnum.ORDER_WAITING_ENUM.getValue()
 							|| childStatus2 != OrderStatusEnum.ORDER_WAITING_ENUM.getValue()) {
 						int losscutCancel = OrderStatusEnum.ORDER_LC_CANCELED_ENUM.getValue();
-						boolean bothEleven = (childStatus1 == losscutCancel && childStatus2 == losscutCancel);
-						if (bothEleven) {
+						boolean bothLcCanceled = (childStatus1 == losscutCancel && childStatus2 == losscutCancel);
+						if (bothLcCanceled) {
 							orderStatusTemp = new BigDecimal(
 									OrderStatusEnum.ORDER_LC_CANCELED_ENUM.getValue());
 						} else {
