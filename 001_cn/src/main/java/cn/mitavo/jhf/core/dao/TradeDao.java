@@ -298,32 +298,32 @@ public class TradeDao extends BaseMainDao
 			// Fill Date from
 			if (params.getFillDateFrom() != null && params.getDateFormatEnum() != null) {
 				// 日期格式 转换 
-				String s1 = null;
-				Timestamp s = null;
+				String dateText = null;
+				Timestamp fillTime = null;
 				try {
-					s1 = dateFromToUtils.convertDateFrom(params.getFillDateFrom(),params.getDateFormatEnum());
-					s = dateFromToUtils.changeto_timestamp(s1);
+					dateText = dateFromToUtils.convertDateFrom(params.getFillDateFrom(),params.getDateFormatEnum());
+					fillTime = dateFromToUtils.changeto_timestamp(dateText);
 				} catch (Exception e) {
 					log.error("fillDateFrom error", e);
 					throw new DaoException("DalException.OTHER_ERROR", e);
 				}
 				// The lower fill-date bound is inclusive (ge) and the upper bound below is
 				// exclusive (lt). Neither bound applies unless a date format is also given.
-				lstCriterion.add(Restrictions.ge(EXECUTION_COLUMNS, s));
+				lstCriterion.add(Restrictions.ge(EXECUTION_COLUMNS, fillTime));
 			}
 			// Fill Date to
 			if (params.getFillDateTo() != null && params.getDateFormatEnum() != null) {
 				// 日期格式 转换 
-				String s1 = null;
-				Timestamp s = null;
+				String dateText = null;
+				Timestamp fillTime = null;
 				try {
-					s1 = dateFromToUtils.convertDateTo(params.getFillDateTo(),params.getDateFormatEnum());
-					s = dateFromToUtils.changeto_timestamp(s1);
+					dateText = dateFromToUtils.convertDateTo(params.getFillDateTo(),params.getDateFormatEnum());
+					fillTime = dateFromToUtils.changeto_timestamp(dateText);
 				} catch (Exception e) {
 					log.error("fillDateTo error", e);
 					throw new DaoException("DalException.OTHER_ERROR", e);
 				}
-				lstCriterion.add(Restrictions.lt(EXECUTION_COLUMNS, s));
+				lstCriterion.add(Restrictions.lt(EXECUTION_COLUMNS, fillTime));
 			}
 			// Product ID
 			if (params.getProductId() != null) {
@@ -358,11 +358,11 @@ public class TradeDao extends BaseMainDao
 			// FILL DATE
 			if (params.getExecutionDate() != null) {
 				// 日期格式 转换
-				String s = null;
-				Timestamp s1 = null;
+				String dateText = null;
+				Timestamp executionTime = null;
 				try {
-					s = dateFromToUtils.to_timestamp(params.getExecutionDate());
-					s1 = to_timestamp(s);
+					dateText = dateFromToUtils.to_timestamp(params.getExecutionDate());
+					executionTime = to_timestamp(dateText);
 				} catch (Exception e) {
 					log.error("fillDateFrom error", e);
 					throw new DaoException("DalException.OTHER_ERROR", e);
@@ -370,7 +370,7 @@ public class TradeDao extends BaseMainDao
 				sb.append("    fe.executionDatetime = ?  and ");
 				// Exact equality against a midnight timestamp, so only executions stamped at
 				// 00:00:00.000 of that day match.
-				lstCriterion.add(Restrictions.eq(EXECUTION_COLUMNS,s1));
+				lstCriterion.add(Restrictions.eq(EXECUTION_COLUMNS,executionTime));
 			}
 		
 			
