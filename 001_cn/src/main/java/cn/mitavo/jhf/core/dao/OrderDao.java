@@ -5,6 +5,7 @@ import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.AutoHedgeEnum;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CustChangeReasonEnum;
+import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CustTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.NetSortTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
@@ -3933,7 +3934,7 @@ public class OrderDao extends BaseMainDao {
             
             // A custExecutionType of 0 means keep the stored customer execution type and date. Any
             // other value requires a custExecutionDate in "yyyy/MM/dd HH:mm:ss" form.
-            if (0 != order.getCustExecutionType().intValue())
+            if (CustExecutionTypeEnum.NORMAL_ENUM.getValue() != order.getCustExecutionType().intValue())
             {
                 query4.setBigDecimal("custExecutionType", order.getCustExecutionType());
                 query4.setTimestamp("custExecutionDate", covertStrToDate(order.getCustExecutionDate(), "yyyy/MM/dd HH:mm:ss"));
