@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.dao;
 import cn.mitavo.jhf.core.bo.exceptions.DaoException;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAppHa;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAppHaId;
+import cn.mitavo.jhf.core.util.ha.HACtrlUtil;
 import cn.mitavo.jhf.core.util.LogUtil;
 
 import java.math.BigDecimal;
@@ -40,7 +41,7 @@ public class HADao extends BaseMainDao {
 		Query query = getSession().createQuery(hql);
 		query.setString(0, procName);
 		// status 1 marks the master process
-		query.setInteger(1, 1);
+		query.setInteger(1, HACtrlUtil.STATUS_MASTER);
 		return (JhfAppHa) query.uniqueResult();
 	}
 	
