@@ -287,12 +287,12 @@ public class DealerAlartMailDao {
 				rs = ps.executeQuery();
 				while (rs.next()) {
 					String pair = rs.getString(1);//通貨ペア;
-					BigDecimal Acount1 = rs.getBigDecimal(2);
-					BigDecimal Acount2 = rs.getBigDecimal(3);
+					BigDecimal contractAmount = rs.getBigDecimal(2);
+					BigDecimal counterAmount = rs.getBigDecimal(3);
 					
 					// Converts the contract amount at the market bid from the rate cache and adds
 					// the counter amount. For example, 1000 at 150 plus -149000 gives 1000.
-					BigDecimal deficitAcount = Acount1.multiply(getMarketRate(pair)).add(Acount2);
+					BigDecimal deficitAcount = contractAmount.multiply(getMarketRate(pair)).add(counterAmount);
 					
 					
 					// Characters 4 to 6 hold the counter currency, so pairs must be written like
@@ -319,8 +319,8 @@ public class DealerAlartMailDao {
 						}
 
 					}
-					BigDecimal  dficitAcount = deficitAcount.multiply(rate);
-					dayDeficitAcount = dayDeficitAcount.add(dficitAcount);
+					BigDecimal  jpyDeficitAcount = deficitAcount.multiply(rate);
+					dayDeficitAcount = dayDeficitAcount.add(jpyDeficitAcount);
 					
 				}
 				
@@ -360,16 +360,16 @@ public class DealerAlartMailDao {
 				
 				rs = ps.executeQuery();
 				while (rs.next()) {
-					BigDecimal dficitAcount;
+					BigDecimal jpyDeficitAcount;
 					BigDecimal deficitAcount;
 					String pair = rs.getString(1);//通貨ペア;
-					BigDecimal acount1 = rs.getBigDecimal(3);
-					BigDecimal acount2 = rs.getBigDecimal(4);
+					BigDecimal contractAmount = rs.getBigDecimal(3);
+					BigDecimal counterAmount = rs.getBigDecimal(4);
 					
 					// Unlike the daily total, this uses only the CV columns and takes the pair's
 					// own bid from rateProvider rather than the rate cache. Rows are not grouped,
 					// so each position row is added separately.
-					deficitAcount=acount1.multiply(rateProvider.getRate(pair).getBidRate()).add(acount2);
+					deficitAcount=contractAmount.multiply(rateProvider.getRate(pair).getBidRate()).add(counterAmount);
 					
 					
 					if (pair.substring(4, 7).equals("JPY")) {
@@ -391,8 +391,8 @@ public class DealerAlartMailDao {
 						}
 
 					}
-					dficitAcount = deficitAcount.multiply(rate);
-					allDeficitAcount = allDeficitAcount.add(dficitAcount);
+					jpyDeficitAcount = deficitAcount.multiply(rate);
+					allDeficitAcount = allDeficitAcount.add(jpyDeficitAcount);
 					
 					
 				}
