@@ -153,27 +153,27 @@ public class ConfigServiceImpl
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			ConfigDao dao = DAOFactory.getConfigDao();
 			// Any row found for the date and currency counts as a holiday. Its content is not
 			// inspected.
 			if (dao.getCurrencyHoliday(sDate, currency) != null) {
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				return true;
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return false;
 		}
 		catch (DaoException e) {
 			m_log.error("Error in isCurrencyHoliday" + e, e); 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 		catch (Exception e)	{
 			m_log.error("Error in isCurrencyHoliday" + e, e); 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 	}
@@ -233,7 +233,7 @@ public class ConfigServiceImpl
 		try {
 			DbSessionFactory.beginTransaction( 100 );
 			oJhfTradeConstraint = DAOFactory.getConfigDao().getTradeConstraint();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (Exception e) {
 			m_log.error("Error in obtainFrontDate" + e, e); 
@@ -264,7 +264,7 @@ public class ConfigServiceImpl
 		try {
 			DbSessionFactory.beginTransaction( 100 );
 			sValue = DAOFactory.getConfigDao().getAppPropertyValue( sPropType, sPropertyKey );
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return sValue;
 		}
 		catch (AppPropertyNotFoundException notFoundEx)	{
@@ -516,25 +516,25 @@ public class ConfigServiceImpl
 		{
 			DbSessionFactory.beginTransaction( 100 );
 			staffId = DAOFactory.getConfigDao().getAppPropertyValue("SYSTEM", "systemStaffId");
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return staffId;
 		}
 		catch (AppPropertyNotFoundException ape)
 		{
 			m_log.error("[CoreService.getSystemStaffId()] error!" , ape );
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(ape);
 		}
 		catch (DaoException e)
 		{
 			m_log.error("[CoreService.getSystemStaffId()] error!" , e );
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 		catch (Exception e)
 		{
 			m_log.error("[CoreService.getSystemStaffId()] error!" , e );
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 	}
@@ -554,7 +554,7 @@ public class ConfigServiceImpl
 					JhfDlProperty.class, id);
 			String s = prop.getPropertyValue();
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return s;
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction( 100 );
@@ -834,17 +834,17 @@ public class ConfigServiceImpl
 		String sCurrencyPairName = null;
 		
 		try{		
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			sCurrencyPairName = m_configDao.obtainJhfCurrencyPair( sCurrencyPair ).getCurrencyPairName();			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch( DaoException daoEx ){		
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error( "obtainCurrencyPairNames failed", daoEx );
 			throw new ProductServiceException( 4100, "obtainCurrencyPairNames failed", daoEx );
 		}
 		catch( Exception ex ){	
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error( "obtainCurrencyPairNames failed", ex );
 			throw new ProductServiceException( 4120, "obtainCurrencyPairNames failed", ex );
 		}   
@@ -867,7 +867,7 @@ public class ConfigServiceImpl
 			ConfigDao configDao = DAOFactory.getConfigDao();
 			
 			currency = configDao.getCurrency(id);		
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return currency;
 		}catch(ProductServiceException e){
 			DbSessionFactory.rollbackTransaction( 100 );
@@ -951,12 +951,12 @@ public class ConfigServiceImpl
 			return null;
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String groupId = DAOFactory.getConfigDao().getAppPropertyValue("JHF_GROUP", key);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return groupId;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[ConfigServiceImpl.getPreAssignedGroupId()] error!", e);
 			throw new AccountException(7001, e);
 		}
@@ -1389,15 +1389,15 @@ public class ConfigServiceImpl
         JhfCounterpartyCurrencypair jhfCounterpartyCurrencypair = null;
 
         try {
-                DbSessionFactory.beginTransaction(100);
+                DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
                 jhfCounterpartyCurrencypair	= DAOFactory.getConfigDao().getJhfCounterpartyCurrencypair( counterParty, currencyPair );
 
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
                 return jhfCounterpartyCurrencypair;
         } catch (Exception e) {
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 throw e;
         }
 	}
@@ -1407,15 +1407,15 @@ public class ConfigServiceImpl
         JhfCounterparty jhfCounterparty = null;
         
         try {
-                DbSessionFactory.beginTransaction(100);
+                DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
                 jhfCounterparty= DAOFactory.getConfigDao().getJhfCounterparty( counterParty  );
 
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
                 return jhfCounterparty;
         } catch (Exception e) {
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 throw e;
         }
 	}

@@ -469,7 +469,7 @@ public class BestHedge {
 		// then earns the largest pt points.
 		int i = 0;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfCounterpartyCurrencypair cpcp = configDao
 					.getJhfCounterpartyCurrencypair(counterpartyId, currencypair);
 			if (cpcp != null) {
@@ -497,9 +497,9 @@ public class BestHedge {
 						.append(" Configuration Error!!!")
 						.toString());
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(new StringBuilder()
 					.append("getPtValue failed. counterpartyId=")
 					.append(counterpartyId)

@@ -17,7 +17,7 @@ public class CopyOfCpTradeFacadeTest1
 
             // Opens transaction 100, which must be committed under the same key below; an
             // exception before the commit skips it and is only printed.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             ServiceFactory.getCoreService().getFrontDate();
             System.out.println(ServiceFactory.getCoreService().getFrontDate());
 
@@ -26,7 +26,7 @@ public class CopyOfCpTradeFacadeTest1
                 CpExecutionInfoGen.getInfoT()
             };
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e)
         {

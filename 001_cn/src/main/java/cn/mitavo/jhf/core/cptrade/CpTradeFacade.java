@@ -73,7 +73,7 @@ public class CpTradeFacade {
     public static void unknownSuccess(CpExecutionInfo info) throws CpTradeException {
         JhfCpExecution cpExec = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             String CpExecutionId = info.getCpExecutionId();
             String updateStaffId = info.getUpdateStaffId();
             cpExec = UknownExecutionHandler.getUnknownCpExec(CpExecutionId); // get original unknown trade
@@ -100,10 +100,10 @@ public class CpTradeFacade {
             else {
                 m_log.info(" DealerOrderBindId for " + cpExec.getCpExecutionId() + " is null!!!");
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("unknownSuccess Error", e);
             throw new CpTradeException(3007, e);
         }
@@ -129,7 +129,7 @@ public class CpTradeFacade {
      */
     public static void unknownFailed(String cpExecutionId, String updateStaffId) throws CpTradeException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfCpExecution cpExec = UknownExecutionHandler.getUnknownCpExec(cpExecutionId); // get original unknown trade
             cpExec.setUpdateStaffId(updateStaffId);
             // A failed unknown trade is deleted outright. No cashflow, position update or result
@@ -141,10 +141,10 @@ public class CpTradeFacade {
             else {
                 m_log.info(" DealerOrderBindId for " + cpExec.getCpExecutionId() + " is null!!!");
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("unknownFailed Error", e);
             throw new CpTradeException(3008, e);
         }
@@ -182,7 +182,7 @@ public class CpTradeFacade {
         String[] DealerBindIds = new String[infos.length];
         String[] id = new String[infos.length];
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // All PEs in one batch share one timestamp for input and update dates. If any PE
             // fails, the whole batch rolls back. The returned IDs follow the order of infos.
             Timestamp update = DateHelper.getSystemTimestamp();
@@ -191,10 +191,10 @@ public class CpTradeFacade {
                 DealerBindIds[i] = infos[i].getDealerBindId();
                 id[i] = cpExecs[i].getCpExecutionId();
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3001, e);
         }
@@ -223,7 +223,7 @@ public class CpTradeFacade {
         checkIfDealerMarketOpen(); // check dealer market
         JhfCpExecution[] cpExecs = new JhfCpExecution[executionIds.length];
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             for (int i = 0; i < executionIds.length; i++) {
                 AddressObjectAssign<String> srcOrderbindIdAssign = new AddressObjectAssign<String>();
                 // updateStaffId is indexed in parallel with executionIds, so it must be at least
@@ -244,20 +244,20 @@ public class CpTradeFacade {
                     m_log.info(" DealerOrderBindId is null!!!");
                 }
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (CoreException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3003, e);
         }
         catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3003, e);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3003, e);
         }
@@ -295,7 +295,7 @@ public class CpTradeFacade {
         JhfCpExecution[] addedExecs = new JhfCpExecution[oldExecutionIds.length];
         String[] DealerBindIds = new String[oldExecutionIds.length];
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // Old IDs and new infos are paired by index. The result arrays are sized from
             // oldExecutionIds, so both arrays are expected to have the same length.
             for (int i = 0; i < newInfos.length; i++) {
@@ -332,15 +332,15 @@ public class CpTradeFacade {
                 addedExecs[1].setSwapNfRealationId(addedExecs[0].getCpExecutionId());
             }
             
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (CpTradeException icdce) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", icdce);
             throw new CpTradeException(3002, icdce);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3002, e);
         }
@@ -542,7 +542,7 @@ public class CpTradeFacade {
         }
         
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
             // 插入2个交易
             
@@ -554,12 +554,12 @@ public class CpTradeFacade {
             
             cpExecs[1] = createCpTrade(dest, forceRelationId, update, null);
             
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             
         }
         
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3004, e);
         }
@@ -607,7 +607,7 @@ public class CpTradeFacade {
         String[] dealerBindIds2 = new String[2];
         
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
             // 插入2组交易
             int i = 0;
@@ -632,15 +632,15 @@ public class CpTradeFacade {
                 i++;
             }
             
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (CpTradeException icdce) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", icdce);
             throw new CpTradeException(3005, icdce);
         }
         catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
             throw new CpTradeException(3005, e);
         }
@@ -898,14 +898,14 @@ public class CpTradeFacade {
         JhfTradeConstraint oJhfTradeConstraint = null;
         try {
             // This runs its own short transaction, so callers invoke it before opening theirs.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             oJhfTradeConstraint = DAOFactory.getConfigDao().getTradeConstraint();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         
         catch (Exception e) {
             m_log.error("Error in obtainFrontDate" + e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
         

@@ -24,7 +24,7 @@ public class CpTradeFacadeTest2
         throws Exception
     {
         super.setUp();
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CpTradeFacadeTest2
         // The base tearDown runs before the commit. If the commit throws, JUnit reports the test
         // as an error.
         super.tearDown();
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
     }
 
     public void testCreateCpTrade()

@@ -318,7 +318,7 @@ public class DailySysPosPLHandler {
         try {
             // This uses its own transaction (id 200). Any failure, including the not-found case,
             // is rolled back and rethrown wrapped in a new DaoException.
-            DbSessionFactory.beginTransaction(200);
+            DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
             rate = (JhfCpDailyRateSummary)DAOFactory.getRateDao().get(JhfCpDailyRateSummary.class,id);
             if(rate ==null){
                 id.setCounterpartyId(secondCpId);
@@ -327,9 +327,9 @@ public class DailySysPosPLHandler {
             if(rate==null){
                 throw new DaoException("JhfCpDailyRateSummary Not Found!!! ");
             }
-            DbSessionFactory.commitTransaction(200);
+            DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(200);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
             throw new DaoException(e);
         }
         return rate.getCloseMid();

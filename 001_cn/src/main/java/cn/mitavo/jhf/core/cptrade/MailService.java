@@ -114,14 +114,14 @@ class MailService {
 		try {
 			// This runs in its own transaction (id 100). Lookup failures, including an unknown
 			// code, are logged and give null, so the mail is still sent with a null name.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			dealer = (JhfDealer)sysDao.get(JhfDealer.class,dealerCode);
 			if(dealer ==null){
 				throw new DaoException("DEALER_CODE="+dealerCode+" is not found!!");
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-	        DbSessionFactory.rollbackTransaction(100);
+	        DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	        m_log.error("getDealerName Failed for dealerCode="+dealerCode, e);
 	    }
 		return dealer==null?null: dealer.getDealerName();

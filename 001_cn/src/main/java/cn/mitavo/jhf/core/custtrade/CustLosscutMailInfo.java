@@ -77,13 +77,13 @@ class CustLosscutMailInfo implements Runnable {
 	 */
 	private JhfCustomerStatus getCustomerStatus(String customerId) throws Exception{
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			CustomerDao customerDao = DAOFactory.getCustomerDao();
 			JhfCustomerStatus jhfCustomerStatus=customerDao.obtainCustomerStatus(customerId);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return jhfCustomerStatus;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			log.error("getCustomerStatus error",e);
 			e.printStackTrace();
 			throw e;

@@ -73,7 +73,7 @@ class DataInit {
      */
     private void execute(List<String> sqls) throws Exception {
         try{
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             Session session = DbSessionFactory.mainSession();
             Connection conn = session.connection();
             try {
@@ -91,11 +91,11 @@ class DataInit {
             } finally {
                 conn.close();
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch(Exception dx) {
             // Rollback comes before the rethrow, so the caller sees the exception with no rows
             // from this list committed.
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw dx;
         }

@@ -146,7 +146,7 @@ class FillOrderServiceImpl implements FillOrderService {
     {
         try 
         {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			m_log.info("failFillOrder Start:" + order.getOrderId());
 			JhfAliveOrder jhfOrder = m_orderDao.failFillOrder(order);
 			m_log.info("failFillOrder End:" + order.getOrderId());
@@ -164,20 +164,20 @@ class FillOrderServiceImpl implements FillOrderService {
 				m_tradeDao.cancelSettleOrderToContract(jhfOrder);
 				m_log.info("cancelSettleOrderToContract End:" + order.getOrderId());
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }  catch (DaoException e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation DaoException: "
 					, e);
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			// DAO failures map to 4090 and anything else to 4099, after rolling back.
 			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation Exception: "
 					, e);
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, "GENERATION EXCEPTION", e);
         }
 
@@ -224,7 +224,7 @@ class FillOrderServiceImpl implements FillOrderService {
     {     	
         try 
         {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			JhfAliveOrder jhfOrder = m_orderDao.failFillOrderFromWorking(order);
 
@@ -236,20 +236,20 @@ class FillOrderServiceImpl implements FillOrderService {
 				// 	在庫取消の場合は、契約を戻す
 				m_tradeDao.cancelSettleOrderToContract(jhfOrder);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }  catch (DaoException e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation DaoException: "
 					, e);
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation Exception: "
 					, e);
 
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, "GENERATION EXCEPTION", e);
         }
         try
@@ -332,7 +332,7 @@ class FillOrderServiceImpl implements FillOrderService {
         try {
 			long lBeforeBegintransaction = Calendar.getInstance().getTimeInMillis();
 			// Begin Transaction
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			long lEndBegintransaction = Calendar.getInstance().getTimeInMillis();
 			m_log.info("fillOrder begin Transaction Times : " + (lEndBegintransaction - lBeforeBegintransaction) + " (millseconds)" + order.getOrderId());	
 
@@ -597,14 +597,14 @@ class FillOrderServiceImpl implements FillOrderService {
 				m_sysDao.storeSysAlivePosition(order, sFrontDate, pdt, sDealerCode);
 			}
 			// 	commit tracnsaction
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			long lEndcommitTransaction = Calendar.getInstance().getTimeInMillis();
 			m_log.info("fillOrder Commit Transaction Times : " + (lEndcommitTransaction - lBeforeBegintransaction) + " (millseconds)" + order.getOrderId());	
 
 
         } catch (Exception e) {
 			// 	注文を更新失敗したときの対応
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.fillOrder() Generation Exception: "+order.getOrderId());
 			throw new TradeException(4091,
 				"GENERATION EXCEPTION"+order.getOrderId(), e);
@@ -666,26 +666,26 @@ class FillOrderServiceImpl implements FillOrderService {
         throws TradeException
     {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// 	注文予定点を消す
 			int iNo = m_orderDao.removeHedgCustTrade(order.getOrderId());
 			if (iNo > 0) {
 				m_log.info("remove HedgCustTrade OK by orderId:"+order.getOrderId());
 			}
 			m_log.info("removeHedgCustTrade End:" + order.getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			m_log.info("reverseFillOrder Start:" + order.getOrderId());
 			m_orderDao.reverseFillOrder(order);
 			m_log.info("reverseFillOrder End:" + order.getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.reverseFillOrder() Generation DaoException : "+order.getOrderId(), e);
 			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.reverseFillOrder() Generation Exception: "+order.getOrderId(), e);
 			throw new TradeException(4099, "EXCEPTION GENERATION", e);
         }
@@ -1224,13 +1224,13 @@ class FillOrderServiceImpl implements FillOrderService {
         List<JhfHedgeBind> lstRet=null;
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstRet = DAOFactory.getTradeDao().getHedgeBind(orderId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch(Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error(" getHedgeBind Exception"+orderId);
             throw e;
         }
@@ -1251,13 +1251,13 @@ class FillOrderServiceImpl implements FillOrderService {
         List<JhfNetBind> lstRet = null;
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstRet = DAOFactory.getTradeDao().getNetBind(orderId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch(Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error(" getNetBind Exception"+orderId);
             throw e;
         }

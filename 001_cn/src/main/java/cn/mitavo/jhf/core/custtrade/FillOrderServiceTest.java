@@ -36,7 +36,7 @@ public class FillOrderServiceTest extends TestCase {
 		m_toCoverSender = SimpleSender.getInstance("queue/coverRequestQueue");
 
 		// 新建数据库连接
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 		this.fos = TradeServiceFactory.DEFAULT.getFillOrderService();
 		this.orderDao = DAOFactory.getOrderDao();
@@ -47,7 +47,7 @@ public class FillOrderServiceTest extends TestCase {
 		// stays in the database.
 		super.tearDown();
 		// 提交事务
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 
 	public void testDealerFillOrder_IFD() {

@@ -170,11 +170,11 @@ class LosscutFinishedService extends Thread {
 								try {
 									// A failed update is only logged. The CS end mail is still
 									// queued and the entry is still removed.
-									DbSessionFactory.beginTransaction(100);
+									DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 									dao.updateMarginAccount(margin, true);
-									DbSessionFactory.commitTransaction(100);
+									DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 								} catch (Exception dx) {
-									DbSessionFactory.rollbackTransaction(100);
+									DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 									dx.printStackTrace();
 									log.error(dx);
 								}

@@ -110,7 +110,7 @@ class LosscutServiceImpl implements LosscutService {
         try {
             log.info("LosscutService process customerId:" + customerId
                     + "[update customerStatus to " + status + "]");
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // Conditional update. The third argument is the status the account must have now, and
             // a result of 0 means no row moved to the new status.
             int result = customerDao.updateCustomersStatus(customerId, status,
@@ -120,7 +120,7 @@ class LosscutServiceImpl implements LosscutService {
                         + customerId;
                 log.info(errinfo);
                 // The commit closes the transaction opened above even though nothing changed.
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 // The id is released here because this return skips the removal at the end.
                 synchronized (saveCustId) {
                     saveCustId.remove(customerId);
@@ -135,12 +135,12 @@ class LosscutServiceImpl implements LosscutService {
                     + ":updateStatus";
             JhfMarginAccount margin = marginInfo.createBeanFromAccountInfo(accountinfo, processId);
             customerDao.updateMarginAccount(margin, true);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             log.info("LosscutService process customerId:" + customerId
                     + "[update customerStatus to " + status + " success!]");
         } catch (Exception dx) {
             // Failures are logged and swallowed. The customer id is still released below.
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             String errinfo = "Update customer[id:" + customerId + "] status Error!";
             log.error(errinfo);
@@ -178,7 +178,7 @@ class LosscutServiceImpl implements LosscutService {
 
         try {
             log.info("LosscutService process customerId:" + customerId + "[only cancel openOrder]");
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             // 更新客户状态为losscutting
             int result = customerDao.updateCustomersStatus(customerId,
@@ -186,7 +186,7 @@ class LosscutServiceImpl implements LosscutService {
                     AccountStatusEnum.ACCOUNT_LOSSCUT_WARN.getValue());
             // Zero rows means the account was not in losscut-warn, so it is not processed.
             if (result == 0) {
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 String errinfo = "update customer status from losscutwarn to losscutting fatal! so not process it.customerID:"
                         + customerId;
                 log.info(errinfo);
@@ -223,7 +223,7 @@ class LosscutServiceImpl implements LosscutService {
             customerDao.updateMarginAccount(margin, true);
 
             // The commit comes before the mails, so mails only describe committed changes.
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             // cancelOrder returns null when nothing was cancelled, so no mail is sent then.
             if (null != cancelIds) {// 发邮件
@@ -240,7 +240,7 @@ class LosscutServiceImpl implements LosscutService {
             }
 
         } catch (ServiceException dx) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             String errinfo = "LossCutService proccess customerId:" + customerId + " Error!";
             log.error(errinfo);
@@ -249,7 +249,7 @@ class LosscutServiceImpl implements LosscutService {
         } catch (Exception dx) {
             // ServiceException is rethrown as it is. Any other failure is wrapped as
             // TradeException 4090. Both roll back first.
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             String errinfo = "LossCutService proccess customerId:" + customerId + " Error!";
             log.error(errinfo);
@@ -307,14 +307,14 @@ class LosscutServiceImpl implements LosscutService {
         try {
             log.info("LosscutService process customerId:" + customerId
                     + "[cancel openOrder and settle order]");
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             // 更新客户状态为losscutting
             int result = customerDao.updateCustomersStatus(customerId,
                     AccountStatusEnum.ACCOUNT_LOSS_CUTTING.getValue(),
                     AccountStatusEnum.ACCOUNT_LOSSCUT_WARN.getValue());
             if (result == 0) {
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 String errinfo = "LosscutService update customer status fatal! Because of alread updated! customerId="
                         + customerId;
                 log.info(errinfo);
@@ -344,12 +344,12 @@ class LosscutServiceImpl implements LosscutService {
             // normal whatever the recalculated margin would be.
             customerDao.updateCustomersStatus(customerId, customerStatus);
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         } catch (Exception dx) {
             // Any failure rolls back the cancels and settlements together and is rethrown as
             // TradeException 4090.
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             log.error(dx);
             synchronized (saveCustId) {

@@ -43,9 +43,9 @@ public class LosscutServiceTest extends TestCase {
     private int getOrderStatus(String orderId) throws Exception {
         // Each lookup runs in its own transaction, which is committed before the status is
         // returned.
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
         int status = DAOFactory.getOrderDao().getJhfOrder(orderId).getOrderStatus().intValue();
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         return status;
     }
 }

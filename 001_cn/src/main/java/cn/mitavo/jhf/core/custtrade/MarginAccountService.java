@@ -157,12 +157,12 @@ class MarginAccountService extends Thread {
 								 margin.setAccountStatus(new BigDecimal(AccountStatusEnum.ACCOUNT_RED_DISABLED.getValue()));
 									//写数据库
 								DbSessionFactory
-										.beginTransaction(100);
+										.beginTransaction(DbSessionFactory.MAIN);
 								// Begin, commit and the rollback in the catch must all use the
 								// same transaction id, 100.
 								dao.updateMarginAccount(margin, true);
 								DbSessionFactory
-										.commitTransaction(100);
+										.commitTransaction(DbSessionFactory.MAIN);
 								// update ok
 								StringBuffer sb = new StringBuffer(
 										"JhfMarginAccount description[");
@@ -200,7 +200,7 @@ class MarginAccountService extends Thread {
 							}
 						} catch (Exception e) {
 							DbSessionFactory
-									.rollbackTransaction(100);
+									.rollbackTransaction(DbSessionFactory.MAIN);
 							e.printStackTrace();
 							log.error(e);
 						}

@@ -215,7 +215,7 @@ class OrderCheckImpl implements OrderCheck {
 
 		} catch (Exception e) {
 			m_log.error("isFrontMarketOpen failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -228,11 +228,11 @@ class OrderCheckImpl implements OrderCheck {
 	 */
 	public boolean isFrontMarketOpen() throws Exception {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfTradeConstraint jhfTradeConstraint = DAOFactory.getSysDao().getTradeConstraint();
 			// The commit comes before the fields are read, so the constraint bean is used after
 			// its transaction has ended.
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			// The market counts as closed only when both the open-buy and the open-sell
 			// constraints equal FMIsClosed. If either one differs, it is open.
 			if (FMIsClosed.equals(jhfTradeConstraint.getOpenBuyConstraint().toString()) && FMIsClosed.equals(jhfTradeConstraint.getOpenSellConstraint().toString())) {
@@ -247,17 +247,17 @@ class OrderCheckImpl implements OrderCheck {
 			}
 		} catch (DaoException e) {
 			m_log.error("isFrontMarketOpen failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkDate failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("isFrontMarketOpen failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -284,7 +284,7 @@ class OrderCheckImpl implements OrderCheck {
 
 		//obtain customer, customer status, product and trade constraint
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCustomer = DAOFactory.getCustomerDao().obtainCustomer(order.getCustomerId());
 			// A missing customer is mapped to status 0 instead of being dereferenced. It passes
 			// only if 0 is one of the two accepted open statuses.
@@ -297,21 +297,21 @@ class OrderCheckImpl implements OrderCheck {
 			pdt = DAOFactory.getProductDao().getProduct(order.getProductId());
 			tct = DAOFactory.getSysDao().getTradeConstraint();
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		} catch (DaoException e) {
 			m_log.error("obtainCompositOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkRestrict failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -462,7 +462,7 @@ class OrderCheckImpl implements OrderCheck {
 			}
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			m_log.info("checkAmount->orderInfo.getContractId() = " + orderInfo.getContractId());
 			if (orderInfo.getContractId() != null) {
 				m_log.debug("checkAmount->orderInfo.getContractId()1) = " + orderInfo.getContractId());
@@ -508,21 +508,21 @@ class OrderCheckImpl implements OrderCheck {
 					throw new TradeException(4010, "Not divisibility ");
 				}
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		} catch (DaoException e) {
 			m_log.error("checkAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkAmount failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -560,17 +560,17 @@ class OrderCheckImpl implements OrderCheck {
 		calendar.setTime(trialTime);
 		JhfApplicationDate appDate = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			appDate = DAOFactory.getConfigDao().getApplicationDate(FRONT_DATE_KEY);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			m_log.error("checkDate failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (Exception e) {
 			m_log.error("checkDate failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw e;
 		}
@@ -861,10 +861,10 @@ class OrderCheckImpl implements OrderCheck {
 	 */
 	public boolean checkCustomLeverage(OrderInfo order) throws Exception {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfProduct jhfProduct = DAOFactory.getProductDao().getProduct(order.getProductId());
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			if (jhfProduct.getActiveFlag().intValue() == BoolEnum.BOOL_YES_ENUM.getValue()) {
 				return true;
 			} else {
@@ -873,17 +873,17 @@ class OrderCheckImpl implements OrderCheck {
 
 		} catch (DaoException e) {
 			m_log.error("checkCustomLeverage failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkCustomLeverage failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkCustomLeverage failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -1042,9 +1042,9 @@ class OrderCheckImpl implements OrderCheck {
 
 	public boolean isTwoWay(String customerId) throws TradeException {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfCustomerStatus cts = DAOFactory.getCustomerDao().obtainCustomerStatus(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			// This compares the flag's string form with TWO_WAY_FLAG. A match returns false, and
 			// any other value returns true.
@@ -1055,15 +1055,15 @@ class OrderCheckImpl implements OrderCheck {
 			}
 		} catch (DaoException e) {
 			m_log.error("obtainCustomerStatus failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4090, e);
 		} catch (TradeException e) {
 			m_log.warn("ServiceException " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 		}
 	}
@@ -1335,23 +1335,23 @@ class OrderCheckImpl implements OrderCheck {
 		OrderInfo kdm1 = null;
 		OrderInfo oya = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// The child is at count. Its parent is loaded from storage through the parent order
 			// id, not taken from the list.
 			kdm1 = (OrderInfo) odList.get(count);
 			JhfAliveOrder kdmBean = DAOFactory.getOrderDao().getJhfOrder(kdm1.getOrderId());
 			JhfAliveOrder oyaBean = DAOFactory.getOrderDao().getJhfOrder(kdmBean.getParentOrderId());
 			oya = OrderInfoFactory.getInstance().createInfo(oyaBean);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		} catch (DaoException e) {
 			m_log.error("checkTHEN failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (Exception e) {
 			m_log.error("checkTHEN failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -1422,7 +1422,7 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.warn("checkOrderAmount->odList=empty");
 				return false;
 			}
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			// Orders are read in groups. The loop header moves i forward by two on every pass,
 			// which assumes an ordinary group is a pair. A type-5 group takes three entries, and
@@ -1465,20 +1465,20 @@ class OrderCheckImpl implements OrderCheck {
 					i++;
 				}
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			m_log.error("checkOrderAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkOrderAmount failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkOrderAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -1497,7 +1497,7 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.warn("checkOrderAmount->odList=empty");
 				return false;
 			}
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			for (int i = 0; i < odList.size(); i++) {
 				OrderInfo currentOrderInfo = (OrderInfo) odList.get(i);
 				m_log.info("OrderInfo = " + currentOrderInfo.toString());
@@ -1514,20 +1514,20 @@ class OrderCheckImpl implements OrderCheck {
 				}
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			m_log.error("checkOrderAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkOrderAmount failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkOrderAmount failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -1605,7 +1605,7 @@ class OrderCheckImpl implements OrderCheck {
 			String currencyPair = null;
 			String side = null;
 			// transaction start
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			JhfCustomerStatus jhfCustomerStatus = DAOFactory.getCustomerDao().obtainCustomerStatus(orderInfo.getCustomerId());
 			BigDecimal upperAmount = jhfCustomerStatus.getUpperAmount();
@@ -1614,7 +1614,7 @@ class OrderCheckImpl implements OrderCheck {
 			// A null upper amount means no limit applies. The transaction is rolled back because
 			// nothing was written, and the check passes.
 			if (upperAmount == null) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				return true;
 			}
 
@@ -1705,7 +1705,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.info("upperAmount = " + upperAmount);
 
 			// transaction end
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			if (amount.compareTo(upperAmount) > 0) {
 				m_log.warn("amount > upper limit");
 				return false;
@@ -1713,17 +1713,17 @@ class OrderCheckImpl implements OrderCheck {
 
 		} catch (DaoException e) {
 			m_log.error("checkContract failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkContract failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkContract failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -1742,7 +1742,7 @@ class OrderCheckImpl implements OrderCheck {
 
 			// This uses transaction id 200, separate from the id 100 that checkContract holds open
 			// while it calls this method.
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			String sFrontDate = ServiceFactory.getCoreService().getFrontDate();
 			// Conversion uses the close rate of the business day before the front date, never a
 			// live rate.
@@ -1770,22 +1770,22 @@ class OrderCheckImpl implements OrderCheck {
 				amountNoSettledConvert = amountNoSettled.multiply(closeRateConvert).multiply(closeRate);
 			}
 
-			DbSessionFactory.commitTransaction(200);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
 			m_log.info("convertContractToJPY->amountNoSettledConvert = " + amountNoSettledConvert);
 
 			return amountNoSettledConvert;
 
 		} catch (DaoException e) {
 			m_log.error("convertContractToJPY failed ", e);
-			DbSessionFactory.rollbackTransaction(200);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("convertContractToJPY failed " + e);
-			DbSessionFactory.rollbackTransaction(200);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("convertContractToJPY failed ", e);
-			DbSessionFactory.rollbackTransaction(200);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
 			throw new TradeException(4099, e);
 		}
 	}
@@ -1793,10 +1793,10 @@ class OrderCheckImpl implements OrderCheck {
 	public boolean checkStraddle(OrderInfo orderInfo) throws ServiceException {
 		try {
 			m_log.info("checkStraddle start");
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			boolean flagContract = DAOFactory.getContractDao().checkContract(orderInfo);
 			boolean flagOrder = DAOFactory.getOrderDao().checkNoExecution(orderInfo);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			boolean flag = flagContract || flagOrder;
 
@@ -1810,15 +1810,15 @@ class OrderCheckImpl implements OrderCheck {
 
 		} catch (DaoException e) {
 			m_log.error("checkStraddle failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4090, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkStraddle failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkStraddle failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 		}
 
@@ -1868,16 +1868,16 @@ class OrderCheckImpl implements OrderCheck {
 		JhfAliveOrder orderBean = null;
 		//load the original order
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			orderBean = new OrderDao().getJhfOrder(orderInfo.getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			m_log.error("check settle data has exception:", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 		} catch (Exception e) {
 			m_log.error("check settle data has exception:", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 		}
 		int executionType = orderInfo.getExecutionType();
@@ -1938,9 +1938,9 @@ class OrderCheckImpl implements OrderCheck {
 		if (orderInfos[0].getProductId() != null && !"".equals(orderInfos[0].getProductId())) {
 			JhfProduct jhfProduct = null;
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				jhfProduct = DAOFactory.getProductDao().getProduct(orderInfos[0].getProductId());
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				for (int i = 0; i < orderInfos.length; i++) {
 					if (!jhfProduct.getCurrencyPair().equals(orderInfos[i].getCurrencyPair())) {
 						checkFlag = false;
@@ -1990,12 +1990,12 @@ class OrderCheckImpl implements OrderCheck {
 				}
 			} catch (DaoException e) {
 				m_log.error("checkOpenCommitData failed ", e);
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 				throw new TradeException(4090, e);
 			} catch (Exception e) {
 				m_log.error("check settle data has exception:" + e);
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				checkFlag = false;
 
 			}

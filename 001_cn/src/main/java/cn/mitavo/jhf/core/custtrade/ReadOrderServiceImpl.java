@@ -89,13 +89,13 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			// Transaction id 100 is used throughout this class. Each begin is paired with a commit
 			// or rollback using the same id. Here the sort runs inside the transaction.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			lstOrder = DAOFactory.getOrderDao().getCompositOrders(orderId);
 			// 显示排序
 			orderInfoSorting(lstOrder);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			return lstOrder;
 
@@ -103,7 +103,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			m_log.error("obtainCompositOrders failed ", e);
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			// DAO failures map to code 4090 and all other failures map to 4099, the same as in the
 			// other methods.
@@ -112,7 +112,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrders failed ", e);
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 
@@ -132,25 +132,25 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 		try {
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			// 只用于查询委托明细一个委托，查询OrderInfo List
 			lstOrderInfo = DAOFactory.getOrderDao().getCompositOrdersForOrderDetail(orderId);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			return lstOrderInfo;
 
 		} catch (DaoException e) {
 			m_log.error("obtainCompositOrdersForOrderDetail failed ", e);
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrdersForOrderDetail failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 		}
@@ -196,7 +196,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 		try {
 
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 
 			// 对起始时间和当前日期进行比较
 			if (cstm.getOrderDateFrom() != null) {
@@ -224,7 +224,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			// for null.
 			if (odlist == null) {
 
-				DbSessionFactory.commitReadOnlyTransaction(100);
+				DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
 				return null;
 			}
@@ -235,17 +235,17 @@ class ReadOrderServiceImpl implements ReadOrderService {
 				orderlist.add(current);
 			}
 
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
 			return orderlist;
 
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrderHistory failed ", e);
 			throw new TradeException(4090, e);
 
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrderHistory failed", e);
 			throw new TradeException(4099, e);
 
@@ -265,28 +265,28 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		OrderInfo oOrderInfo = null;
 		try {
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			//根据订单编号获取订单表信息
 			oJhfOrder = DAOFactory.getOrderDao().getJhfOrder(orderID);
 			//转化成orderinfo对象
 			oOrderInfo = OrderInfoFactory.getInstance().createInfo(oJhfOrder);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			return oOrderInfo;
 
 		} catch (DaoException e) {
 			m_log.error("obtainCompositOrderMap failed", e);
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4090, e);
 
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrderMap failed", e);
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new TradeException(4099, e);
 
@@ -306,7 +306,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		List<OrderInfo> lstOrderInfo = new ArrayList<OrderInfo>();
 
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			// 获得委托
 			lstJhfOrder = DAOFactory.getOrderDao().getOrdersForChange(cstm);
 
@@ -339,16 +339,16 @@ class ReadOrderServiceImpl implements ReadOrderService {
 				lstOrderInfo.add(info);
 			}
 
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrdersForChange failed", e);
 
 			throw new TradeException(4090, e);
 		} catch (Exception e) {
 
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrdersForChange failed", e);
 
 			throw new TradeException(4099, e);
@@ -467,17 +467,17 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		List<JhfAliveOrder> orderList = null;
 		try {
 			// This returns the DAO beans as they are, without converting them to OrderInfo.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			orderList = DAOFactory.getOrderDao().getOrderListByOrderBindId(orderBindId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return orderList;
 		} catch (DaoException e) {
 			m_log.error("getOrderListByOrderBindId():bindId=" + orderBindId, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4090, e);
 		} catch (Exception e) {
 			m_log.error("getOrderListByOrderBindId():bindId=" + orderBindId, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 		}
 

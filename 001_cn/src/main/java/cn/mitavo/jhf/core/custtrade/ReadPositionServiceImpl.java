@@ -43,11 +43,11 @@ class ReadPositionServiceImpl implements ReadPositionService {
         JhfAliveContract contractbean = null;
         JhfAliveOrder orderbean =null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             //通过orderId获得订单
             orderbean = DAOFactory.getOrderDao().getJhfOrder(orderId);
             if (orderbean == null) {
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 return contractid;
             }
             //通过订单中的外部ID（交易ID）获得已成约定
@@ -58,11 +58,11 @@ class ReadPositionServiceImpl implements ReadPositionService {
             if (contractbean != null) {
                 contractid = contractbean.getContractId();
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return contractid;
         } catch (Exception e) {
             m_log.error("obtainOpenContractIdByOrderId", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
     }
@@ -75,7 +75,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         String contractid = null;
         JhfAliveOrder orderbean =null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             //通过orderId获得订单
             orderbean = DAOFactory.getOrderDao().getJhfOrder(orderId);
             // A missing order becomes a TradeException so the catch below rethrows it as is
@@ -84,19 +84,19 @@ class ReadPositionServiceImpl implements ReadPositionService {
                 throw new TradeException("JhfAliveOrder Not Found");
             }
             contractid = orderbean.getSettleContractId();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return contractid;
         } catch (DaoException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (TradeException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e;
         } catch (Exception e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
     }
@@ -109,7 +109,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
 	 */
 	private ExecutionInfo setProfitLoss(ExecutionInfo current) throws TradeException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
         	JhfContractBind fcb = null;
             
@@ -135,16 +135,16 @@ class ReadPositionServiceImpl implements ReadPositionService {
                 current.setSwap(fcb.getSwapInterest());
                 current.setSettleCommission(fcb.getSettlementCommission().multiply(new BigDecimal("-1")));
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return current;
             
         } catch (DaoException e) {
             m_log.error("setProfitLoss failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (Exception e) {
             m_log.error("setProfitLoss failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
 	}
@@ -161,18 +161,18 @@ class ReadPositionServiceImpl implements ReadPositionService {
         
     	PositionInfo[] positions;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             positions = DAOFactory.getTradeDao().getContractionsQuick(params);
             m_log.debug("obtainContractionsQuick end");
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (HibernateException e) {
             m_log.error("obtainContractionsQuick failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (Exception e) {
             m_log.error("obtainContractionsQuick failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
         // Profit/loss evaluation runs after the commit, outside any transaction. A failure here
@@ -199,7 +199,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
 		List<ExecutionInfo> retList = new ArrayList<ExecutionInfo>();
 		List<String> tradeIdList = new ArrayList<String>();
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             //검색결과를 ExecutionInfo타입에 채워 반환
             List list = DAOFactory.getTradeDao().getExecutions(executionsParams, maxCount);
             for (int i = 0; i < list.size(); i++) {
@@ -225,14 +225,14 @@ class ReadPositionServiceImpl implements ReadPositionService {
             	execution = setProfitLoss(execution);
             }
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (HibernateException e) {
             m_log.error("obtainExecutions failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (Exception e) {
             m_log.error("obtainExecutions failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
         return retList;
@@ -255,7 +255,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
      */
     public PositionInfo[] obtainDisplaySort(PositionInfo[] positions) throws TradeException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             List<JhfCurrencyPair> jhfCurrencyPairLst = DAOFactory.getConfigDao().getAllCurrencyPair(null);
             int size = jhfCurrencyPairLst.size();
             for(int i = 0; i < positions.length; i++) {
@@ -267,19 +267,19 @@ class ReadPositionServiceImpl implements ReadPositionService {
                 }
             }
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return positions;
         } catch (DaoException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (TradeException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e;
         } catch (Exception e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
 

@@ -397,7 +397,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
     private int writeOrder(final List odList) throws TradeException {
 
         try {
-        	DbSessionFactory.beginTransaction(100);
+        	DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             OrderInfo currentOrderInfo;
 
@@ -447,7 +447,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
                     	jhfOrder.setOrderStatus(
                     			new BigDecimal(OrderStatusEnum.ORDER_FAILED_FILLING_ENUM.getValue()));
 	                    DAOFactory.getOrderDao().createOrder(jhfOrder);
-	        			DbSessionFactory.commitTransaction(100);
+	        			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	                    return 4088;
                     }
                 }
@@ -503,21 +503,21 @@ class WriteOrderServiceImpl implements WriteOrderService {
                    }
                 }
             }
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
             m_log.error("buildOrderDone failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (ServiceException e) {
             m_log.warn("buildOrderDone failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             if(e instanceof IdGenerateException) {
             	throw new TradeException(999999, e.getMessage());
             }
             throw new TradeException(e.getErrorCode(), e.getMessage());
         } catch (Exception e) {
             m_log.error("buildOrderDone failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
 
@@ -721,7 +721,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 
         try {
 
-	        DbSessionFactory.beginTransaction(100);
+	        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 	        cts = DAOFactory.getCustomerDao().obtainCustomerStatus(order.getCustomerId());
             m_log.info("checkAccountStatusIfCancel->cts.getId() = "
                    + cts.getCustomerId());
@@ -731,19 +731,19 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            throw new TradeException(4027, "customer status is LOSSCUT");
 	        }
 	        m_log.info("checkAccountStatusIfCancel->return true");
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	        return true;
         } catch (DaoException e) {
 	        m_log.error("checkAccountStatusIfCancel failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	        throw new TradeException(4090, e);
 	    } catch (ServiceException e) {
 	        m_log.warn("checkAccountStatusIfCancel failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	        throw new TradeException(e.getErrorCode(), e.getMessage());
 	    } catch(Exception e) {
 	    	m_log.error("checkAccountStatusIfCancel failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
 	    }
     }
@@ -758,7 +758,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 
         try {
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			for (int i = 0; i < orders.length; i++) {
 				final OrderInfo nowOrder = getOrderInfo(orders[i].getOrderId());
@@ -768,7 +768,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            // cancellations made earlier in this loop.
 	            if (nowOrder.getOrderStatus() == OrderStatusEnum.ORDER_CANCELED_ENUM.getValue()) {
 	            	// 该单子已经处于取消状态,不可以再次取消
-	            	DbSessionFactory.rollbackTransaction(100);
+	            	DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	                return false;
 	            }
 	            // 检查该订单的状态是否等待或竞价中
@@ -794,18 +794,18 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                }
 	            }
 	        }
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (final DaoException e) {
             m_log.error("abortOrder failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (final ServiceException e) {
             m_log.warn("abortOrder failed " + e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(e.getErrorCode(), e.getMessage());
         } catch(final Exception e) {
         	m_log.error("abortOrder failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(4099, e);
         }
 
@@ -824,7 +824,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         OrderInfo current = new OrderInfo();
 
         try {
-	        DbSessionFactory.beginTransaction(100);
+	        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 	        // DB取得
 	        final JhfAliveOrder bean = DAOFactory.getOrderDao().getJhfOrder(orderID);
@@ -841,15 +841,15 @@ class WriteOrderServiceImpl implements WriteOrderService {
 			levelId = product.getLeverageLevelId();
 			m_log.info("getOrderInfo->levelId = " + levelId);
 			current.setLeverageLevelId(levelId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		} catch (final DaoException e) {
 	        m_log.error("getOrderInfo failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 	    } catch(final Exception e) {
 	        m_log.error("getOrderInfo failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new RuntimeException(e);
 	    }
 
@@ -1132,7 +1132,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	        for(final OrderInfo[] orderInfos : orderList) {
 	            // Each group commits on its own. A failure rolls back only the group in progress;
 	            // earlier groups stay changed.
-	            DbSessionFactory.beginTransaction(100);
+	            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 	            for (int j = 0; j < orderInfos.length; j++) {
 	                OrderInfo current = orderInfos[j];
@@ -1187,7 +1187,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    }
 	                }
 	            }
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	        }
 	        if (updateFormula) {
 	            // 重新计算formula
@@ -1199,18 +1199,18 @@ class WriteOrderServiceImpl implements WriteOrderService {
         } catch (final DaoException e1) {
         	m_log.error("modifyOrder failed ", e1);
 			DbSessionFactory
-				.rollbackTransaction(100);
+				.rollbackTransaction(DbSessionFactory.MAIN);
 			// A DaoException in this phase maps to 9011, not 4090 as elsewhere.
 			throw new TradeException(9011, e1);
 		} catch (final ServiceException e) {
 			m_log.warn("modifyOrder failed " + e);
 			DbSessionFactory
-				.rollbackTransaction(100);
+				.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 	    } catch(final Exception e) {
 	        m_log.error("modifyOrder failed ", e);
 			DbSessionFactory
-				.rollbackTransaction(100);
+				.rollbackTransaction(DbSessionFactory.MAIN);
 	        throw new TradeException(4099, e);
 	    }
 

@@ -35,16 +35,16 @@ public class BaseDaoTest extends TestCase {
 	public static void main(String args[]) 
 	{
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// 以行锁取得记录，并在事务内保持锁定
 			DAOFactory.getSysDao().get(JhfJmsProvider.class, "TestServer", LockMode.UPGRADE);
 
 			System.err.println("===========================================");
 			System.err.println("===========================================");
 			Thread.sleep(1000 * 60 * 10);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 	}

@@ -20,12 +20,12 @@ public class ChartDaoTest extends TestCase {
 
 	@Override
 	protected void setUp() throws Exception {
-		DbSessionFactory.beginTransaction(200);
+		DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 	}
 
 	@Override
 	protected void tearDown() throws Exception {
-		DbSessionFactory.rollbackTransaction(200);
+		DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
 	}
 
 	public void testgetRateSummaryForChartWriter() {
@@ -70,12 +70,12 @@ public class ChartDaoTest extends TestCase {
 	public static void main(String[] args) {
 		ChartDao dao = DAOFactory.getChartDao();
 		try	{
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			JhfMinutelyRateSummary rate = (JhfMinutelyRateSummary) dao
 					.get(JhfMinutelyRateSummary.class, BigDecimal.valueOf(4069L));
 			
 			System.out.println(rate);
-			DbSessionFactory.rollbackTransaction(200);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

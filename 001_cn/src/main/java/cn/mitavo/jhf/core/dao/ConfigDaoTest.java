@@ -20,11 +20,11 @@ public class ConfigDaoTest extends TestCase {
 
 	public void setUp() throws Exception {
 		configDao = DAOFactory.getConfigDao();
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 	}
 
 	public void tearDown() throws Exception {
-		DbSessionFactory.rollbackTransaction(100);
+		DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	}
 
 	public void testGetAllProduct() {

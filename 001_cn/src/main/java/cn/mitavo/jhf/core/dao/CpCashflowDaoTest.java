@@ -20,7 +20,7 @@ public class CpCashflowDaoTest extends TestCase {
 	protected void setUp() throws Exception {
 		super.setUp();
 		// 开始交易
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 		cpCashflowDao = DAOFactory.getCpCashflowDao();
 	}
@@ -29,7 +29,7 @@ public class CpCashflowDaoTest extends TestCase {
 	protected void tearDown() throws Exception {
 		super.tearDown();
 		// 提交
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 
 	public void testGetCpExecutionForRos() throws Exception {

@@ -41,7 +41,7 @@ public class CriteriaDemo extends BaseMainDao{
 	 * is opened and committed here.
 	 */
 	public void save() throws Exception{
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		Session session = getSession();
 		Connection con = session.connection();
 		PreparedStatement ps = con.prepareStatement("INSERT INTO JHF_APP_PROPERTY (PROP_TYPE,PROPERTY_KEY) VALUES (?,?)");
@@ -49,7 +49,7 @@ public class CriteriaDemo extends BaseMainDao{
 		ps.setString(2, "bb");
 		
 		ps.execute();
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 	
 	public static void main(String[] args){

@@ -573,9 +573,9 @@ public class CustomerDao extends BaseMainDao {
         String configPath = "D:\\workspace_new\\jhf_panta_core\\conf";
         System.setProperty("configPath", configPath);
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             System.out.println(new CustomerDao().obtainAllAffiliateBind().get(2));
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class CustomerDaoTest extends TestCase {
 
 	@Override
 	protected void setUp() throws Exception {
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		super.setUp();
 	}
 
@@ -26,7 +26,7 @@ public class CustomerDaoTest extends TestCase {
 	protected void tearDown() throws Exception {
 		// The test rolls back rather than committing, so changes made by the tests are never
 		// persisted.
-		DbSessionFactory.rollbackTransaction(100);
+		DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		super.tearDown();
 	}
 

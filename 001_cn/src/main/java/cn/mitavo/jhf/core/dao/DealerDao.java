@@ -49,17 +49,17 @@ public class DealerDao extends BaseMainDao {
 		try {
 			// Runs in a transaction of its own, committed before the result is read. On any
 			// failure it is rolled back and the error is wrapped in DaoException.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			Query query = getSession().createQuery(sql);
 			query.setString(0, dealer_code);
 			List row = query.list();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			if(row.size() != 0){
 				jhfdealer = (JhfDealer) row.get(0);
 			}
 			return jhfdealer;
 		} catch (Exception e) {
-	    	DbSessionFactory.rollbackTransaction(100);
+	    	DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DaoException("[DealerDao.obtainDealer] error!", e);
 		}
 	}

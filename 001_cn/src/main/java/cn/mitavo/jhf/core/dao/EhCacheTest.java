@@ -21,16 +21,16 @@ public class EhCacheTest {
 	 */
 	public static void testRun(){
 		try{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String hql = " From JhfAppProperty where id.propertyKey='DEALER_ESTIMATE_RATE' and activeFlag<>0";
 			Query qu = dao.getSession().createQuery(hql);
 			List lst = qu.list();
 			System.out.println(lst.get(0));
 			
 			Thread.sleep(15000);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 		
@@ -40,7 +40,7 @@ public class EhCacheTest {
 		try{
 			// The save is never committed. The RuntimeException thrown after printing sends
 			// control to the rollback.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfAppPropertyId id = new JhfAppPropertyId();
 			id.setPropType("DEALER");
 			id.setPropertyKey("bccMailAddress");
@@ -52,13 +52,13 @@ public class EhCacheTest {
 			throw new RuntimeException();
 
 		}catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 	}
 	public static void testSetRegion(){
 		try{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String hql = " From JhfAppProperty where id.propertyKey='DEALER_ESTIMATE_RATE' and activeFlag<>0";
 			Query qu = dao.getSession().createQuery(hql);
 			// Marks the query as cacheable in the "muhaha" region. Only the region name and the
@@ -68,9 +68,9 @@ public class EhCacheTest {
 			List lst = qu.list();
 			System.out.println(lst.get(0));
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 	}

@@ -101,7 +101,7 @@ public class LockHelper {
 	    m_log.info("==== LockHelper.updateFormula(): " + sCustomerId);
 	    try {
 	        // Runs in a transaction of its own, committed here and rolled back on any error.
-	        DbSessionFactory.beginTransaction(100);
+	        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 	        // A single bulk UPDATE, so the read and the increment happen in the database together.
 	        // The counter stops at 3: a value of 2 becomes 3, and later calls match no row. Only
 	        // rows with activeFlag=1 are changed.
@@ -113,14 +113,14 @@ public class LockHelper {
 	        query.setTimestamp(0, DateHelper.getSystemTimestamp());
 	        query.setString(1, sCustomerId);
 	        query.executeUpdate();
-	        DbSessionFactory.commitTransaction(100);
+	        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (HibernateException e) {
             m_log.error("==== LockHelper.updateFormula Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new DaoException(e);
         } catch (Exception e) {
             m_log.error("==== LockHelper.updateFormula Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new DaoException(e);
         }
 
@@ -131,34 +131,34 @@ public class LockHelper {
     public static void initSystemAlivePosition(JhfSysPositionId id) throws DaoException {
 
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfSysPosition pos = (JhfSysPosition) 
                 DbSessionFactory.mainSession().get(JhfSysPosition.class, id);
             // An existing row is left untouched and the transaction is simply committed.
             if (pos != null) {
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 return;
             }
             pos = initPosition(id);
             DAOFactory.getSysDao().save(pos);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch (ConstraintViolationException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         	m_log.warn("if error message is unique constraint violated, position has been initialized, or error occurs!",e);
         } catch (Exception e) {
             m_log.error("initSystemAlivePosition failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new DaoException("initSystemAlivePosition failed", e);
         }
     }
     
     public static void initDailySysPositionPl(JhfDailySysPositionPlId id) throws DaoException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfDailySysPositionPl pl =  (JhfDailySysPositionPl) 
             DbSessionFactory.mainSession() .get(JhfDailySysPositionPl.class, id);
             if (pl != null) {
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 return;
             }
             // A new row starts with all three P&L amounts at zero, active, and stamped with the
@@ -175,13 +175,13 @@ public class LockHelper {
             pl.setUpdateStaffId(ServiceFactory.getCoreService().getSystemStaffId());
             
             DAOFactory.getSysDao().save(pl);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch (ConstraintViolationException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.warn("if error message is unique constraint violated, position has been initialized, or error occurs!",e);
         } catch (Exception e) {
             m_log.error("initSystemAlivePosition failed", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new DaoException("initSystemAlivePosition failed", e);
         }
     }

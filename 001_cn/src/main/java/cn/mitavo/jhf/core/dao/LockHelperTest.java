@@ -33,12 +33,12 @@ public class LockHelperTest extends TestCase {
         super.setUp();
         // setUp opens a transaction for each test, and tearDown rolls it back after
         // super.tearDown().
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     }
     @Override
     protected void tearDown() throws Exception {
         super.tearDown();
-        DbSessionFactory.rollbackTransaction(100);
+        DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
     }
     public void testLockJhfLock(){
         try {

@@ -29,13 +29,13 @@ public class MailDaoTest extends TestCase {
 	public void testGetMailAddress() {
 		try {
 			// Failures are printed and not rethrown, so these tests never fail on database errors.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			MailDao mailDao = DAOFactory.getMailDao();
 
 			mailDao.getMailAddress("1001");
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -44,7 +44,7 @@ public class MailDaoTest extends TestCase {
 
 	public void testDeleteMailAddress() {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			String customerId = "bbbb";
 			BigDecimal mailAddressType = new BigDecimal("0");
@@ -54,7 +54,7 @@ public class MailDaoTest extends TestCase {
 
 			mailDao.deleteMailAddress(customerId, mailAddressType, bdMailAddressPriority);
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -96,13 +96,13 @@ public class MiddleDemo extends BaseMainDao {
      */
     public void demoHibernateService() {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             demoHibernate();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             log.error("demoHibernateService() error ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new RuntimeException(e);
         }
     }

@@ -10,18 +10,18 @@ public class MySqlIsolationTest {
      */
     public static void main(String[] args) throws Exception {
 
-        DbSessionFactory.beginReadOnlyTransaction(100);
-        DbSessionFactory.commitReadOnlyTransaction(100);
+        DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
+        DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
         Thread.sleep(30000);
 
-        DbSessionFactory.beginTransaction(100);
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         Thread.sleep(30000);
 
-        DbSessionFactory.beginReadOnlyTransaction(100);
-        DbSessionFactory.commitReadOnlyTransaction(100);
+        DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
+        DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
         while (true) {
             System.out.println("1");

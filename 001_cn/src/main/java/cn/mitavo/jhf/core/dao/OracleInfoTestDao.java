@@ -22,7 +22,7 @@ public class OracleInfoTestDao extends BaseMainDao {
 		try {
 
 			// トランザクション（コネクション）を開始する
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 	        OracleInfoTestDao dao = new OracleInfoTestDao();
 
 	        JhfAliveContract app = (JhfAliveContract) dao.getSession().load(
@@ -39,7 +39,7 @@ public class OracleInfoTestDao extends BaseMainDao {
 			try {
 				// The run ends with a rollback rather than a commit, so nothing done here is kept in
 				// the database.
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -25,7 +25,7 @@ public class OrderDaoTest extends TestCase {
         super.setUp();
         // Each test runs inside a transaction under key 100. It is opened here and committed in
         // tearDown, so changes a test makes are kept.
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
         orderDao = DAOFactory.getOrderDao();
     }
 
@@ -38,7 +38,7 @@ public class OrderDaoTest extends TestCase {
     protected void tearDown() throws Exception {
         super.tearDown();
         // The commit runs after super.tearDown, using the same key 100 that was opened in setUp.
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
     }
 
     public void testupdateTriggerID() {

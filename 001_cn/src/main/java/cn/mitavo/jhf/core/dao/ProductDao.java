@@ -114,7 +114,7 @@ public class ProductDao extends BaseMainDao {
 
 		try {
 			// The begin call sits inside the try, so a failure there also reaches a rollback.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			// Returns one bean per default product of the group, joined to JhfProduct by
 			// productId. No activeFlag filter is applied, so inactive products are included.
 			HQL.append(" SELECT  new cn.mitavo.jhf.core.bo.bean.LevelUsingBean(JG.productId,JG.id.currencyPair,JP.leverageLevelId,JP.tradeDeposit)  ")
@@ -127,19 +127,19 @@ public class ProductDao extends BaseMainDao {
 			oQuery.setCacheable(true); // turn on the cache
 			oQuery.setCacheRegion("CacheRegion." + JhfGroupProductBand.class.getName());
 			lstLeverrageGroup = oQuery.list();
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return lstLeverrageGroup;
 		} catch (JDBCConnectionException e) {
 			// This handler must stay before the HibernateException one, because
 			// JDBCConnectionException is a subclass of it.
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new DataBaseConnectionException("obtainLeverageProductId Database connection error",e);
 		} catch (HibernateException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			// throw exception
 			throw new DatabaseException("obtainLeverageProductId Database error",e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new DaoException("obtainLeverageProductId other error",e);
 		}
 		

@@ -34,14 +34,14 @@ public class RateDaoTest extends TestCase {
 	 */
 	public void testBbtainHighRateFromJhfSpotRate() {
 		try {
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			RateDao oRateDao = DAOFactory.getRateDao();
 			// The high-rate lookup passes "DESC" as the last argument. The low-rate lookup passes
 			// "ASC".
 			JhfSpotRate result = oRateDao.obtainHighRateFromJhfSpotRate(
 					"USD/JPY", "20061009", "1", "DESC");
 			System.out.println(result.getBid());
-			DbSessionFactory.commitTransaction(200);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -54,12 +54,12 @@ public class RateDaoTest extends TestCase {
 	 */
 	public void testBbtainLowRateFromJhfSpotRate() {
 		try {
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			RateDao oRateDao = DAOFactory.getRateDao();
 			JhfSpotRate result = oRateDao.obtainLowRateFromJhfSpotRate(
 					"USD/JPY", "20061009", "1", "ASC");
 			System.out.println(result.getBid());
-			DbSessionFactory.commitTransaction(200);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -68,7 +68,7 @@ public class RateDaoTest extends TestCase {
 	public void testgetJhfCpSpot() {
 		try {
 
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 
 			RateDao rateDao = DAOFactory.getRateDao();
 			// Both filters are null here.
@@ -77,7 +77,7 @@ public class RateDaoTest extends TestCase {
 			for (JhfCpSpot object : result) {
 				System.err.println(object.getMid());
 			}
-			DbSessionFactory.commitTransaction(200);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

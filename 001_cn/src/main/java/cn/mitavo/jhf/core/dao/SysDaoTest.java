@@ -31,14 +31,14 @@ public class SysDaoTest extends TestCase {
 		order.setSide(-1);
 		pdt.setPrice(new BigDecimal("50"));
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			sysDao.storeSysAlivePosition(order, sFrontDate, pdt, null);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			e.printStackTrace();
 			// Rollback happens only for DaoException. Any other exception is printed and leaves
 			// transaction 100 open.
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -58,12 +58,12 @@ public class SysDaoTest extends TestCase {
 		order.setSide(-1);
 		pdt.setPrice(new BigDecimal("50"));
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			sysDao.storeSysAlivePosition(order, sFrontDate, pdt, null);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			e.printStackTrace();
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

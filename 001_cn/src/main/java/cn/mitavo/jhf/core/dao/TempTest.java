@@ -17,7 +17,7 @@ public class TempTest {
 		
 
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				ConfigDao dao = DAOFactory.getConfigDao();
 				JhfAppPropertyId id = new JhfAppPropertyId();
 				id.setPropType("JMS");
@@ -29,10 +29,10 @@ public class TempTest {
 					temp = new JhfAppProperty();
 				}
 				
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			} catch (DaoException e) {
 				e.printStackTrace();
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

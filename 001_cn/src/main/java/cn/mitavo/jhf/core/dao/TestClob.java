@@ -13,7 +13,7 @@ public class TestClob extends BaseInfoDao {
 
 	public static void main(String[] args) {
 		try {
-			DbSessionFactory.beginTransaction(200);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			TestClob dao = new TestClob();
 			// Only rateId, openAsk and closePriceTime are set, so every other column is saved as
 			// null.
@@ -22,7 +22,7 @@ public class TestClob extends BaseInfoDao {
 			min.setOpenAsk(BigDecimal.valueOf(1));
 			min.setClosePriceTime(new Date());
 			dao.save(min);
-			DbSessionFactory.commitTransaction(200);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -15,12 +15,12 @@ public class TradeDaoTest extends TestCase {
 	public void testGetExecutions() {
 		GetExecutionsParams p = new GetExecutionsParams();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// Called with default-constructed params and a null second argument.
 			DAOFactory.getTradeDao().getExecutions(p,null);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -31,11 +31,11 @@ public class TradeDaoTest extends TestCase {
 	 */
 	public void testGreateExecBindInfoFromNetBind() {		
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -99,13 +99,13 @@ public class DlDispatchServce {
 		try{
 		// Timeout in milliseconds, read from config REALTIME/DealRealTimeOut; any failure,
 		// including a non-integer value, rolls back and ends with error 3290.
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		String out_times = DAOFactory.getConfigDao().getOrderOutTime("REALTIME","DealRealTimeOut");
 			OutTime = Integer.valueOf(out_times).longValue();
 			m_log.debug("OutTime==" + OutTime);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}	catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
 			throw new DlDispatchServceException(3290,
 			"get timeout error!");

@@ -67,21 +67,21 @@ class DlOrderCheckImpl implements DlOrderCheck
 		{
 			// Each database read runs in its own short transaction under key 100. A DaoException
 			// is reported as 3290 and any other failure as 3299, after rollback.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			appDate = DAOFactory.getConfigDao().getApplicationDate(DlOrderCheckImpl.FRONT_DATE_KEY);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException e)
 		{
 			m_log.error("checkDate failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e);
 		}
 		catch (Exception e)
 		{
 			m_log.error("checkDate failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3299, e);
 		}
 		try
@@ -101,7 +101,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 				if ((order.getDateTo() == null) || (order.getDateFrom() == null) || order.getDateTo().equals(order.getDateFrom()))
 				{
 					m_log.error("[DlOrderCheckImpl.checkDate]appoint time error!指定期间错误");
-					DbSessionFactory.rollbackTransaction(100);
+					DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 					throw new DlWriteOrderServiceException(3216,
 							"appoint time error!  " + "order.getDateTo() == null || "
 									+ "order.getDateFrom() != null&& order.getDateTo().equals(order.getDateFrom())");
@@ -141,7 +141,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 		catch (ServiceException e)
 		{
 			m_log.error("checkDate failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(e.getErrorCode(), e);
 		}
 		m_log.info("checkDate->return true");
@@ -504,23 +504,23 @@ class DlOrderCheckImpl implements DlOrderCheck
 		DlOrderInfo kdm1;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			kdm1 = (DlOrderInfo) odList.elementAt(count);
 			// The parent is loaded from the database using the child's orderId, so that id must
 			// identify the stored parent order.
 			oyaBean = DAOFactory.getDlOrderDao().getDealerOrder(kdm1.getOrderId());
 			oya = DlOrderInfoFactory.getInstance().createDlOrderInfo(oyaBean);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		}
 		catch (DaoException e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e);
 		}
 		catch (Exception e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3299, e);
 		}
 
@@ -528,7 +528,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 		{
 			if (!oya.getCurrencyPair().equals(kdm1.getCurrencyPair()))
 			{ // check currency
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				m_log.error("[DlOrderCheckImpl checkTHEN]" + "error! IFD SON CurrencyPair error!");
 				throw new DlWriteOrderServiceException(3260, "IFD SON CurrencyPair error! IFD 通貨ペアに誤り");
 			}
@@ -595,20 +595,20 @@ class DlOrderCheckImpl implements DlOrderCheck
 		// 取交易制限
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			tct = DAOFactory.getSysDao().getTradeConstraint(); // 交易制限
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException e1)
 		{
 			m_log.error("[checkRestrict] error!");
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e1);
 		}
 		catch (Exception e1)
 		{
 			m_log.error("[checkRestrict] error!");
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e1);
 		}
 
@@ -631,20 +631,20 @@ class DlOrderCheckImpl implements DlOrderCheck
 
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			dl = DAOFactory.getDealerDao().obtainDealerStatus(order.getDealerCode());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException e1)
 		{
 			m_log.error("obtainCompositOrders failed ");
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e1);
 		}
 		catch (Exception e1)
 		{
 			m_log.error("obtainCompositOrders failed ");
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e1);
 		}
 		if (dl == null)
@@ -712,20 +712,20 @@ class DlOrderCheckImpl implements DlOrderCheck
 		JhfTradeConstraint jhfTradeConstraint = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfTradeConstraint = DAOFactory.getSysDao().getTradeConstraint();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException e)
 		{
 			m_log.error("isFrontMarketOpen failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e);
 		}
 		catch (Exception e)
 		{
 			m_log.error("isFrontMarketOpen failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3299, e);
 		}
 

@@ -59,17 +59,17 @@ public class DlTimeQuote {
 		// DlTimeQuoteException.
 		try {
 			DbSessionFactory
-					.beginTransaction(100);
+					.beginTransaction(DbSessionFactory.MAIN);
 			String out_times = DAOFactory
 					.getConfigDao()
 					.getOrderOutTime("REALTIME",
 							"DlTimeQuote");
 			OutTime = Integer.valueOf(out_times).longValue();
 			m_log.debug("OutTime==" + OutTime);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			DbSessionFactory
-					.rollbackTransaction(100);
+					.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
 			throw new DlDispatchServceException(3290,
 					"get timeout error!");

@@ -68,7 +68,7 @@ public class DlTradeFacade {
 		DlDispatchServce dlDispatchServce = null;
 		TradeResultInfo tradeResultInfo = null;
 		try{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// The new id must be set before the bind record copies it a few lines below.
 			order.setOrderId(IdGenerateFacade.getDealerOrderId());
 			dlDispatchServce = DlTradeServiceFactory.getDlDispatchServce();
@@ -87,20 +87,20 @@ public class DlTradeFacade {
 			dealerOrderNoSet.setDealerOrderId(order);
 			// The commit comes before dispatch, so the order and bind rows persist even if
 			// dealMktOrder later fails.
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(IdentifierGenerationException e){
 			// An id generation failure becomes 3294. A DlTraderException is caught before
 			// Exception so its own code is kept. Any other failure becomes 3299. Every path rolls
 			// back transaction 100 before throwing.
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlTradeFacade.createPriceOrder]set dlOrderNo error!");
 			throw new DlTraderException(3294,e);
 		}catch(DlTraderException e1){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(e1.getErrorCode()+":[DlTradeFacade.createPriceOrder]new order error!");
 			throw e1;
 		}catch(Exception e2){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("3299:[DlTradeFacade.createPriceOrder]new order error!");
 			throw new DlTraderException(3299,e2);
 		}
@@ -122,21 +122,21 @@ public class DlTradeFacade {
 		try{
 			// Id assignment, the order writes and the dealer order numbering share one
 			// transaction, so any failure rolls them all back together.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			dlorderInfos = idSetter.setId(order);
 			dlWriteOrderService.buildOrder(dlorderInfos);
 			dealerOrderNoSet.setDealerOrderIds(order);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(IdentifierGenerationException e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlTradeFacade.createLeaveOrder]set dlOrderNo error!");
 			throw new DlTraderException(3294,e);
 		}catch(DlTraderException e1){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(e1.getErrorCode()+":[DlTradeFacade.createLeaveOrder]new order error!");
 			throw e1;
 		}catch(Exception e2){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("3299:[DlTradeFacade.createLeaveOrder]new order error!");
 			throw new DlTraderException(3299,e2);
 		}
@@ -155,16 +155,16 @@ public class DlTradeFacade {
 		try {
 			// The lookup commits on its own, and the abort below runs after it, outside this
 			// transaction.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			list = DAOFactory.getDlOrderDao().getCompositOrdersForOrderDetail(orderId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(DaoException e){
 			// DAO failures and any other failure both map to error 3290.
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[cancelOrder getCompositOrdersForOrderDetail] error!");
 			throw new DlTraderException(3290,e);
 		}catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[cancelOrder getCompositOrdersForOrderDetail] error!");
 			throw new DlTraderException(3290,e);
 		}

@@ -61,7 +61,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 			throw new DlWriteOrderServiceException(3299, e2);
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			current = (DlOrderInfo) odList.elementAt(0);
 
 			// lock dealer by id
@@ -148,12 +148,12 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 					DAOFactory.getDlOrderDao().cancelOrder(oco1Info);
 				}
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DlWriteOrderServiceException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3299, e);
 		}
 		return true;
@@ -200,7 +200,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 		JhfDealerOrderBind bean;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			while (obListIter.hasNext()) {
 
@@ -211,13 +211,13 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 				dloraderdao.createDealerOrderBind(bean);
 
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlWriteOrderServiceImpl.buildOrderBind] error!");
 			throw new DlWriteOrderServiceException(3290, e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlWriteOrderServiceImpl.buildOrderBind] error!");
 			throw new DlWriteOrderServiceException(3299, e);
 
@@ -300,7 +300,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 		// END Performs the Order Validation
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// lock dealer by id
 			LockHelper.lockDealer(((DlOrderInfo)odList.get(0)).getDealerCode());
 			for (int i = 0; i < odList.size(); i++) {
@@ -329,14 +329,14 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 				dloraderdao.createDealerOrder(jhfDlOrader);
 
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DlWriteOrderServiceException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DlWriteOrderServiceImpl.buildOrderDone] error!");
 			throw e;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DlWriteOrderServiceImpl.buildOrderDone] error!");
 			throw new DlWriteOrderServiceException(3299, e);
@@ -374,7 +374,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 		boolean successFlg = false;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			successFlg = buildOrderDone(odList);
 
@@ -387,19 +387,19 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 				m_log.debug("order fail! ");
 				throw new DlWriteOrderServiceException(3254, "Order Fail");
 			} else {
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			}
 		} catch (DaoException e) {
 			m_log.error("buildOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3290, e);
 		} catch (ServiceException e) {
 			m_log.error("buildOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(e.getErrorCode(), e);
 		} catch (Exception e) {
 			m_log.error("buildOrders failed ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new DlWriteOrderServiceException(3299, e);
 		}
 

@@ -74,7 +74,7 @@ public class FormulaServiceTest extends TestCase {
 
 	public final void testCanModifyOrder() throws Exception {
 		// The same id (100) must be passed to commitTransaction at the end.
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		//数据准备
 		condition.init_PL_GetRadioTest();
 		condition.insertJHF_CASH_BALANCE("formulaId","2000000");
@@ -96,7 +96,7 @@ public class FormulaServiceTest extends TestCase {
 		TestCase.assertTrue("新规需要80万,剩余200万.断言为true,结果为false",service.canModifyOrder(orderList));
 		order.setOrderAmount(new BigDecimal("600000"));
 		TestCase.assertFalse("新规需要240万,剩余200万.断言为false,结果为true",service.canModifyOrder(orderList));
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 	public final void testCanBuildWithdrawal() throws Exception {
 

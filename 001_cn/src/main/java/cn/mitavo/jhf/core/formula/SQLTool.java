@@ -22,7 +22,7 @@ public class SQLTool {
         PreparedStatement pstat = null;
         Connection conn = null;
         try {
-           DbSessionFactory.beginTransaction(100);
+           DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             conn = DbSessionFactory.mainSession().connection();
             // Autocommit is off, so the update takes effect only through the explicit commit
             // below.
@@ -38,7 +38,7 @@ public class SQLTool {
             pstat.close();
             conn.commit();
             conn.close();
-           DbSessionFactory.beginTransaction(100);
+           DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             return res;
         } catch (Exception dx) {
             dx.printStackTrace();

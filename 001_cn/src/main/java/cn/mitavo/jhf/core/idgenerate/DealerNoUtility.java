@@ -40,7 +40,7 @@ public class DealerNoUtility {
 			UtilParam p = new UtilParam();
 
 			// Look up an existing dealer order no
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String sDealerOrderNo = DAOFactory.getDlOrderDao().getDealerOrderNo(orderId);
 
 			if(sDealerOrderNo == null){
@@ -49,19 +49,19 @@ public class DealerNoUtility {
 						.append(orderId).append("'").toString());
 				// The not-found path still commits, so transaction 100 is closed before null is
 				// returned.
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				return null;
 			}
 
 			sCustNo.append(p.getPrefix()).append(sDealerOrderNo).append(
 					p.getSuffix());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (FileNotFoundException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("UtilParam failed", e);
 			throw new IdGenerateException(e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("UtilParam failed", e);
 			throw new IdGenerateException(e);
 		}
@@ -89,7 +89,7 @@ public class DealerNoUtility {
 
 		// create
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String currentCount = DAOFactory.getDlOrderDao().createDealerOrderNo(orderId, p);
 			// currentCount must be a decimal string. Anything else throws NumberFormatException,
 			// which is rolled back and wrapped below.
@@ -104,13 +104,13 @@ public class DealerNoUtility {
 			}
 			sNextCount.append(nextCount.toString());
 			sNextCount.append(p.getSuffix());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (FileNotFoundException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("createCustomerOrderNo failed", e);
 			throw new IdGenerateException(e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("createCustomerOrderNo failed", e);
 			throw new IdGenerateException(e);
 		}

@@ -1257,7 +1257,7 @@ public class IdGenerateFacade {
 		try {
 			// The same argument, 300, is passed to begin, commit and rollback. These three calls
 			// must stay paired with one another.
-			DbSessionFactory.beginTransaction(300);
+			DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
 			StringBuffer sql1 = new StringBuffer();
 			sql1.append(" UPDATE JHF_ORDER_NO_GENERATOR ");
 			// The increment comes before the read. The UPDATE locks the customer's row until
@@ -1291,12 +1291,12 @@ public class IdGenerateFacade {
 			// a different type raises an exception that is caught below and rolled back.
 			BigDecimal big = (BigDecimal) qu2.uniqueResult();			
 			customerOrderNo = big.longValue();
-			DbSessionFactory.commitTransaction(300);
+			DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 		} catch (Exception e) {
 			// Undoes the increment when any later step fails, such as the row check, a null or
 			// non-BigDecimal result, or the commit itself. The counter is then unchanged and no
 			// numbers are lost.
-			DbSessionFactory.rollbackTransaction(300);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
 			//log error and throw exception
 			m_log.error("createCustomerOrderNo Error: ", e);
 			e.printStackTrace();

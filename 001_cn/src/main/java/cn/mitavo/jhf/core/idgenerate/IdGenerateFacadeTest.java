@@ -13,16 +13,16 @@ public class IdGenerateFacadeTest {
     public static void main(String[] args) {
         for ( int i=0; i<1000;i++){
         	try {
-        		DbSessionFactory.beginTransaction(300);
+        		DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
                 long ts = System.currentTimeMillis();
                 String id = IdGenerateFacade.getAffiliateId();
                 long ts1 = System.currentTimeMillis();
                 System.err.println(ts1 - ts);
                 System.out.println("id " + id);
                 System.in.read();
-                DbSessionFactory.rollbackTransaction(300);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
             } catch (Exception e) {
-            	DbSessionFactory.rollbackTransaction(300);
+            	DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
                 e.printStackTrace();
             }
             
@@ -36,17 +36,17 @@ public class IdGenerateFacadeTest {
     public static void main1(String[] args) {
     	try {
 
-    		DbSessionFactory.beginTransaction(100);
-    		DbSessionFactory.commitTransaction(100);
+    		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+    		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             
     	} catch (Exception ex) {
-    		DbSessionFactory.rollbackTransaction(100);
+    		DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
     		ex.printStackTrace();
     	}
     	
     	for ( int i=0; i<1000;i++){
     		try {
-    			DbSessionFactory.beginTransaction(200);
+    			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 
     			Query qu = DbSessionFactory.infoSession().createQuery("From JhfNews Where sourceId='997' AND country='01' ");
     			qu.setCacheable(true);
@@ -57,10 +57,10 @@ public class IdGenerateFacadeTest {
     			System.out.println(1);
     			
     			Thread.sleep(1000);
-    			DbSessionFactory.commitTransaction(200);
+    			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
     			
     		} catch (Exception ex) {
-    			DbSessionFactory.rollbackTransaction(200);
+    			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
     			ex.printStackTrace();
     		}
     	}

@@ -19,18 +19,18 @@ public class IdGenerateFacadeTestCustomerOrderNo {
     	
     	JhfAliveOrder  fa = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             fa = dao.getJhfOrder("20070320ORD00001946");
 	        
-	        DbSessionFactory.commitTransaction(100);
+	        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         } catch (Exception ex) {
-        	DbSessionFactory.rollbackTransaction(100);
+        	DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             ex.printStackTrace();
         }
 		
 		try {
-		    DbSessionFactory.beginTransaction(100);
+		    DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			System.err.println("locking~~~~~~~~~~~~~~~~~~~~~ JhfCurrencyPair");
 			
@@ -52,10 +52,10 @@ public class IdGenerateFacadeTestCustomerOrderNo {
 			DbSessionFactory.mainSession().save(fa);
 
                    Thread.sleep(15000);
-		    DbSessionFactory.commitTransaction(100);
+		    DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		    
 		} catch (Exception ex) {
-		    DbSessionFactory.rollbackTransaction(100);
+		    DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		    ex.printStackTrace();
 		}
 		

@@ -57,7 +57,7 @@ class UniqueIdBuilder {
 	 * 300 selects the main unique-id table and 600 the register table. Any other value throws
 	 * IllegalArgumentException on the first fetch.
 	 */
-	private int dbType = 300;
+	private int dbType = DbSessionFactory.UNIQUE;
 
 	synchronized void setForceNextTimeReadFromDbFlag(
 			boolean forceNextTimeReadFromDbFlag) {
@@ -122,9 +122,9 @@ class UniqueIdBuilder {
 
 	private void fetchIdGenerator() throws MaxCountReachedException, IdGenerateException {
 		
-		if(300 == dbType){
+		if(DbSessionFactory.UNIQUE == dbType){
 			fetchIdGeneratorUNIQUE();
-		}else if(600 == dbType){
+		}else if(DbSessionFactory.REGISTER == dbType){
 			fetchIdGeneratorREGISTER();
 		}else{
 			throw new IllegalArgumentException("dbType="+dbType);
@@ -137,7 +137,7 @@ class UniqueIdBuilder {
 	IdGenerateException {
 		try {
 			
-			DbSessionFactory.beginTransaction(300);
+			DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
 
 			IdGeneratorDao idGeneratorDao = DAOFactory.getIdGeneratorDao();
 			UniqueIdGenerator persist = idGeneratorDao
@@ -183,21 +183,21 @@ class UniqueIdBuilder {
 			persist.setUpdateDate(DateHelper.getSystemTimestamp());
 			
 			idGeneratorDao.updateIdGenerator(persist);
-			DbSessionFactory.commitTransaction(300);
+			DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 
 		} catch (MaxCountReachedException ex) {
 			m_log.error("m_lCounterLength: " + m_lCounterLength);
 			m_log.error("fetchIdGenerator failed", ex);
 			// Rollback leaves the stored count unchanged.
-			DbSessionFactory.rollbackTransaction(300);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
 			throw ex;
 		} catch (DaoException daoEx) {
 			m_log.error("fetchIdGenerator failed", daoEx);
-			DbSessionFactory.rollbackTransaction(300);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
 			throw new IdGenerateException(daoEx);
 		} catch (Exception ex) {
 			m_log.error("fetchIdGenerator failed", ex);
-			DbSessionFactory.rollbackTransaction(300);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.UNIQUE);
 			throw new IdGenerateException(ex);
 		}
 	}
@@ -210,7 +210,7 @@ class UniqueIdBuilder {
 	IdGenerateException {
 		try {
 			
-			DbSessionFactory.beginTransaction(600);
+			DbSessionFactory.beginTransaction(DbSessionFactory.REGISTER);
 
 			ConfigRegDao idGeneratorDao = DAOFactory.getConfigRegDao();
 			cn.mitavo.jhf.core.dao.bean.register.UniqueIdGenerator persist = idGeneratorDao
@@ -252,20 +252,20 @@ class UniqueIdBuilder {
 			
 			idGeneratorDao.updateIdGenerator(persist);
 			
-			DbSessionFactory.commitTransaction(600);
+			DbSessionFactory.commitTransaction(DbSessionFactory.REGISTER);
 
 		} catch (MaxCountReachedException ex) {
 			m_log.error("m_lCounterLength: " + m_lCounterLength);
 			m_log.error("fetchIdGenerator failed", ex);
-			DbSessionFactory.rollbackTransaction(600);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 			throw ex;
 		} catch (DaoException daoEx) {
 			m_log.error("fetchIdGenerator failed", daoEx);
-			DbSessionFactory.rollbackTransaction(600);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 			throw new IdGenerateException(daoEx);
 		} catch (Exception ex) {
 			m_log.error("fetchIdGenerator failed", ex);
-			DbSessionFactory.rollbackTransaction(600);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 			throw new IdGenerateException(ex);
 		}
 	}

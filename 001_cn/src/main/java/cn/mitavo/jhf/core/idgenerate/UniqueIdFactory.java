@@ -1,6 +1,7 @@
 package cn.mitavo.jhf.core.idgenerate;
 
 import cn.mitavo.jhf.core.bo.enums.ContextIdEnum;
+import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.idgenerate.exception.ContextNotFoundException;
 import cn.mitavo.jhf.core.idgenerate.exception.IdGenerateException;
 import cn.mitavo.jhf.core.idgenerate.exception.MaxCountReachedException;
@@ -124,7 +125,7 @@ class UniqueIdFactory {
 		// All other builders use the single-argument constructor.
 		generatorMap.put(ContextIdEnum.CUSTOMER_ID_ENUM.getName(),
 		        new UniqueIdBuilder(ContextIdEnum.CUSTOMER_ID_ENUM.getName(),
-		                600));
+		                DbSessionFactory.REGISTER));
 
 		generatorMap.put(ContextIdEnum.DEPOSIT_ID_ENUM.getName(),
 		        new UniqueIdBuilder(ContextIdEnum.DEPOSIT_ID_ENUM.getName()));

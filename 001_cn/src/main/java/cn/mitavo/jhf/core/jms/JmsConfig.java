@@ -32,7 +32,7 @@ public class JmsConfig {
 		// All lookups share transaction 100, and any failure rolls it back. The RuntimeException
 		// makes class initialization fail, so every later use of JmsConfig fails as well.
 		try {
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		
 		// Vendors must be built before providers, and providers before destinations, because each
 		// step resolves names from the previous map.
@@ -40,9 +40,9 @@ public class JmsConfig {
 		// A missing or non-numeric value throws here and fails initialization.
 		sendRateAliveTime = Long.valueOf(ServiceFactory.getCoreService().obtainAppProperty("JMS", "sendRateAliveTime"));
 		
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("JmsConfig init failed ", e);
 			throw new RuntimeException(e);
 		}
@@ -65,12 +65,12 @@ public class JmsConfig {
 	public static int getRetryTimes() {
 		int i=0;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			i= Integer.valueOf(ServiceFactory.getCoreService().obtainAppProperty("JMSProvider", "retryTimes"));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return i;
 		}  catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("JmsConfig init failed ", e);
 			throw new RuntimeException(e);
 		}
@@ -79,12 +79,12 @@ public class JmsConfig {
 	public static boolean isEnableHa() {
 		boolean enableHa=false;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			enableHa= Boolean.valueOf(ServiceFactory.getCoreService().obtainAppProperty("JMSProvider", "enableHa"));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return enableHa;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("JmsConfig init failed ", e);
 			throw new RuntimeException(e);
 		}

@@ -74,17 +74,17 @@ public class BizMailService {
         try {
             // Reading the server setting needs its own transaction. Commit and rollback use the
             // same argument as begin.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             sHost = getBizMailServer();
             Properties prop = new Properties();
             prop.setProperty("mail.smtp.host", sHost);
             ((JavaMailSenderImpl) m_javaMailSender).setJavaMailProperties(prop);
             m_commonMailService = new CommonMailService(m_javaMailSender);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             // On failure the error is only logged, and m_commonMailService stays null.
             m_log.error("====== BizMailService Errors: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         }
 
     }
@@ -127,7 +127,7 @@ public class BizMailService {
                     throws MailException {
         m_log.debug("====== BizMailService sendMailDirect() Start: ");
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             List<JhfMailAction> lstAction = m_mailDao.getMailAction(sMailActionId);
             if ((lstAction == null) || (0 == lstAction.size())) {
                 m_log.info("====== sendMailDirect: JhfMailAction Haved Not The MailAction !!");
@@ -180,10 +180,10 @@ public class BizMailService {
             }
             // Commits history for every action in one go. An exception in any action rolls back
             // all of them, though mails already passed to the server stay sent.
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("======  BizMailService sendMailDirect()", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             // Errors are wrapped in MailException. A send that only returns false does not throw;
             // its history row is recorded as not sent.
             throw new MailException(e);
@@ -204,7 +204,7 @@ public class BizMailService {
                     Map paramters) throws MailException {
         m_log.debug("====== BizMailService sendMailDirect() Start: ");
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             List<JhfMailAction> lstAction = m_mailDao.getMailAction(mailActionId);
             if ((lstAction == null) || (0 == lstAction.size())) {
                 m_log.info("====== sendMailDirect: JhfMailAction Haved Not The MailAction !!");
@@ -243,10 +243,10 @@ public class BizMailService {
                     }
                 }
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("======  BizMailService sendMailDirect()", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(e);
         }
         m_log.debug("====== BizMailService sendMailDirect() end");
@@ -261,7 +261,7 @@ public class BizMailService {
      */
     public void sendMail(String sCustomerId, String sMailActionId, Map mapParamters) throws MailException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             List lstAction = m_mailDao.getMailAction(sMailActionId);
             if ((lstAction == null) || (0 == lstAction.size())) {
                 m_log.info("====== sendMail: JhfMailAction Haved Not The MailAction !!");
@@ -317,10 +317,10 @@ public class BizMailService {
                     }
                 }
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== BizMailService sendMail() error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(e);
         }
     }
@@ -336,7 +336,7 @@ public class BizMailService {
     public void sendMail(String sSubject, String sContent, String[] sToAddresss, String[] sBccAddresss)
                     throws MailException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             int iMailStaus = MailSendStausEnum.SYSMAILNOTSENDENMU.getValue();
             // Blank action id and no customer id, so initMailServer is never called and the sender
             // keeps its current properties.
@@ -348,9 +348,9 @@ public class BizMailService {
             // this path.
             m_commonMailService.buildBizMailHistrory(null, sToAddresss, sSubject, sContent, iMailStaus, null, null,
                             IdGenerateFacade.getCustMailHisSeqNo());
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("====== BizMailService.sendMail() Errors: ", e);
             throw new MailException(e);
         }

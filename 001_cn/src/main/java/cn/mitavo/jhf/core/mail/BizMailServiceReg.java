@@ -70,7 +70,7 @@ public class BizMailServiceReg {
 		// back, so the object is still built with m_commonMailService null. Every later send then
 		// throws inside its try block and reaches the caller as MailException.
 		try {
-			DbSessionFactory.beginTransaction(600);
+			DbSessionFactory.beginTransaction(DbSessionFactory.REGISTER);
 			sHost = getBizMailServer();
 			Properties prop = new Properties();
 			
@@ -81,10 +81,10 @@ public class BizMailServiceReg {
 
 			// creat common mail delivery service.
 			m_commonMailService = new CommonMailService(m_javaMailSender);
-			DbSessionFactory.commitTransaction(600);
+			DbSessionFactory.commitTransaction(DbSessionFactory.REGISTER);
 		} catch (Exception e) {
 			m_log.error("====== BizMailService Errors: ", e);
-			DbSessionFactory.rollbackTransaction(600);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 		}
 
 	}
@@ -120,7 +120,7 @@ public class BizMailServiceReg {
 			// One transaction covers every action of the id. An exception in any action rolls it
 			// back and is rethrown wrapped in MailException. An unknown action id or an empty list
 			// is only logged, and the transaction still commits.
-			DbSessionFactory.beginTransaction(600);
+			DbSessionFactory.beginTransaction(DbSessionFactory.REGISTER);
 
 			List<JhfMailAction> lstAction = m_mailRegDao
 					.getMailAction(sMailActionId);
@@ -171,10 +171,10 @@ public class BizMailServiceReg {
 					}
 				}
 			}
-			DbSessionFactory.commitTransaction(600);
+			DbSessionFactory.commitTransaction(DbSessionFactory.REGISTER);
 		} catch (Exception e) {
 			m_log.error("======  BizMailService sendMailDirect()", e);
-			DbSessionFactory.rollbackTransaction(600);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.REGISTER);
 			throw new MailException(e);
 		}
 
@@ -198,7 +198,7 @@ public class BizMailServiceReg {
 
 		m_log.debug("====== BizMailService sendMailDirect() Start: ");
 		try {
-			DbSessionFactory.beginTransaction(600);
+			DbSessionFactory.beginTransaction(DbSessionFactory.REGISTER);
 
 			List<JhfMailAction> lstAction = m_mailRegDao.getMailAction(
 					mailActionId);
@@ -237,11 +237,11 @@ public class BizMailServiceReg {
 				}
 
 			}
-			DbSessionFactory.commitTransaction(600);
+			DbSessionFactory.commitTransaction(DbSessionFactory.REGISTER);
 		} catch (Exception e) {
 			m_log.error("======  BizMailService sendMailDirect()", e);
 			DbSessionFactory
-					.rollbackTransaction(600);
+					.rollbackTransaction(DbSessionFactory.REGISTER);
 			throw new MailException(e);
 		}
 

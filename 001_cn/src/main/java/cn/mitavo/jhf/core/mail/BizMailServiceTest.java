@@ -174,12 +174,12 @@ public class BizMailServiceTest extends TestCase {
 			File fileName = new File(m_fileName);
 			// Delete and save share transaction 100, so an existing loss-cut action of address
 			// type 0 is replaced. Any failure rolls back both steps.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			deleteAll();
 			readFile(fileName);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 

@@ -121,7 +121,7 @@ public class CreateBizMailTestDate extends MailDao {
         try {
             // All saves share transaction 100. Any failure rolls back every action in this batch,
             // and the error is only printed.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // ASSIGN EACH FILE DATA.
             Iterator itr = map.keySet().iterator();
             while (itr.hasNext()) 
@@ -217,11 +217,11 @@ public class CreateBizMailTestDate extends MailDao {
             }
             
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             
         
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             e.printStackTrace();
         }
         
@@ -235,7 +235,7 @@ public class CreateBizMailTestDate extends MailDao {
     private void updateBizNoticeTempletContents(Map<String, byte[]> map) {
         
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             Iterator itr = map.keySet().iterator();
             while (itr.hasNext()) {
                 String sKey = (String) itr.next();
@@ -257,10 +257,10 @@ public class CreateBizMailTestDate extends MailDao {
                 
             }
             // Commits all notice updates at once. Any failure rolls back the whole batch.
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
            
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             e.printStackTrace();
         }
         

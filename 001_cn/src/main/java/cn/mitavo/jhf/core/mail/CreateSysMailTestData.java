@@ -273,15 +273,15 @@ public class CreateSysMailTestData extends MailDao {
     	
     	
     	try{
-    		DbSessionFactory.beginTransaction(100);
+    		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     		CreateSysMailTestData maildate = new CreateSysMailTestData();
     	    maildate.deleteAll();
 			maildate.buildSysMailTemplet();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch (Exception e)
 		{
 			e.printStackTrace();
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
     }
 }

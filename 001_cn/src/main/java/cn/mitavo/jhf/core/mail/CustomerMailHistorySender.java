@@ -44,7 +44,7 @@ public class CustomerMailHistorySender {
         try {
             // The SMTP host is read in its own transaction. On failure it is rolled back and the
             // exception rethrown, so no instance is returned.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             String sHost = DAOFactory.getConfigDao().getJhfAppProperty(
                             "MAIL_SERVER", "bizMailServer").getPropertyValue();
@@ -54,10 +54,10 @@ public class CustomerMailHistorySender {
 
             ((JavaMailSenderImpl) m_javaMailSender).setJavaMailProperties(prop);
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== BizMailService Errors: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e;
         }
 
@@ -166,7 +166,7 @@ public class CustomerMailHistorySender {
         String sSeqNo = args[0];
         m_log.info("sSeqNo = " + sSeqNo);
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfCustomerMailHistory MailHis = sender.getMailHistory(sSeqNo);
 
             // Recipients are stored as one semicolon-separated string, so "a@x;b@y" becomes two TO
@@ -176,10 +176,10 @@ public class CustomerMailHistorySender {
                             getFromAddress(), MailHis.getToMailAddress().split(";"),
                             null);
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("send mail failed, sSeqNo = " + sSeqNo, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         }
         m_log.info("========send mail end   ========");
         return;

@@ -38,16 +38,16 @@ public class SysMailService {
 		try {
 			// Every method opens, commits and rolls back with the same id, 100, so all three calls
 			// must be kept in step.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String sHost = getSysMailServer();
 			Properties prop = new Properties();
 			prop.put("mail.smtp.host",sHost);
 			((JavaMailSenderImpl)m_javaMailSender).setJavaMailProperties(prop);
 			m_commonMailService = new CommonMailService(m_javaMailSender);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("====== mail server error SysMailService : ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 	}
 	
@@ -63,7 +63,7 @@ public class SysMailService {
 			throws MailException {
 		
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			List<JhfSysMailAction> lstaction = ServiceFactory.getConfigService().getSystemMailAction(sMailActionId);
 			
@@ -132,11 +132,11 @@ public class SysMailService {
 				m_log.info("====== sendMail: JhfSysMailAction Haved Not The MailAction !!");
 			}
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				
 		} catch (Exception e) { 
 			m_log.error("====== SysMailService sendMail : ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new MailException(e);
 		}
 		
@@ -157,7 +157,7 @@ public class SysMailService {
 						 String[] ccAddresss, String[] bccAddresss) throws MailException{
 		try {
 			
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			List<JhfSysMailAction> lstaction = ServiceFactory.getConfigService().getSystemMailAction(mailActionId);
 			
@@ -195,10 +195,10 @@ public class SysMailService {
 				m_log.info("====== sendMail: JhfSysMailAction Haved Not The MailAction !!");
 			}
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== SysMailService.sendMail() Errors: ", e);
 			throw new MailException(e);
 		}
@@ -217,7 +217,7 @@ public class SysMailService {
 	public void sendMail(String sMailActionId, Map mapParamters, String[] sToAddresss, String[] sCcAddresss)
 			throws MailException {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			List<JhfSysMailAction> lstaction = ServiceFactory.getConfigService().getSystemMailAction(sMailActionId);
 			
@@ -258,10 +258,10 @@ public class SysMailService {
 				m_log.info("====== sendMail: JhfSysMailAction Haved Not The MailAction !!");
 			}
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== SysMailService.sendMail() Errors: ", e);
 			throw new MailException(e);
 		}
@@ -282,7 +282,7 @@ public class SysMailService {
 			String[] sCcAddresss) throws MailException{
 		
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			int iMailStaus = MailSendStausEnum.SYSMAILNOTSENDENMU.getValue();
 			// There is no action lookup, so an empty action id is passed and the content is used
@@ -305,10 +305,10 @@ public class SysMailService {
 					sContent,
 					iMailStaus);
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== SysMailService.sendMail() Errors: ", e);
 			throw new MailException(e);
 		}

@@ -910,16 +910,16 @@ public abstract class AbstractAutoHedgeService {
 
         String appPropertyValue;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             appPropertyValue = configDao.getAppPropertyValue("HEDGE", "netSort");
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         } catch (AppPropertyNotFoundException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             log.error("[HedgerService.getConfigTime()] error!", e);
             throw new AppPropertyNotFoundException(e);
         } catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             log.error("[HedgerService.getConfigTime()] error!", e);
             throw new DaoException(e);
         }

@@ -83,16 +83,16 @@ public class AccountService {
 	public JhfMailAddress obtainJhfMailAddress(String customerId, int priority) throws AccountException {
 		JhfMailAddress mailAddress = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			mailAddress = obtainJhfMailAddress(customerId, MailAddressTypeEnum.ADDR_PC_MAIL_ENUM, priority);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (AccountException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
 			throw e;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
 			throw new AccountException(7001, e);
@@ -121,7 +121,7 @@ public class AccountService {
 			mailAddressTypeEnum = MailAddressTypeEnum.ADDR_PC_MAIL_ENUM;
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			JhfMailAddressId id = new JhfMailAddressId();
 			id.setCustomerId(customerId);
@@ -129,14 +129,14 @@ public class AccountService {
 			id.setMailAddressType(new BigDecimal(mailAddressTypeEnum.getValue()));
 			mailAddress = (JhfMailAddress) m_mailDao.get(JhfMailAddress.class, id);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (AccountException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
 			throw e;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
 			throw new AccountException(7001, e);
@@ -174,25 +174,25 @@ public class AccountService {
 
 		String groupName = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			JhfGroup jhfGroup = findGroup(groupId);
 			if (jhfGroup != null) {
 				groupName = jhfGroup.getGroupName();
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DataBaseConnectionException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new AccountException(7001, "findGroupName Database connection error",
 					e);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new AccountException(7001, "findGroupName Database error", e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			throw new AccountException(7001, "findGroupName other error", e);
 		}
@@ -212,11 +212,11 @@ public class AccountService {
 	public JhfCustomer obtainCustomer(String customerId) throws AccountException {
 		JhfCustomer jhfCustomer = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCustomer = m_customerDao.obtainCustomer(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
 
 			throw new AccountException(7001, e);
@@ -237,7 +237,7 @@ public class AccountService {
 	public CustomerInfo obtainCustomerInfo(String customerId) throws AccountException {
 		CustomerInfo customerInfo = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			// 参考JHF数据库 表JhfCustomer用户信息
 			JhfCustomer jhfCustomer = m_customerDao.obtainCustomer(customerId);
@@ -301,9 +301,9 @@ public class AccountService {
 				customerInfo.splitFinalAccountingDay();
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
 			throw new AccountException(7001, e);
 		}
@@ -326,11 +326,11 @@ public class AccountService {
 			throws AccountException {
 		long count = 0;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			count = m_customerDao.countCustomerByName(lastName, firstName, lastNameKana, firstNameKana);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
 			throw new AccountException(7001, e);
 		}
@@ -352,13 +352,13 @@ public class AccountService {
 		JhfCustomerConfig tmpConfig = null;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			lstJhfCusConfig = m_customerDao.obtainCustomerConfigs(customerId, null);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomerProperteis()] error!", e);
 
 			throw new AccountException(7001, e);
@@ -406,7 +406,7 @@ public class AccountService {
 		storeConfig.setUpdateDate(date);
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			list = m_customerDao.obtainCustomerConfigs(customerId, key);
 
@@ -426,9 +426,9 @@ public class AccountService {
 				m_customerDao.modifyCustomerConfig(storeConfig);
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.sotreCustomerProperty()] e r r", e);
 			throw new AccountException(7001, e);
 		}

@@ -32,7 +32,7 @@ public class AccountServiceTest extends TestCase {
 	protected void setUp() throws Exception {
 		super.setUp();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			throw e;
 		}
@@ -43,7 +43,7 @@ public class AccountServiceTest extends TestCase {
 		super.tearDown();
 		// Uses the same argument as beginTransaction in setUp. The two must stay paired so the
 		// rollback ends the transaction this test opened.
-		DbSessionFactory.rollbackTransaction(100);
+		DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 	}
 
 	/**

@@ -152,28 +152,28 @@ public final class AutoHedgeService extends AbstractAutoHedgeService {
 			log.warn(logPrefix + " saveList side : " + message.getEnumm());
 		}
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			boolean uFlag  = orderDao.updateTriggerID(saveList,
 					message, updateStaffId);
 			// A false result from updateTriggerID rolls back the whole transaction so no row keeps
 			// the new trigger id.
 			if (!uFlag) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.warn(logPrefix
 						+ " CUSTTRADE record may be changed");
 				return false;
 			}
 			// check part amount
 			if (!checkPartAmount(message)) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.warn(logPrefix
 						+ " checkPartAmount is Error ,PartCustTradeID = "
 						+ message.getPartCustTradeID());
 				return false;
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			StringBuffer ids = new StringBuffer("");
 			for (JhfHedgeCusttrade id : saveList) {
 				ids.append(id.getId().getId() + " ");
@@ -210,11 +210,11 @@ public final class AutoHedgeService extends AbstractAutoHedgeService {
 	@Override
 	protected final void setData() {
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			list = orderDao.getStayingPoisForTrigger(currencyPair, netType);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			log.error(logPrefix + " staying position data Init failed", e);
 			throw new ExceptionInInitializerError(e);
 		}
@@ -243,13 +243,13 @@ public final class AutoHedgeService extends AbstractAutoHedgeService {
 						.add(message.getPartCustTradeNoUseAmount());
 			}
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				checkMasterPartAmount = checkMasterPartAmount.add(orderDao
 						.getCheckPartTradeAmount(message
 								.getPartCustTradeID()));
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			} catch (Exception e) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.error(logPrefix + " getCheckPartTradeAmount failed", e);
 				return false;
 

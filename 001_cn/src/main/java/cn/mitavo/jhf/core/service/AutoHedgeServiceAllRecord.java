@@ -144,19 +144,19 @@ public final class AutoHedgeServiceAllRecord extends
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// false is read as the rows having changed since the load, and all updates in this
 			// transaction are rolled back.
 			boolean uFlag = orderDao.updateTriggerID(saveList, message,
 					updateStaffId);
 			if (!uFlag) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.warn(logPrefix + " CUSTTRADE record may be changed");
 				return false;
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			// 打印对应的成交记录ID。
 			StringBuffer sb = new StringBuffer("");
 			// The logged IDs are all rows in the rolled-back update.
@@ -204,11 +204,11 @@ public final class AutoHedgeServiceAllRecord extends
 	@Override
 	protected final void setData() {
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			list = orderDao.getStayingPoisForTrigger(currencyPair);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			log.error(logPrefix + " staying position data Init failed", e);
 			// Failures become ExceptionInInitializerError, which a catch of Exception does not
 			// catch. setTotalStatus runs only after the load succeeds.

@@ -50,14 +50,14 @@ public final class AutoHedgeServiceTemp extends AbstractAutoHedgeService {
 	@Override
 	protected void setData() {
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			// The database returns the side totals and averages directly. No rows are loaded or
 			// summed here.
 			bean = orderDao.getStayingPoisStatistic(currencyPair);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			// 处理出错的时候执行RollBack
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			log.error("dataInit failed", e);
 			throw new ExceptionInInitializerError(e);
 		}
@@ -91,23 +91,23 @@ public final class AutoHedgeServiceTemp extends AbstractAutoHedgeService {
 
 		try {
 			// 开启事务
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			// 返回false表示未更新到记录。
 			boolean uFlag = orderDao.updateTriggerID(bean, message, updateStaffId);
 			
 			if (!uFlag) {
 				// 处理出错的时候执行RollBack
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.warn(logPrefix + " CUSTTRADE record may be changed");
 				return false;
 			}
 			
 			// 一切正常就Commit事务
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			// 处理出错的时候执行RollBack
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error(logPrefix + " [AutoTrigger update data] ERROR!", e);
 			return false;
 		}

@@ -1647,13 +1647,13 @@ public class CoreService {
 
 		try {
 			// The same transaction id 100 is used for begin, commit and rollback.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCustomer = DAOFactory.getCustomerDao().obtainCustomer(
 					sCustomerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error(" Obtain obtainStatusContrl Errors : ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 		if (jhfCustomer == null) {
@@ -2050,13 +2050,13 @@ public class CoreService {
 	public List<String> obtainPriFeedCurrencyPair() throws CoreException{
 		List<String> lstRows = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			lstRows = DAOFactory.getConfigDao().obtainPriFeedCurrencyPair();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return lstRows;
 		} catch (Exception e) {
 			m_log.error(" Obtain obtainStatusContrl Errors : ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new CoreException(e);
 		}
 	}
@@ -2199,12 +2199,12 @@ public class CoreService {
 	public String getDlLastCoverTime(String type,String currencyPair) throws CoreException{
 		
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			String slastCoverTime = DAOFactory.getConfigDao().getLastCoverTime(type, currencyPair);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return slastCoverTime;
 		} catch (Exception e) {
-			 DbSessionFactory.rollbackReadOnlyTransaction(100);
+			 DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("======== CoreService.getDlLastCoverTime() ERROR",e);
 			throw new CoreException("getDlProperty failed for PROP_TYPE="
 					+ type + "/PROPERTY_KEY" + currencyPair,e);

@@ -83,7 +83,7 @@ public class CoreServiceTest extends TestCase {
     JhfCurrencyHolidayMaster master = null;
     // The id 100 must match the rollbackTransaction in finally, which discards every delete and
     // insert made below.
-    DbSessionFactory.beginTransaction(100);
+    DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     try {
       // test 1 正常：存在するホリデーの確認
       sql = new StringBuffer();
@@ -171,7 +171,7 @@ public class CoreServiceTest extends TestCase {
       assertTrue(service.isCurrencyHoliday(sDate, currency));
     } finally {
       // Always rolled back, never committed, so the deletions above do not persist.
-      DbSessionFactory.rollbackTransaction(100);
+      DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
     }
   }
   	
@@ -194,7 +194,7 @@ public class CoreServiceTest extends TestCase {
       fail("No exception.");
     } catch(CoreException expected){;}
     try {
-      DbSessionFactory.beginTransaction(100);
+      DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
       // This connection belongs to the main session of transaction 100, so the JDBC writes below
       // are rolled back with it.
       conn = DbSessionFactory.mainSession().connection();
@@ -310,7 +310,7 @@ public class CoreServiceTest extends TestCase {
         fail(ce.getCause().toString());
       }
     } finally{
-      DbSessionFactory.rollbackTransaction(100);
+      DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
     }
   }
 	
@@ -331,7 +331,7 @@ public class CoreServiceTest extends TestCase {
     for(int i=0; i<15; i++){
       cpairs[i] = st.nextToken().trim();
     }
-    DbSessionFactory.beginTransaction(100);
+    DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     try {
     final java.sql.Connection conn = DbSessionFactory.mainSession().connection();
     System.out.println("=====TEST 1 =====");
@@ -365,10 +365,10 @@ public class CoreServiceTest extends TestCase {
     	System.out.println(cpair + "\t" + service.getSettleDate(conn, cpair, "20060519"));
     }
     } catch(Exception e){
-      DbSessionFactory.rollbackTransaction(100);
+      DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
       throw e;
     }
-    DbSessionFactory.commitTransaction(100);
+    DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 	
 	/**
@@ -377,16 +377,16 @@ public class CoreServiceTest extends TestCase {
 	 */
 	@SuppressWarnings("deprecation")
 	public void testHibernateDB() throws Exception{
-    DbSessionFactory.beginTransaction(200);
+    DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
     java.sql.Connection conn = DbSessionFactory.infoSession().connection();
-    DbSessionFactory.commitTransaction(200);
-    DbSessionFactory.beginTransaction(100);
+    DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
+    DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     conn = DbSessionFactory.mainSession().connection();
-    DbSessionFactory.commitTransaction(100);
+    DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
     conn = DbSessionFactory.mainSession().connection();
-    DbSessionFactory.beginTransaction(300);
+    DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
     conn = DbSessionFactory.mainSession().connection();
-    DbSessionFactory.commitTransaction(300);
+    DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
   }
 	
 	/**

@@ -141,14 +141,14 @@ public class CtiMultiThreadService extends Thread {
 		String str = "UNKNOWN_ERROR";
 		String accountStatus = null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			//通过customerId获得顾客的保证金状态
 			accountStatus = DAOFactory.getCustomerDao()
 					.obtainJHFMarginAccount(customerId);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			logger.error("export error by  : " + e, e);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			// A DB failure returns "EXCEPTION" before any SOAP call. The read-only transaction has
 			// already been rolled back at this point.
 			str = "EXCEPTION";
@@ -228,13 +228,13 @@ public class CtiMultiThreadService extends Thread {
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// 从DB中获取顾客的详细信息，放到customer_struct结构体中，待传送 到sugar
 			customer_struct = buildCustomerStruct(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			logger.error("export error by  : " + e, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			r = "DB exception";
 		}
 
@@ -311,12 +311,12 @@ public class CtiMultiThreadService extends Thread {
 	public void updateCustomer2lime(String customerId) {
 		Jhf_customer jhf_customer = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// 从DB中获取顾客的信息，放到jhf_customer类中，待传送 到limesurvey系统
 			jhf_customer = builLimeData(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			logger.error("update customer to limesurvey error,for:" + e, e);
 		}
 
@@ -366,12 +366,12 @@ public class CtiMultiThreadService extends Thread {
 	private void SyncEmailoptout(String customerId) {
 		Sync_emailoptout sync_emaloptout = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// 从DB中获取顾客的信息，放到sync_emaloptout类中，待传送 到sugar系统
 			sync_emaloptout = buildSync_emailOutputData(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			logger.error("SyncEmailoptout to sugar error,for:" + e, e);
 		}
 
@@ -421,11 +421,11 @@ public class CtiMultiThreadService extends Thread {
 	public void testUpdateCustomer2Lime(String customerId) {
 		Jhf_customer jhf_customer = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhf_customer = builLimeData(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			logger.error("test updating customer to limesurvey error,for:" + e, e);
 		}
 
@@ -459,12 +459,12 @@ public class CtiMultiThreadService extends Thread {
 		try {
 			// A null affiliate_info, from a missing row or a failed build, is passed on to the
 			// proxy as it is.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			affiliate_info = buildAffiliateInfo(affiliateID);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			logger.error("exeport AffiliateInfo to sugar error : " + e, e);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 
 		initdata();
@@ -503,12 +503,12 @@ public class CtiMultiThreadService extends Thread {
 		Affiliate_info affiliate = new Affiliate_info();
 		try {
 			CustomerDao customerDao = new CustomerDao();
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			JhfAffiliate jhfAffiliate = customerDao
 					.obtainAffiliateInfo(affiliateID);
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			// A missing affiliate row gives null after the inner transaction has been committed,
 			// not an exception.
@@ -535,7 +535,7 @@ public class CtiMultiThreadService extends Thread {
 			affiliate.setUrl(emptyIfNull(jhfAffiliate.getUrl()));
 		} catch (Exception e) {
 			logger.error("Building Affiliate_info error by : " + e, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		}
 
@@ -1512,18 +1512,18 @@ public class CtiMultiThreadService extends Thread {
 		String ctiSoapUrl = null;
 		try {
 			
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			ctiSoapUrl = DAOFactory.getConfigDao().getAppPropertyValue("CTI",
 					"url");
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (AppPropertyNotFoundException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		}
 
@@ -1549,18 +1549,18 @@ public class CtiMultiThreadService extends Thread {
 		String ctiSoapUrl = null;
 		try {
 
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			ctiSoapUrl = DAOFactory.getConfigDao().getAppPropertyValue("CTI",
 					"url");
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (AppPropertyNotFoundException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		}
 
@@ -1584,18 +1584,18 @@ public class CtiMultiThreadService extends Thread {
 		String limeUrl = null;
 
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			limeUrl = DAOFactory.getConfigDao().getAppPropertyValue("LIME",
 					"SOAP_URL");
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (AppPropertyNotFoundException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("init limesurvey error : " + e, e);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("init limesurvey error : " + e, e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("init limesurvey error : " + e, e);
 		}
 

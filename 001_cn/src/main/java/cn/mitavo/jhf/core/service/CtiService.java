@@ -35,18 +35,18 @@ public class CtiService {
 		ctiProxy = new SOAP_FOR_FXPortTypeProxy();
 		String ctiSoapUrl = null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			ctiSoapUrl = DAOFactory.getConfigDao().getAppPropertyValue("CTI", "url");
 			logger.info(ctiSoapUrl);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (AppPropertyNotFoundException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			logger.error("CTIService initdata method exception: " + e, e);
 		}
 		if (StringUtils.isNotEmpty(ctiSoapUrl)) {
@@ -147,7 +147,7 @@ public class CtiService {
 		Affiliate_user affiliate_user = null;
 		logger.info("=== importUserAffiliate to sugar begin ===");
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			affiliateId = new CustomerDao().obtainAffiliateBind(customerId);
 
 			if (affiliateId != null) {
@@ -156,10 +156,10 @@ public class CtiService {
 				affiliate_user.setCustomer_id(customerId);
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			logger.error("exeport AffiliateInfo to sugar error : " + e, e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 
 		if (affiliate_user == null) {

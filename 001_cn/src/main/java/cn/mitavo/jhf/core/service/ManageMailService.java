@@ -55,7 +55,7 @@ public class ManageMailService {
         try {
             // SET PARAMETER
             JhfMailAddress jhfMailAddresses = lstMailAddresses.get(0);
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             // An address that is null or has length zero skips the check below, but the slot is
             // still deleted and rewritten.
@@ -72,13 +72,13 @@ public class ManageMailService {
 
             // INSERT
             insertMailAddress(jhfMailAddresses);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
         } catch(MailException e1){
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e1;
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             e.printStackTrace();
             m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
             throw new MailException(9001, "STORE CUSTOMER MAILADDRESSES ERRORS");
@@ -115,7 +115,7 @@ public class ManageMailService {
     public boolean checkMainMailAddresses(String customerId,String mainMail) throws Exception{
         boolean isHave = false;
         try{
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfMailAddress jhfMailAddress = null;
             // Reads only the PC mail address with PRIMARY priority, taking the first row if
             // several come back.
@@ -126,9 +126,9 @@ public class ManageMailService {
                 // the stored address equals mainMail exactly, case included.
                 isHave = mainMail.equals(jhfMailAddress.getMailAddress());
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch (Exception e){
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error(e.getMessage());
             throw e;
         }
@@ -145,7 +145,7 @@ public class ManageMailService {
     public boolean checkSubMailAddresses(String customerId,String subMail)throws Exception{
         boolean isHave = false;
         try{
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfMailAddress jhfMailAddress = null;
             List<JhfMailAddress> lst = m_mailDao.getMailAddress(customerId, String.valueOf(MailAddressTypeEnum.ADDR_PC_MAIL_ENUM.getValue()), String.valueOf(MailPriorityEnum.SECONDARY.getValue()));
             if(lst != null && lst.size() > 0){
@@ -157,9 +157,9 @@ public class ManageMailService {
                 // checkMainMailAddresses, which returns false when nothing is stored.
                 isHave = true;
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch (Exception e){
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error(e.getMessage());
             throw  e;
         }
@@ -212,13 +212,13 @@ public class ManageMailService {
         m_log.debug("====== MailService[customerId] " + sCustomerId);
         List<JhfMailAddress> lstRows = null;
         try {
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
             lstRows = m_mailDao.getMailAddress(sCustomerId);
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
         } catch (Exception e) {
             m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             throw new MailException(9002, "GET CUSTOMER MAILADDRESSES ERRORS");
         }
 
@@ -257,7 +257,7 @@ public class ManageMailService {
 
         List lstInfo = null;
         try {
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 
             // Rows are filtered by address type only, so rows of every priority are returned, each
             // converted to a MailAddressInfo.
@@ -271,11 +271,11 @@ public class ManageMailService {
                 lstInfo.add(info);
             }
 
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
         } catch (Exception e) {
             m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             throw new MailException(9002, "GET CUSTOMER MAILADDRESSES ERRORS");
         }
 
@@ -295,7 +295,7 @@ public class ManageMailService {
         // GET DATA
         List<RateAlertInfo> lstInfos = null;
         try {
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
             // The result list is sized to the row count; each JhfRateMail row becomes one
             // RateAlertInfo.
             List lstRows = m_mailDao.getRateAlerts(sCustomerId);
@@ -307,11 +307,11 @@ public class ManageMailService {
                 lstInfos.add(info);
             }
 
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
         } catch (Exception e) {
             m_log.error("====== MailService.setCustomerMailAddresses() Error: ", e);
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             throw new MailException(9003, "OBTAIN RATEALERT MAIL ERRORS");
         }
         return lstInfos;
@@ -333,7 +333,7 @@ public class ManageMailService {
             // The delete and the inserts nest their transactions in this one, so they commit
             // together: either the whole new set is stored or the old alerts stay. An empty array
             // simply clears the customer's alerts.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             try {
                 if (lstOldRateMail != null && lstOldRateMail.size() > 0) {
                     deleteRateAlerts(sCustomerId);
@@ -344,9 +344,9 @@ public class ManageMailService {
 
                     insertRateAlerts(bean);
                 }
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             } catch (Exception e2) {
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 throw e2;
             }
 
@@ -367,12 +367,12 @@ public class ManageMailService {
     public List<JhfAccountStatusMail> obtainAccountStatusAlerts(String sCustomerId) throws MailException {
         List<JhfAccountStatusMail> lstRows = null;
         try {
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
             lstRows = m_mailDao.getJhfAccountStatusMails(sCustomerId);
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== MailService.obtainAccountStatusAlerts() Error: ", e);
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             throw new MailException(9004, "OBTAIN ACCOUNTSTATUS ALERT ERRORS");
         }
         return lstRows;
@@ -385,12 +385,12 @@ public class ManageMailService {
      */
     public void storeAccountStatusAlerts(List<AccountStatusAlertInfo> lstAlerts) throws MailException {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             m_mailDao.setJhfAccountStatusMails(lstAlerts);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== MailService.storeAccountStatusAlerts() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(9005, "STORE ACCOUNTSTATUS ALERT ERROR");
         }
     }
@@ -403,11 +403,11 @@ public class ManageMailService {
 
     private void deleteRateAlerts(String sCustomerId) throws Exception {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             m_mailDao.deleteJhfRatemail(sCustomerId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e2) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("====== MailService.deleteRateAlerts() Error: ", e2);
             throw e2;
         }
@@ -419,11 +419,11 @@ public class ManageMailService {
      */
     private void  insertRateAlerts(JhfRateMail bean) throws Exception {
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             m_mailDao.setJhfRatemail(bean);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e2) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("====== MailService.deleteRateAlerts() Error: ", e2);
             throw e2;
         }
@@ -440,13 +440,13 @@ public class ManageMailService {
         m_log.debug("====== MailService.parameter[sCustomerId] " + sCustomerId);
         List<JhfMailActionMap> lstRows = null;
         try {
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
             lstRows = m_mailDao.getJhfMailActionMapByCustId(sCustomerId);
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.obtainAllMailActionMaps() End: ");
         } catch (Exception e) {
             m_log.error("====== MailService.obtainAllMailActionMaps() Error: ", e);
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             throw new MailException(9007, "OBTAIN MAILACTIONMAPS ERRORS");
         }
 
@@ -466,17 +466,17 @@ public class ManageMailService {
            // their own transaction, deleteMailActionMapByCustomerId1 and buildMailActionMap1, are
            // used: either the whole new set is stored or the old set stays. An empty array removes
            // all of the customer's maps.
-           DbSessionFactory.beginTransaction(100);
+           DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             deleteMailActionMapByCustomerId1(sCustomerId);
             for (int i = 0, size = jhfMailActionMap.length; i < size; i++) {
                 buildMailActionMap1(jhfMailActionMap[i]);
             }
             m_log.debug("====== MailService.storeMailActionMaps() End: ");
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== MailService.storeMailActionMaps() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(9008, "STORE MAILACTIONMAPS ERRORS");
         }
     }
@@ -489,12 +489,12 @@ public class ManageMailService {
     private void deleteMailActionMapByCustomerId(String sCustomerId) throws Exception {
         // Begins and commits its own transaction, unlike deleteMailActionMapByCustomerId1.
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             m_mailDao.deleteMailActionMap(sCustomerId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== MailService.deleteMailActionMapByCustomerId() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e;
         }
     }
@@ -518,12 +518,12 @@ public class ManageMailService {
     private void buildMailActionMap(JhfMailActionMap jhfMailActionMap) throws Exception {
         // Begins and commits its own transaction, unlike buildMailActionMap1.
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             m_mailDao.buildMailActionMap(jhfMailActionMap);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("====== MailService.buildMailActionMap() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw e;
         }
     }
@@ -547,16 +547,16 @@ public class ManageMailService {
     public void deleteMailActionMap(JhfMailActionMap jhfMailActionMap) throws MailException {
         m_log.debug("====== MailService.deleteMailActionMap() Start: ");
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // Deletes one given map row, unlike the by-customer delete used in
             // storeMailActionMaps.
             m_mailDao.deleteMailActionMap(jhfMailActionMap);
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.deleteMailActionMap() End: ");
         } catch (Exception e) {
             m_log.error("====== MailService.deleteMailActionMap() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(9009, "DELETE MAILACTIONMAP ERROR");
         }
     }
@@ -576,14 +576,14 @@ public class ManageMailService {
 
             // A read, but run in a read-write transaction; the template found for this action ID
             // and address type is returned.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfMailAction jhfMailAction = m_mailDao.obtainMailActionTemplet(sMailActionId, sMailAddressType);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.deleteMailActionMap() End: ");
             return jhfMailAction;
         } catch (Exception e) {
             m_log.error("====== MailService.deleteMailActionMap() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new MailException(9010, "OBTAIN MAIL TEMPLET ERROR");
         }
     }
@@ -597,12 +597,12 @@ public class ManageMailService {
         try {
             // The change log is saved through AccountService, inside the transaction opened here.
             AccountService accountService = new AccountService();
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             accountService.saveJhfCustomerInfoChangeLog(jhfCustomerInfoChangeLog);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== MailService.setCustomerMailAddresses() End: ");
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             // Reports code 9001, the same code and message storeCustomerMailAddresses uses, so
             // callers cannot tell the two failures apart by code.
             throw new MailException(9001, "STORE CUSTOMER MAILADDRESSES ERRORS");

@@ -172,7 +172,7 @@ public class ProductService
         try
         {
             // Startup the database session.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             lstJhfLeverageGroup = DAOFactory.getConfigDao().getLeverageGroup(customerId);
 
@@ -188,7 +188,7 @@ public class ProductService
                 lstLeverageGroupInfo.add(oLeverageGroupInfo);
             }
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             // Reached only after the commit succeeded. A failing commit goes to the rollback below
             // instead.
@@ -196,7 +196,7 @@ public class ProductService
         }
         catch (Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             m_log.error("obtainLeverageGroups failed", e);
 
@@ -226,7 +226,7 @@ public class ProductService
         try
         {
             // Startup the database session.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             // Read inside the transaction and stamped on every updated row as the update staff.
             String systemStaffId = ServiceFactory.getCoreService().obtainAppProperty("SYSTEM", "systemStaffId");
@@ -262,12 +262,12 @@ public class ProductService
                 DAOFactory.getConfigDao().update(oJhfLeverageGroup);
             }
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e)
         {
             // Earlier updates made in this call are rolled back rather than committed.
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             m_log.error("storeLeverageGroupsForProductId failed", e);
 
@@ -313,7 +313,7 @@ public class ProductService
             List<LevelInfo> lstLevelInfo = new ArrayList<LevelInfo>(30);
 
             // Startup the database session.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             List<JhfLevel> lstJhfLevel = DAOFactory.getConfigDao().getAllLeverageLevel();
 
@@ -327,13 +327,13 @@ public class ProductService
                 lstLevelInfo.add(oCurrencyInfo);
             }
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return lstLevelInfo;
         }
         catch (Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             m_log.error("obtainLeverageLevels failed", e);
 

@@ -90,18 +90,18 @@ public class TreasureService {
 	public List<WithdrawalInfo> getCancelWithdrawalList(String customerId) throws ServiceException {
 		List<JhfWithdrawal> list = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			list = cashflowDao.getCancelWithdrawalList(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"getCancelWithdrawalList error: ", de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"getCancelWithdrawalList error: ", ee);
 		}
@@ -134,18 +134,18 @@ public class TreasureService {
 	public List<WithdrawalInfo> getWithdrawalList(String customerId) throws ServiceException {
 		List<JhfWithdrawal> list = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			list = cashflowDao.getWithdrawalList(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"getCancelWithdrawalList error: ", de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"getCancelWithdrawalList error: ", ee);
 		}
@@ -213,7 +213,7 @@ public class TreasureService {
 		checkAmountLowLimit(withdrawalInfo);
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// This must run before the record is built, because it fills the date, front date,
 			// staff id and accounting code and rescales the amount.
 			checkWithdrawalInfo(withdrawalInfo);
@@ -228,16 +228,16 @@ public class TreasureService {
 			cashflowDao.createWithDrawal(jw);
 			LOGGER.info("Withdrawal - bookWithdrawal: JhfWithdrawal = "
 					+ ToStringBuilder.reflectionToString(jw, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"bookWithdrawal error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"bookWithdrawal error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
@@ -281,7 +281,7 @@ public class TreasureService {
 				.getValue();
 		JhfWithdrawal jw = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			LOGGER.info("Withdrawal - failWithdrawal: withdrawalInfo = " + withdrawalInfo);
 			// The record is found by credit id, which getCancelWithdrawalList fills with the
 			// withdrawal id.
@@ -319,16 +319,16 @@ public class TreasureService {
 			cashflowDao.update(jw);
 			LOGGER.info("Withdrawal - failWithdrawal: new JhfWithdrawal = "
 					+ ToStringBuilder.reflectionToString(jw, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"failWithdrawal error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"failWithdrawal error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
@@ -362,7 +362,7 @@ public class TreasureService {
 		}
 		JhfWithdrawal jw = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			checkWithdrawalInfo(withdrawalInfo);
 			LOGGER.info("Withdrawal - withdrawalDoing: withdrawalInfo = " + withdrawalInfo);
 			jw = (JhfWithdrawal) cashflowDao.get(JhfWithdrawal.class, withdrawalInfo.getCreditId());
@@ -404,16 +404,16 @@ public class TreasureService {
 			cashflowDao.update(jw);
 			LOGGER.info("Withdrawal - withdrawalDoing: new JhfWithdrawal = "
 					+ ToStringBuilder.reflectionToString(jw, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"withdrawalDoing error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"withdrawalDoing error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
@@ -472,7 +472,7 @@ public class TreasureService {
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			checkWithdrawalInfo(withdrawalInfo);
 			// The value date falls back to the front date filled by checkWithdrawalInfo. It
 			// becomes the completion date and the cashflow value date.
@@ -521,16 +521,16 @@ public class TreasureService {
 			}
 			LOGGER.info("Withdrawal - withdraw: new JhfWithdrawal = "
 					+ ToStringBuilder.reflectionToString(jw, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "withdraw error:  withdrawalInfo = "
 					+ withdrawalInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803, "withdraw error:  withdrawalInfo = "
 					+ withdrawalInfo, ee);
 		}
@@ -579,23 +579,23 @@ public class TreasureService {
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			this.checkDepositInfo(depositInfo);
 			LOGGER.info("Deposit - bookDeposit: depositInfo = " + depositInfo);
 			jd = makeJhfDepositByDepositInfo(depositInfo, status);
 			cashflowDao.createDeposit(jd);
 			LOGGER.info("Deposit - bookDeposit: JhfDeposit = "
 					+ ToStringBuilder.reflectionToString(jd, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"bookDeposit error: depositInfo = " + depositInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803,
 					"bookDeposit error: depositInfo = " + depositInfo, ee);
 		}
@@ -629,7 +629,7 @@ public class TreasureService {
 		JhfDeposit jd = null;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			this.checkDepositInfo(depositInfo);
 			LOGGER.info("Deposit - failDeposit: depositInfo = " + depositInfo);
 			jd = (JhfDeposit) cashflowDao.get(JhfDeposit.class, depositInfo.getCreditId());
@@ -654,16 +654,16 @@ public class TreasureService {
 			cashflowDao.update(jd);
 			LOGGER.info("Deposit - failDeposit: new JhfDeposit = "
 					+ ToStringBuilder.reflectionToString(jd, ToStringStyle.SHORT_PREFIX_STYLE));
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "failDeposit error: depositInfo = "
 					+ depositInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803, "failDeposit error: depositInfo = "
 					+ depositInfo, ee);
 		}
@@ -726,7 +726,7 @@ public class TreasureService {
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// The customer is loaded first so that a missing customer fails with 8827 before
 			// anything is written.
 			JhfCustomer jhfCustomer = (JhfCustomer) customerDao.get(JhfCustomer.class, customerId);
@@ -806,16 +806,16 @@ public class TreasureService {
 			if (cashBalance.compareTo(new BigDecimal("100000")) >= 0) {
 				accountComplete = accountOpenComplete(jhfCustomer);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException te) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw te;
 		} catch (DaoException de) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "deposit error: depositInfo = "
 					+ depositInfo, de);
 		} catch (Exception ee) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8803, "deposit error: depositInfo = "
 					+ depositInfo, ee);
 		}
@@ -839,20 +839,20 @@ public class TreasureService {
 			FormulaService formulaService = FormulaFactory.DEFAULT.getFormulaService();
 			AccountInfo accountInfo = formulaService.obtainAccountInfo(customerId, false);
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				JhfMarginAccount margin = MarginAccountInfoFactory.getInstance()
 						.createBeanFromAccountInfo(accountInfo);
 				DAOFactory.getCustomerDao().updateMarginAccount(margin, true);
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			} catch (TreasureException te) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				throw te;
 			} catch (DaoException de) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				throw new TreasureException(8801,
 						"deposit MarginAccount error: depositInfo = " + depositInfo, de);
 			} catch (Exception ee) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				throw new TreasureException(8803,
 						"deposit MarginAccount error: depositInfo = " + depositInfo, ee);
 			}
@@ -1459,7 +1459,7 @@ public class TreasureService {
 	private void checkCurrencyLock(WithdrawalInfo withdrawalInfo) throws Exception {
 		final String currencyCode = withdrawalInfo.getCurrencyCode();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			final ConfigDao dao = DAOFactory.getConfigDao();
 			JhfCurrency jcy = dao.getJhfCurrency(currencyCode);
 			// A currency with no row counts as constrained, and withdrawals in it fail with 8815.
@@ -1468,12 +1468,12 @@ public class TreasureService {
 				throw new TreasureException(8815,
 						"CURRENCY_WITHDRAWAL_CONSTRAINT_ERROR! withdrawalInfo = " + withdrawalInfo);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
@@ -1489,7 +1489,7 @@ public class TreasureService {
 		final String acceptDate = withdrawalInfo.getFrontDate();
 		final String creditId = withdrawalInfo.getCreditId();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// A DAO count above zero for this customer on the same front date fails with 8828.
 			int count = cashflowDao.countJhfWithdrawalByCustomerIdAndAcceptDate(customerId, acceptDate,
 					creditId);
@@ -1498,12 +1498,12 @@ public class TreasureService {
 						"checkWithdrawalTimes errors: WITHDRAWAL_ONE_PER_DAY! count = " + count
 								+ ", withdrawalInfo = " + withdrawalInfo);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
@@ -1524,7 +1524,7 @@ public class TreasureService {
 		}
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			CustomerDao customerDao = DAOFactory.getCustomerDao();
 			JhfCustomerStatus jhfCustomerStatus = customerDao
 					.obtainCustomerStatus(withdrawalInfo.getCustomerId());
@@ -1538,12 +1538,12 @@ public class TreasureService {
 				throw new TreasureException(8829,
 						"checkPassword error: PASSWORD_INCORRECT withdrawalInfo = " + withdrawalInfo);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (TreasureException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
@@ -1558,7 +1558,7 @@ public class TreasureService {
 		JhfTradeConstraint oJhfTradeConstraint = null;
 		boolean bo = false;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			oJhfTradeConstraint = DAOFactory.getConfigDao().getTradeConstraint();
 			// Deposits are enabled only when the system constraint equals the NO value, and any
 			// other value disables them.
@@ -1566,10 +1566,10 @@ public class TreasureService {
 					.getDepositConstraint())) {
 				bo = true;
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return bo;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "DATA_ACCESS_ERROR", e);
 		}
 	}
@@ -1581,9 +1581,9 @@ public class TreasureService {
 	 */
 	public boolean isWithdrawalEnable() throws Exception {
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfTradeConstraint oJhfTradeConstraint = DAOFactory.getConfigDao().getTradeConstraint();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			// Withdrawals are enabled only when the system constraint equals the NO value.
 			if (BoolEnum.BOOL_NO_ENUM.getValue() != TypeConverter.toInt(oJhfTradeConstraint
 					.getWithdrawalConstraint())) {
@@ -1591,7 +1591,7 @@ public class TreasureService {
 			}
 			return true;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801, "DATA_ACCESS_ERROR", e);
 		}
 	}
@@ -1609,10 +1609,10 @@ public class TreasureService {
 		String customerId = creditInfo.getCustomerId();
 		JhfCustomer jc = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			CustomerDao dao = DAOFactory.getCustomerDao();
 			jc = dao.obtainCustomer(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			if (jc == null) {
 				return false;
 			}
@@ -1626,7 +1626,7 @@ public class TreasureService {
 				return true;
 			}
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"DATA_ACCESS_ERROR! creditInfo = " + creditInfo, e);
 		}
@@ -1646,10 +1646,10 @@ public class TreasureService {
 		JhfCustomerStatus jcs = null;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			CustomerDao dao = DAOFactory.getCustomerDao();
 			jcs = dao.obtainCustomerStatus(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			// A missing status row, or a withdrawal constraint equal to YES, blocks the
 			// withdrawal. Any other constraint value allows it.
 			if (jcs == null
@@ -1658,7 +1658,7 @@ public class TreasureService {
 			}
 			return true;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"DATA_ACCESS_ERROR! creditInfo = " + creditInfo, e);
 		}
@@ -1690,15 +1690,15 @@ public class TreasureService {
 		String customerId = depositInfo.getCustomerId();
 		String creditId = depositInfo.getCreditId();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			int count = cashflowDao.countJhfDepositByCustomerId(customerId, creditId);
 			if (count == 0) {
 				bo = true;
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return bo;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new TreasureException(8801,
 					"isFirstDeposit DATA_ACCESS_ERROR! depositInfo = " + depositInfo, e);
 		}

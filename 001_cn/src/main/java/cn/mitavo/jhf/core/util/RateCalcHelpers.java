@@ -213,16 +213,16 @@ public class RateCalcHelpers {
 		JhfCurrency jhfCurrency = null;
 		try {
 			// Begin, commit and rollback all pass the same argument.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCurrency = configDao.getCurrency(sCurrency);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			m_log.debug("====== RateCalcHelpers.getJhfCurrency() End: ");
 			return jhfCurrency;
 		} catch (Exception e) {
 			m_log.error("====== RateCalcHelpers.getJhfCurrency() Error: " ,e);
 			// The transaction is rolled back before the exception is rethrown, so the caller still
 			// sees the failure.
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw e;
 		}
 		

@@ -308,14 +308,14 @@ public class OrderFactory {
             // The currency pair lookup runs in its own transaction on session 100. Any failure
             // rolls it back and becomes CoreException -1, so no half-open transaction leaks out of
             // create.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             jhfCurrencyPair = configDao.obtainJhfCurrencyPair(bean.getCurrencyPair());
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(-1, e.getMessage());
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(-1, e.getMessage() + "jhfcurrencyPair");
         }
         if (slippage != null && jhfCurrencyPair != null) {
@@ -403,21 +403,21 @@ public class OrderFactory {
         try {
             // The front date is read inside a transaction on session 100. A DaoException maps to
             // 4090 and anything else to 4099, both after rollback.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             //業務日付
             bean.setOrderDate(new CoreService().getFrontDate());
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
             // ロールバック
             m_log.error("change order failed ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4090, e);
         } catch (Exception e) {
             // ロールバック
             m_log.error("change order failed ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new TradeException(4099, e);
         }
 

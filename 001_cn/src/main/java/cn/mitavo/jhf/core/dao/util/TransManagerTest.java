@@ -124,9 +124,9 @@ public class TransManagerTest {
 				public Long call() throws Exception {
 					long sum = 0;
 					for (int i = 0; i < times; i++) {
-						DbSessionFactory.beginTransaction(100);
+						DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 						sum += new MyBuss().execute();
-						DbSessionFactory.commitTransaction(100);
+						DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 					}
 					return sum;
 				}

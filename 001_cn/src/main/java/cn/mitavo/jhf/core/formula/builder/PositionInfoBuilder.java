@@ -182,7 +182,7 @@ public class PositionInfoBuilder {
         // failure.
         try {
             // 取得ProductMaster
-            DbSessionFactory.beginReadOnlyTransaction(100);
+            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
             JhfAliveContract bean = this.contract;
             String id = bean.getProductId();
             JhfProduct product = (JhfProduct) DAOFactory.getConfigDao().get(JhfProduct.class, id);
@@ -190,9 +190,9 @@ public class PositionInfoBuilder {
             BigDecimal margin = this.contract.getAmountNoSettled().divide(product.getLotSize(), 4, BigDecimal.ROUND_HALF_UP);
             margin = margin.multiply(product.getTradeDeposit());
             this.info.setContractMargin(margin);
-            DbSessionFactory.commitReadOnlyTransaction(100);
+            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
         } catch (final Exception dx) {
-            DbSessionFactory.rollbackReadOnlyTransaction(100);
+            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
             // 记录错误日志
             logger.error("PositionInfoBuilder.buildContractMargin err!", dx);
             dx.printStackTrace();

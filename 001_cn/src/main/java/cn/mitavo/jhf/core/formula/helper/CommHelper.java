@@ -44,7 +44,7 @@ public class CommHelper {
 		try {
 			// All lookups and the commission calculation share one transaction. Every failure
 			// below rolls it back.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			CustomerDao customerdao = DAOFactory
 					.getCustomerDao();
 			custStatus = customerdao
@@ -113,15 +113,15 @@ public class CommHelper {
 				throw new CoreException("UnsupportedOperation !");
 			}
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException dx) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error("CommHelper.getCommission daoException", dx);
 			dx.printStackTrace();
 			throw new CoreException(
 					2001, dx);
 		} catch (Exception dx) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error("CommHelper.getCommission daoException", dx);
 			dx.printStackTrace();
 			throw new CoreException(2003, dx);

@@ -58,17 +58,17 @@ public class MarginHelper {
         try {
             // Every read here runs in its own transaction 100. Any failure rolls back and is
             // rethrown as CoreException(-1).
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             SQLQuery query = DbSessionFactory.mainSession().createSQLQuery(
                     sb.toString());
             query.setString(0, customerId);
             margin = (BigDecimal) query.uniqueResult();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return margin;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getOrderMarginForCheck", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -123,15 +123,15 @@ public class MarginHelper {
             throws ServiceException {
         JhfAliveContract contract = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             contract = DAOFactory.getContractDao().getContract(contractId);
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return contract;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getContract", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -141,7 +141,7 @@ public class MarginHelper {
             throws ServiceException {
         JhfAliveContract contract = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             String hsql = " from JhfAliveContract where orderId=?";
             Query query = DAOFactory.getContractDao().getSession()
                     .createQuery(hsql);
@@ -149,12 +149,12 @@ public class MarginHelper {
 
             contract = (JhfAliveContract) query.uniqueResult();
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return contract;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getContractByOrderId", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -163,14 +163,14 @@ public class MarginHelper {
     public JhfAliveOrder getAliverOrder(String orderId) throws ServiceException {
         JhfAliveOrder aliverorder = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             aliverorder = DAOFactory.getOrderDao().getJhfOrder(orderId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return aliverorder;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getAliverOrder", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -180,7 +180,7 @@ public class MarginHelper {
             throws ServiceException {
         BigDecimal amount = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             // Only cashflow type 4 is summed. getAmount sums every type for the same executions.
             String hsql2 = "select sum(cashflowAmount) from JhfUnrealizedCashflow where cashflowSourceId in (select executionId from JhfExecution where settleContractId=?) and cashflowType=4";
@@ -190,12 +190,12 @@ public class MarginHelper {
             // An aggregate sum over no rows yields null, not zero.
             amount = (BigDecimal) query2.uniqueResult();
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return amount;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getUnRealizedSwap", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -205,7 +205,7 @@ public class MarginHelper {
             throws ServiceException {
         BigDecimal amount = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
             String hsql2 = "select sum(cashflowAmount) as amount1 from "
                     + "JhfUnrealizedCashflow where cashflowSourceId "
@@ -216,12 +216,12 @@ public class MarginHelper {
             query2.setString(0, settle_contract_Id);
             amount = (BigDecimal) query2.uniqueResult();
 
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return amount;
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getAmount", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }
@@ -232,13 +232,13 @@ public class MarginHelper {
 
         JhfProduct product = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             product = (JhfProduct) DAOFactory.getConfigDao().get(
                     JhfProduct.class, productId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception dx) {
             log.error("Err obtainAccountInfo.getOrderMargin", dx);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             dx.printStackTrace();
             throw new CoreException(-1, dx);
         }

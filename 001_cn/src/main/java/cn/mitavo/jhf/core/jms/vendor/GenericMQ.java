@@ -38,19 +38,19 @@ public abstract class GenericMQ implements JMSProvider {
             // MASTER is read before SLAVE, so MASTER is index 0. Any failure, including a missing
             // property, rolls back and keeps whatever was added before it, so the list may be
             // empty.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             String[] propsKey = {"MASTER", "SLAVE"};
             for( int i = 0; i < propsKey.length; i++ )
             {
             	JhfAppProperty props = dao.getJhfAppProperty("JMSProvider", propsKey[i]);
             	m_availableProvider.add(props.getPropertyValue());
             }
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception ex)
         {
     		m_log.error("Failed to load JMSProvider properties", ex);
-    		DbSessionFactory.rollbackTransaction(100);
+    		DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         }
 
     	m_log.debug(m_availableProvider);

@@ -1122,13 +1122,13 @@ public class CoreServiceImpl implements CoreService
         try {
             // All DAO reads in this class share transaction id 100. Each method begins it, then
             // commits or rolls it back before returning.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             date = DAOFactory.getConfigDao()
                 .getJhfApplicationDateByType(dateKey);    
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("[CoreService.getFrontDate()] error!", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
         return date;
@@ -1237,7 +1237,7 @@ public class CoreServiceImpl implements CoreService
         // Each lookup runs in its own transaction 100, so rolling loops cost one transaction per
         // date checked.
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             ConfigDao dao = DAOFactory.getConfigDao();
             Object holiday = dao
                 .getCurrencyHoliday(sDate, currency);
@@ -1247,14 +1247,14 @@ public class CoreServiceImpl implements CoreService
             }
             else
                 bRet = true;
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
             m_log.error("Error in isCurrencyHoliday" + e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         } catch (Exception e) {
             m_log.error("Error in isCurrencyHoliday" + e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
         return bRet;
@@ -1373,20 +1373,20 @@ public class CoreServiceImpl implements CoreService
 
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             oJhfTradeConstraint  = DAOFactory.getConfigDao().getTradeConstraint();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }  catch (DaoException e) {
             m_log.error("Error in obtainFrontDate" + e, e);
 
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
         } catch (Exception e) {
             m_log.error("Error in obtainFrontDate" + e, e);
 
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
 
@@ -1411,13 +1411,13 @@ public class CoreServiceImpl implements CoreService
 
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             oJhfTradeConstraint  = DAOFactory.getConfigDao().getTradeConstraint();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }  catch (Exception e) {
             m_log.error("Error in obtainFrontDate" + e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
 
@@ -1444,9 +1444,9 @@ public class CoreServiceImpl implements CoreService
         {
             String sValue = null;
 
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             sValue = DAOFactory.getConfigDao().getAppPropertyValue(sPropType, sPropertyKey);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
             return sValue;
         }
@@ -1454,7 +1454,7 @@ public class CoreServiceImpl implements CoreService
         {
             m_log.error("obtainAppProperty: " + e, e);
 
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
         }
@@ -1462,7 +1462,7 @@ public class CoreServiceImpl implements CoreService
         {
             m_log.error("obtainAppProperty: " + e, e);
 
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
         }
@@ -1470,7 +1470,7 @@ public class CoreServiceImpl implements CoreService
         {
             m_log.error("obtainAppProperty: " + e, e);
 
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             throw new CoreException(e);
         }
@@ -1525,24 +1525,24 @@ public class CoreServiceImpl implements CoreService
         boolean isHolidayOfSystem = false;
         String sSystemCode = null;
         try{
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             sSystemCode = DAOFactory.getConfigDao().getAppPropertyValue(
                         "SYSTEM"
                         , "systemMarketCode");
             isHolidayOfSystem = DAOFactory.getConfigDao().isHolidayForTheCode(dateStr, sSystemCode);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("isHolidayOfSystem: "+isHolidayOfSystem);
         } catch (AppPropertyNotFoundException e) {
             m_log.error("Error in isHoliday" +e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         } catch (DaoException e) {
             m_log.error("Error in isHoliday" +e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         } catch (Exception e) {
             m_log.error("Error in isHoliday" +e, e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
         
@@ -1646,7 +1646,7 @@ public class CoreServiceImpl implements CoreService
         BigDecimal bdReturn = null;
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             rows = DAOFactory.getConfigDao().obtainRunningCounterpartyCurrencypair();
             // An empty table is an error, not simply "not tradable".
             if( rows.length == 0 )
@@ -1664,14 +1664,14 @@ public class CoreServiceImpl implements CoreService
                     bdReturn = rows[i].getTradable();
                 }//if
             }//for
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             m_log.debug("====== CoreService.isCpCcPairTradable() End: ");
 
         }
         catch (Exception e)
         {
             m_log.error("====== CoreService.isCpCcPairTradable() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             
             throw new CoreException(e);
         }
@@ -1720,15 +1720,15 @@ public class CoreServiceImpl implements CoreService
 
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             row = DAOFactory.getConfigDao().
                   obtainRunningCounterpartyCurrencypair(sCurrencyPair,sCounterPartyId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }
         catch (Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("======  CoreService.obtainSpreadAlertValue() Error : ", e);
             throw new CoreException(e);
         }
@@ -1755,14 +1755,14 @@ public class CoreServiceImpl implements CoreService
 
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             rows = DAOFactory.getConfigDao().obtainJhfCurrencyPair(sCurrencyPair);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }
         catch (Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("======  CoreService.obtainsCurrencyPairUserValue() Error : ", e);
             throw new CoreException(e);
         }
@@ -1848,15 +1848,15 @@ public class CoreServiceImpl implements CoreService
 
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstCounterparty = DAOFactory.getConfigDao().obtainCounterparty(sCurrencypartyId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }
         catch (Exception e)
         {
             m_log.error(" Obtain Counterparty Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
 
@@ -1877,16 +1877,16 @@ public class CoreServiceImpl implements CoreService
         
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // Passes null as the id and takes the first row in the order the DAO returns.
             lstCounterparty = DAOFactory.getConfigDao().obtainCounterparty(null);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         }
         catch (Exception e)
         {
             m_log.error(" Obtain obtainAllCounterparty Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
 
@@ -1907,15 +1907,15 @@ public class CoreServiceImpl implements CoreService
         
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstRows = DAOFactory.getConfigDao().obtainAllStatusContrl();
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return lstRows;
         }
         catch (Exception e)
         {
             m_log.error(" Obtain obtainStatusContrl Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
     }//obtainAllStatusContrl
@@ -1931,14 +1931,14 @@ public class CoreServiceImpl implements CoreService
         
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstRows = DAOFactory.getConfigDao().obtainStatusContrl(sCurrencyPair);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }
         catch (Exception e)
         {
             m_log.error(" Obtain obtainStatusContrl Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }   
 
@@ -1958,13 +1958,13 @@ public class CoreServiceImpl implements CoreService
     {
         JhfCustomer jhfCustomer = null;
         try{
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
         jhfCustomer = DAOFactory.getCustomerDao().obtainCustomer(sCustomerId);
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         }catch(Exception e)
         {
             m_log.error(" Obtain obtainStatusContrl Errors : ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         }
         
@@ -2017,21 +2017,21 @@ public class CoreServiceImpl implements CoreService
     public String getSystemStaffId() throws CoreException {
         String staffId = null;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             staffId= DAOFactory.getConfigDao()
                 .getAppPropertyValue("SYSTEM", "systemStaffId");    
-            DbSessionFactory.commitTransaction(100);            
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);            
         } catch (AppPropertyNotFoundException e) {
             m_log.error("[CoreService.getSystemStaffId()] error!", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);
         } catch (DaoException e) {
             m_log.error("[CoreService.getSystemStaffId()] error!", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);            
         } catch (Exception e) {
             m_log.error("[CoreService.getSystemStaffId()] error!", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             throw new CoreException(e);            
         }
 
@@ -2257,7 +2257,7 @@ public class CoreServiceImpl implements CoreService
     public String getDlProperty(String type, String key) throws CoreException
     {
     	try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             JhfDlPropertyId id=new JhfDlPropertyId();
             id.setPropType(type);
             id.setPropertyKey(key);         
@@ -2265,10 +2265,10 @@ public class CoreServiceImpl implements CoreService
             // A null row ends in the catch below, so a missing property surfaces as CoreException
             // after a rollback.
             String s =prop.getPropertyValue();
-            DbSessionFactory.commitTransaction(100);         
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);         
             return s;
           }catch(Exception e){
-        	  DbSessionFactory.rollbackTransaction(100);
+        	  DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
           e.printStackTrace();
           throw new CoreException("getDlProperty failed for PROP_TYPE="+type+"/PROPERTY_KEY"+key,e);
         }

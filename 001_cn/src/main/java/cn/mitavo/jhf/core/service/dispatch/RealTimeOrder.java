@@ -124,14 +124,14 @@ public class RealTimeOrder {
 			// The timeout is read in its own transaction. Any failure, including a null or
 			// non-integer value, rolls back and becomes 4090. The value is in milliseconds, "5000"
 			// waits about 5 s.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ConfigDao config = DAOFactory.getConfigDao();
 			String time = config.getOrderOutTime("REALTIME", "realTimeOut");
 			tomcat_tq_expier_times = Integer.valueOf(time).longValue();
 			m_log.debug("real time OutTime==" + tomcat_tq_expier_times);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e1) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
 			throw new TradeException(4090, "get timeout error!");
@@ -286,15 +286,15 @@ public class RealTimeOrder {
 
 		long tomcat_tq_expier_times;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ConfigDao config = DAOFactory.getConfigDao();
 			// Uses the sRealTimeOut key; a read failure here is reported as 4090.
 			String time = config.getOrderOutTime("REALTIME", "sRealTimeOut");
 			tomcat_tq_expier_times = Integer.valueOf(time).longValue();
 			m_log.debug("OutTime==" + tomcat_tq_expier_times);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e1) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
 			throw new TradeException(4090, "get timeout error!");
@@ -354,16 +354,16 @@ public class RealTimeOrder {
 
 		try {
 			ConfigDao configDao = DAOFactory.getConfigDao();
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCurrencyPair = configDao.obtainJhfCurrencyPair(currencyPair);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("occued an error,when finding the jhfCurrencyPair according the currencyPair: "
 							+ currencyPair + e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("occued an error,when finding the jhfCurrencyPair according the currencyPair: "
 							+ currencyPair + e);

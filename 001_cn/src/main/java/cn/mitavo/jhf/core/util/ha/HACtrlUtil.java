@@ -91,7 +91,7 @@ public class HACtrlUtil implements Runnable {
 		try {
 			// Every begin on id 100 is paired with a commit or rollback on the same id, on every
 			// path.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			port = haDao.getHaPort(procName, ipAddr);
 			
@@ -100,9 +100,9 @@ public class HACtrlUtil implements Runnable {
 			MAX_RETRY_COUNT = Integer.valueOf(configDao.getAppPropertyValue("APPHA", "socketErrorRetry"));
 			INTERVAL = Integer.valueOf(configDao.getAppPropertyValue("APPHA", "sendAskTime"))*1000;					
 		
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			m_log.error("init HACtrlUtil error!", e);
 
@@ -118,7 +118,7 @@ public class HACtrlUtil implements Runnable {
         m_port = port;
 
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			JhfAppHa masterApp = haDao.findMaster(procName);
 
@@ -134,13 +134,13 @@ public class HACtrlUtil implements Runnable {
 			// slave. The row must exist.
 			m_status = currentApp.getStatus().intValue();
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(e.getMessage(), e);
 			throw new HAException(e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			m_log.error(e.getMessage(), e);
 			throw new HAException(e);
@@ -192,7 +192,7 @@ public class HACtrlUtil implements Runnable {
 		
 		HADao haDao = DAOFactory.getHADao();
 		try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
             // The old master's row is marked STOP before this row is marked MASTER. Failures in
             // either step are rolled back and not rethrown.
@@ -201,13 +201,13 @@ public class HACtrlUtil implements Runnable {
             master.setEndTime(new Date());
             master.setSwitchTime(new Date());
             haDao.updateJhfAppHa(master);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             
             e.printStackTrace();
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         }	    
 	    
 		// The in-memory status changes even if the database updates failed. onSlave then exits and
@@ -215,19 +215,19 @@ public class HACtrlUtil implements Runnable {
 		m_status = HACtrlUtil.STATUS_MASTER;
 
 		try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
             JhfAppHa current = haDao.getJhfAppHa(m_procName, m_ipAddr, m_port);
             current.setStatus(BigDecimal.valueOf(STATUS_MASTER));
             current.setSwitchTime(new Date());
             haDao.updateJhfAppHa(current);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             
             e.printStackTrace();
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
         }
 	}
 	
@@ -241,20 +241,20 @@ public class HACtrlUtil implements Runnable {
 	    
         HADao haDao = DAOFactory.getHADao();
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             
             JhfAppHa current = haDao.getJhfAppHa(m_procName, m_ipAddr, m_port);
             current.setStatus(BigDecimal.valueOf(STATUS_STOP));
             current.setEndTime(new Date());
             current.setSwitchTime(new Date());
             haDao.updateJhfAppHa(current);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (DaoException e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             
             e.printStackTrace();
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("[HACtrlUtil.close()] update status error!", e);
         }
 	}
