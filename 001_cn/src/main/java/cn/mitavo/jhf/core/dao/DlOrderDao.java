@@ -40,6 +40,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -597,7 +598,7 @@ public class DlOrderDao extends BaseMainDao {
                                                  System.err.println("OCO %%%%%%%%%%    " + i + "   %%%%%%%%%%%%%%");
                                                  psmt.clearParameters();
                                                  // HISTORY ONLY WHEN THE OCO ORDER WAS UPDATED
-                                                 if (OCOUpdateStatus[i] == 0 || -3 == OCOUpdateStatus[i]) {
+                                                 if (OCOUpdateStatus[i] == 0 || Statement.EXECUTE_FAILED == OCOUpdateStatus[i]) {
                                                  } else {
                                                            // INSERT ORDER STATUS HISTORY
                                                            buildDealerOCOOrderStatusHistory(conn,
@@ -607,7 +608,7 @@ public class DlOrderDao extends BaseMainDao {
                                        }
                                        
                                        // HISTORY ONLY WHEN THE DEALER ORDER WAS UPDATED
-                                        if (returnFlagArrTemp[i] != 0 && -3 != returnFlagArrTemp[i]) {  
+                                        if (returnFlagArrTemp[i] != 0 && Statement.EXECUTE_FAILED != returnFlagArrTemp[i]) {  
                                                  // INSERT ORDER STATUS HISTORY
                                             buildDealerOrderStatusHistory(conn, findDealerOrder(conn, dealerOrder.getOrderId()),
                                                         DealerChangeReasonEnum.DEALERORDER_REASON_MODIFY_ENUM.getValue());
@@ -656,7 +657,7 @@ public class DlOrderDao extends BaseMainDao {
                    // SELECT THE UPDATED ONES
                    int size = returnFlagArrTemp.length;
                    for (int i = 0; i < size; i++) {
-                             if (returnFlagArrTemp[i] != 0 && -3 != returnFlagArrTemp[i]) {
+                             if (returnFlagArrTemp[i] != 0 && Statement.EXECUTE_FAILED != returnFlagArrTemp[i]) {
                                        returnList.add(dealerOrderList.get(i));
                              }
                    }

@@ -22,6 +22,7 @@ import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -2283,10 +2284,10 @@ public class OrderDao extends BaseMainDao {
             	psmt.setBigDecimal(8,BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()));
 		           
 		        // Only this first update's count is reported to the caller. 0 means no row matched
-		        // the ID, WORKING status and active flag, and -3 is the JDBC EXECUTE_FAILED value.
+		        // the ID, WORKING status and active flag, and EXECUTE_FAILED is the JDBC failure value.
 		        // The second update's count below is never checked.
 		        returnFlagArrTemp[i]= psmt.executeUpdate();
-		        if(0 == returnFlagArrTemp[i] || -3 == returnFlagArrTemp[i]){
+		        if(0 == returnFlagArrTemp[i] || Statement.EXECUTE_FAILED == returnFlagArrTemp[i]){
 		        	m_log.info("OrderId:"+orderInfo.getOrderId()+" Update Failed");
 		        }
 		        // Parameters are cleared between statements, so every placeholder from 1 to 8 must
@@ -2359,7 +2360,7 @@ public class OrderDao extends BaseMainDao {
         returnFlagArr = new boolean[returnFlagArrTemp.length];
         int size = returnFlagArrTemp.length;
         for (int i = 0; i < size; i++) {
-	        if(0 == returnFlagArrTemp[i] || -3 == returnFlagArrTemp[i]){
+	        if(0 == returnFlagArrTemp[i] || Statement.EXECUTE_FAILED == returnFlagArrTemp[i]){
 	        	returnFlagArr[i] = false;
 	        } else{
 	        	returnFlagArr[i] = true; 
