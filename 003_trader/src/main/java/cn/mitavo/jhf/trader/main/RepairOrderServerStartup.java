@@ -62,7 +62,7 @@ public class RepairOrderServerStartup {
             utilThread.start();
 
             // Status 1 starts the service at once. Otherwise the loop below polls every second.
-            if(haUtil.getStatus() != 1){
+            if(haUtil.getStatus() != HACtrlUtil.STATUS_MASTER){
                 while(true){
                     try{
                         Thread.sleep(1000);
@@ -70,12 +70,12 @@ public class RepairOrderServerStartup {
                     }catch (InterruptedException e){
                         m_log.error("sleep for ask master error!",e);
                     }
-                    if(haUtil.getStatus() == 1){
+                    if(haUtil.getStatus() == HACtrlUtil.STATUS_MASTER){
                         m_log.info("starting ros server...");
                         rs.start();
                         m_log.info("ros server started");
                         break;
-                    }else if(haUtil.getStatus() == 0){
+                    }else if(haUtil.getStatus() == HACtrlUtil.STATUS_STOP){
                         break;
                     }
                 }

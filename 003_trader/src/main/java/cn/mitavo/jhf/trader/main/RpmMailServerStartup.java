@@ -56,7 +56,7 @@ public class RpmMailServerStartup {
 
             // Status 1 starts at once. 0 gives up without starting, and any other value re-polls
             // every second.
-            if(haUtil.getStatus() != 1){
+            if(haUtil.getStatus() != HACtrlUtil.STATUS_MASTER){
                 while(true){
                     try{
                         Thread.sleep(1000);
@@ -64,7 +64,7 @@ public class RpmMailServerStartup {
                     }catch (InterruptedException e){
                         m_log.error("sleep for ask master error!",e);
                     }
-                    if(haUtil.getStatus() == 1){
+                    if(haUtil.getStatus() == HACtrlUtil.STATUS_MASTER){
                         // The mail pool must be initialised from fresh parameters before the
                         // service starts.
                         RpmParameter parameter = RpmParameter.create();
@@ -72,7 +72,7 @@ public class RpmMailServerStartup {
                         RpmSendMailPool.getInstance().init(parameter);
                         RpmMailService.getInstance().start();
                         break;
-                    }else if(haUtil.getStatus() == 0){
+                    }else if(haUtil.getStatus() == HACtrlUtil.STATUS_STOP){
                         break;
                     }
                 }
