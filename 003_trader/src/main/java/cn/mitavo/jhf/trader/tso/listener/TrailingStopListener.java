@@ -1,5 +1,6 @@
 package cn.mitavo.jhf.trader.tso.listener;
 
+import cn.mitavo.jhf.core.bo.enums.RateDirectionEnum;
 import cn.mitavo.jhf.core.jms.ThreadPoolCallback;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.util.LogUtil;
@@ -65,13 +66,13 @@ public class TrailingStopListener extends ThreadPoolCallback {
 		 *      p.p2 ask rate goes down
 		 * **/
 		/** 1. The bid rate goes up (bid direction 2) */ 
-		if (rateInfo.getBidDirection() == 2){
+		if (rateInfo.getBidDirection() == RateDirectionEnum.RATE_UP_ENUM.getValue()){
 			// Both checks are independent, so a single rate can trigger both handlers; the bid
 			// handler always runs first. Any other direction value triggers neither.
 			trailingStopLogicService.bidRateGoesUpHandler(rateInfo);
 		}
 		/** 2. The ask rate goes down (ask direction 1) */ 
-		if (rateInfo.getAskDirection() == 1){
+		if (rateInfo.getAskDirection() == RateDirectionEnum.RATE_DOWN_ENUM.getValue()){
 			trailingStopLogicService.askRateGoesDownHandler(rateInfo);
 		}
 
