@@ -206,7 +206,7 @@ public class TradeResultListener extends Thread {
 
                 } else if (null != tradeResultInfo.getExecutionId() && tradeResultInfo.getExecutionId().size() >= 1) {
                     // Only the first execution id is used; any others are ignored.
-                    sCpExecutionId = (String) tradeResultInfo.getExecutionId().get(0);
+                    sCpExecutionId = tradeResultInfo.getExecutionId().get(0);
 
                 } else {
                     // With no self mode and no ids, processing goes on with a null id and a false

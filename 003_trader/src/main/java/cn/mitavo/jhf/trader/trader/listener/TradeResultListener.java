@@ -183,7 +183,7 @@ public class TradeResultListener extends Thread {
 			// 是否批量成交 TRUE为不是，FALSE为Trader成交 ；批量处理成交单子记，Trader成交单子不记
 			boolean bFlag = false;
 			if (null != tradeResultInfo.getExecutionId() && tradeResultInfo.getExecutionId().size() >= 1) {
-				sCpExecutionId = (String) tradeResultInfo.getExecutionId().get(0);
+				sCpExecutionId = tradeResultInfo.getExecutionId().get(0);
 			} else {
 				m_log.info("cpExecutionId is null");
 			}
