@@ -26,7 +26,7 @@ public class TimeQuoteCache {
 	static {
 		try {
 			// First purge runs 1 second after class load, then every 120000 ms (2 * 60 * 1000).
-			timer.schedule(getInstance().new TqDelete(), 1000, (int) 2 * 60
+			timer.schedule(getInstance().new TqDelete(), 1000, 2 * 60
 					* 1000);
 		} catch (Exception e) {
 			LOG.error("RateReceiverTask Rate init Error : " + e);
