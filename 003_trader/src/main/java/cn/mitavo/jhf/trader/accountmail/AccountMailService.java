@@ -2,6 +2,7 @@ package cn.mitavo.jhf.trader.accountmail;
 
 import cn.mitavo.jhf.core.bo.bean.AccountInfo;
 import cn.mitavo.jhf.core.bo.enums.AccountStatusAlertTypeEnum;
+import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAccountStatusMail;
 import cn.mitavo.jhf.core.formula.FormulaService;
 import cn.mitavo.jhf.core.formula.RootFormulaFactory;
@@ -202,7 +203,7 @@ public class AccountMailService implements Runnable {
 		config.setUpdateDate(dateTime);
 		// The pending query filters on execFlag, so this update decides whether the record is
 		// selected again on the next poll.
-		config.setExecFlag(new BigDecimal(1)); // Set the exec_flag to 1 ;
+		config.setExecFlag(new BigDecimal(BoolEnum.BOOL_YES_ENUM.getValue())); // Set the exec_flag to 1 ;
 		// Runs in its own transaction. On failure it rolls back and throws to process, which logs
 		// it, and the record is unchanged in the DB.
 		dao.updateAccountStatusMail(config);
