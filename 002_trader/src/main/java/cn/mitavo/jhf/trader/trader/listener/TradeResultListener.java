@@ -11,6 +11,7 @@ import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderResponseListInfo;
 import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.core.util.LogUtil;
 import cn.mitavo.jhf.trader.trader.DefaultOrderService;
 import cn.mitavo.jhf.trader.trader.business.ExecWriter;
@@ -140,7 +141,7 @@ public class TradeResultListener extends Thread {
                     lstinfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue()); //不成功
                     // Every fill failure reported to the front uses this same error code and
                     // message.
-                    lstinfo.setErrorCode(4013);
+                    lstinfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
                     lstinfo.setErrorMsg("FILL ORDER FAILURE!");
 
                     ArrayList<OrderResponseInfo> lst = new ArrayList<OrderResponseInfo>();
@@ -157,7 +158,7 @@ public class TradeResultListener extends Thread {
 
                     orderResponseInfo.setSuccessFlag(false); //不成功
                     orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-                    orderResponseInfo.setErrorCode(4013); //不成功
+                    orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE); //不成功
                     orderResponseInfo.setPriceId(tradeResultInfo.getPriceId());
                     sendToRtOrder(orderResponseInfo);
                     return;
@@ -264,7 +265,7 @@ public class TradeResultListener extends Thread {
                         //失败给前台发送消息
                         orderResponseInfo.setSuccessFlag(false); //不成功
                         orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-                        orderResponseInfo.setErrorCode(4013); //不成功
+                        orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE); //不成功
                         orderResponseInfo.setPriceId(orderBindInfo.getPriceId());
                         sendToRtOrder(orderResponseInfo);
                     }

@@ -30,6 +30,7 @@ import cn.mitavo.jhf.core.mail.SysMailService;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ProductService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.core.util.BeanCopy;
 import cn.mitavo.jhf.core.util.DateHelper;
 import cn.mitavo.jhf.core.util.LogUtil;
@@ -724,7 +725,7 @@ public class ExecWriter
 					ResponseInfo.setSuccessFlag(false);
 					ResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
 					/*error code 4013: fill order failure*/
-					ResponseInfo.setErrorCode(4013);
+					ResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 					lstResponseInfo.add(ResponseInfo);
 					continue;
 				}

@@ -21,6 +21,7 @@ import cn.mitavo.jhf.core.jms.bean.OrderResponseListInfo;
 import cn.mitavo.jhf.core.ratecache.RateCacheFactory;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.core.util.LogUtil;
 import cn.mitavo.jhf.trader.trader.DefaultOrderService;
 import cn.mitavo.jhf.trader.trader.business.ExecWriter;
@@ -142,7 +143,7 @@ public class OrderRequestListener extends Thread {
 		if (!this.createOrderBind(orderBindInfo, 0 == errorCode && normalMode)) {
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-			orderResponseInfo.setErrorCode(4013);
+			orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 			this.sendToRtOrder(orderResponseInfo);
 			return;
 		}
@@ -173,7 +174,7 @@ public class OrderRequestListener extends Thread {
 			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
 			orderResponseInfo.setSuccessFlag(false);
 			orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-			orderResponseInfo.setErrorCode(4013);
+			orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 		}
 		this.sendToRtOrder(orderResponseInfo);
 	}

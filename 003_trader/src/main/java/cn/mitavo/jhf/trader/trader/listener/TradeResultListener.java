@@ -11,6 +11,7 @@ import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderResponseInfo;
 import cn.mitavo.jhf.core.jms.bean.OrderResponseListInfo;
 import cn.mitavo.jhf.core.jms.bean.TradeResultInfo;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.core.util.LogUtil;
 import cn.mitavo.jhf.trader.trader.DefaultOrderService;
 import cn.mitavo.jhf.trader.trader.business.ExecWriter;
@@ -128,7 +129,7 @@ public class TradeResultListener extends Thread {
 					// A batch realtime failure is answered as one list holding a single response
 					// that carries only the price id, with error code 4013.
 					lstinfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue());
-					lstinfo.setErrorCode(4013);
+					lstinfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 					lstinfo.setErrorMsg("FILL ORDER FAILURE!");
 					ArrayList<OrderResponseInfo> responseList = new ArrayList<OrderResponseInfo>();
 					OrderResponseInfo response = new OrderResponseInfo();
@@ -142,7 +143,7 @@ public class TradeResultListener extends Thread {
 					// 4013 and the price id.
 					orderResponseInfo.setSuccessFlag(false);
 					orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-					orderResponseInfo.setErrorCode(4013);
+					orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 					orderResponseInfo.setPriceId(tradeResultInfo.getPriceId());
 					this.sendToRtOrder(orderResponseInfo);
 				} else if (tradeResultInfo.getExectionType() == ExecutionTypeEnum.EXEC_LOSS_CUT_ENUM.getValue()) {
@@ -201,7 +202,7 @@ public class TradeResultListener extends Thread {
 					// 成交失败
 					orderResponseInfo.setSuccessFlag(false);
 					orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
-					orderResponseInfo.setErrorCode(4013);
+					orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
 					orderResponseInfo.setPriceId(orderBindInfo.getPriceId());
 					this.sendToRtOrder(orderResponseInfo);
 				} else {
