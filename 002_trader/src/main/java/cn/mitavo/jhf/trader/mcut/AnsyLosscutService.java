@@ -395,7 +395,7 @@ public class AnsyLosscutService
                             if (positionMargin.compareTo(BigDecimal.ZERO) != 0)
                             {
                                 newMarginRate = availableAmount.divide(
-                                        positionMargin, 4, 1).setScale(4);
+                                        positionMargin, 4, BigDecimal.ROUND_DOWN).setScale(4);
                             }
 
                             // Only a ratio strictly above losscutRatio leaves loss cut. A ratio

@@ -341,7 +341,7 @@ public class AnsyLosscutService
                                 // For example, 30.50 / 100 gives 0.3050.
                                 BigDecimal newMarginRate = BigDecimal.ONE;
                                 if (positionMargin.compareTo(BigDecimal.ZERO) != 0)
-                                    newMarginRate = availableAmount.divide(positionMargin, 4, 1)
+                                    newMarginRate = availableAmount.divide(positionMargin, 4, BigDecimal.ROUND_DOWN)
                                             .setScale(4);
                                 // Above the losscut ratio, ExecuteLossCutOpenOrder is queued; at
                                 // or below it, ExecuteLossCutOpenOrderAndSettleOrder is queued.
