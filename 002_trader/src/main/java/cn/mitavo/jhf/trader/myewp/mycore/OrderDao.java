@@ -470,7 +470,7 @@ public class OrderDao extends BaseMainDao {
             int iOrderType = orderBean.getOrderType().intValue();
             // Types 3, 4, 6 and 7 are the OCO and ThenOCO cases, and for these the linked order is
             // reversed as well. Any other type reverses only this order.
-            if ((iOrderType == 3) || (iOrderType == 4) || (iOrderType == 6) || (iOrderType == 7)) {
+            if ((iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue()) || (iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) || (iOrderType == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) || (iOrderType == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())) {
                 // 如果是OCO单、ThenOCO单
                 m_log.debug("======== Update OCO1,OCO2,THEN_OCO1,THEN_OCO2 Begin : ");
 
@@ -594,7 +594,7 @@ public class OrderDao extends BaseMainDao {
 			session.update(orderBean);
 			buildOrderStatusHistory(orderBean, ChangeReasonEnum.ORDER_REASON_EXECUTED_ENUM.getValue());
 
-			if (iOrderType==1)
+			if (iOrderType==OrderTypeEnum.ORDER_IFD_ENUM.getValue())
 			{
 				//IFD
 				StringBuffer sbIFDHql = new StringBuffer(300);
@@ -635,7 +635,7 @@ public class OrderDao extends BaseMainDao {
 				session.update(childBean);
 				buildOrderStatusHistory(childBean, ChangeReasonEnum.ORDER_REASON_ACTIVATE_ENUM.getValue());
 			}
-			else if(iOrderType==5)
+			else if(iOrderType==OrderTypeEnum.ORDER_IFO_ENUM.getValue())
 			{
 				//IFO 5
 				List lstIFO = null;
@@ -821,7 +821,7 @@ public class OrderDao extends BaseMainDao {
 			buildOrderStatusHistory(orderBean, ChangeReasonEnum.ORDER_REASON_FAILED_ENUM.getValue());
 			session.update(orderBean);
 			// Order types other than 1, 3, 4 and 5 change only the order itself.
-			if (iOrderType == 1)
+			if (iOrderType == OrderTypeEnum.ORDER_IFD_ENUM.getValue())
 			{
 				List lstIFDRow = null;
 				//IFD: cancel the waiting child order
@@ -856,7 +856,7 @@ public class OrderDao extends BaseMainDao {
 					buildOrderStatusHistory(IFDbean, ChangeReasonEnum.ORDER_REASON_FAILED_ENUM.getValue());
 				}
 			}
-			else if(iOrderType == 3 || iOrderType == 4)//3 or 4
+			else if(iOrderType == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() || iOrderType == OrderTypeEnum.ORDER_OCO2_ENUM.getValue())//3 or 4
 			{
 				List lstOCO = null;
 				//OCO = 3 or 4
@@ -886,7 +886,7 @@ public class OrderDao extends BaseMainDao {
 	    		session.update(OCObean);
 	    		buildOrderStatusHistory(OCObean, ChangeReasonEnum.ORDER_REASON_FAILED_ENUM.getValue());
 			}
-			else if (iOrderType==5)//5
+			else if (iOrderType==OrderTypeEnum.ORDER_IFO_ENUM.getValue())//5
 			{
 				List lstIFO = null;
 				//IFO: cancel both waiting child orders
@@ -997,7 +997,7 @@ public class OrderDao extends BaseMainDao {
             // Any throw in the branches below comes after the parent was already passed to
             // session.update. Whether that change is kept is left to the caller's transaction
             // handling.
-            if (1 == iOrderType) { // IFD 父单失败时取消其等待中的子单
+            if (OrderTypeEnum.ORDER_IFD_ENUM.getValue() == iOrderType) { // IFD 父单失败时取消其等待中的子单
 
                 List lstIFDRow = null; // IFD 子单的列表
 
@@ -1039,7 +1039,7 @@ public class OrderDao extends BaseMainDao {
                 // 产生历史帐
                 buildOrderStatusHistory(IFDbean, ChangeReasonEnum.ORDER_REASON_FAILED_ENUM
                         .getValue());
-            } else if (3 == iOrderType || 4 == iOrderType) { // OCO单的止损或者限价状态更新为失败
+            } else if (OrderTypeEnum.ORDER_OCO1_ENUM.getValue() == iOrderType || OrderTypeEnum.ORDER_OCO2_ENUM.getValue() == iOrderType) { // OCO单的止损或者限价状态更新为失败
                 List lstOCO = null; // OCO子单剩下的一个子单
 
                 StringBuffer sbOCO = new StringBuffer(300);
@@ -1085,7 +1085,7 @@ public class OrderDao extends BaseMainDao {
                 // 产生历史帐
                 buildOrderStatusHistory(OCObean, ChangeReasonEnum.ORDER_REASON_FAILED_ENUM
                         .getValue());
-            } else if (5 == iOrderType) { // IFO的TP, SL都变更为取消.
+            } else if (OrderTypeEnum.ORDER_IFO_ENUM.getValue() == iOrderType) { // IFO的TP, SL都变更为取消.
 
                 List lstIFO = null; // IFO的子单们
 
@@ -2230,7 +2230,7 @@ public class OrderDao extends BaseMainDao {
 			// Each branch below requires an exact number of related rows and throws otherwise. The
 			// main order's update has already been issued on this session by then, so undoing it
 			// rests with whoever owns the transaction.
-			if (assortMent == 1) {
+			if (assortMent == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 				// IFD 子订单 过期
 				StringBuffer strHQL1 = new StringBuffer("").append(" FROM")
 						.append(" JhfAliveOrder    as Jhf")
@@ -2261,7 +2261,7 @@ public class OrderDao extends BaseMainDao {
 					throw new DaoException("no IFD Child record id:" + order.getId().getOrderId());
 				}
 
-			} else if (assortMent == 3 || assortMent == 4) {
+			} else if (assortMent == OrderTypeEnum.ORDER_OCO1_ENUM.getValue() || assortMent == OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
 				// OCO 兄弟订单过期
 				StringBuffer strHQL2 = new StringBuffer("").append(" FROM                        ")
 						.append("    JhfAliveOrder    as Jhf        ")
@@ -2293,7 +2293,7 @@ public class OrderDao extends BaseMainDao {
 				log.debug("expireOrder(" + "OrderInfo order) OCO Child OrderId: " + ocoOrder.getId() + " OrderType:"
 						+ ocoOrder.getOrderType() + " OrderStatus:" + ocoOrder.getOrderStatus());
 
-			} else if (assortMent == 5) {
+			} else if (assortMent == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 				// IFO 子订单过期
 
 				StringBuffer strHQL3 = new StringBuffer("").append(" FROM                        ")
@@ -2336,7 +2336,7 @@ public class OrderDao extends BaseMainDao {
 					throw new DaoException("no IFO child record ,id:" + order.getId());
 				}
 
-			} else if ((assortMent == 6) || (assortMent == 7)) {
+			} else if ((assortMent == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()) || (assortMent == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue())) {
 				// THEN_OCO 订单过期
 				StringBuffer strHQL2 = new StringBuffer("").append(" FROM                        ")
 						.append("    JhfAliveOrder    as Jhf     ")
@@ -3049,7 +3049,7 @@ public class OrderDao extends BaseMainDao {
         for(int i=0;i<lstJhfOrder.size();i++){
             JhfAliveOrder row = lstJhfOrder.get(i);
             if(row.getId().getOrderId() != null && row.getId().getOrderId().equals(orderId) && 
-                TypeConverter.toInt(row.getOrderType()) != 0 && TypeConverter.toInt(row.getOrderType()) != 3 && TypeConverter.toInt(row.getOrderType()) != 4){
+                TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_SINGLE_ENUM.getValue() && TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_OCO1_ENUM.getValue() && TypeConverter.toInt(row.getOrderType()) != OrderTypeEnum.ORDER_OCO2_ENUM.getValue()){
                 GetParentOrders getParentOrders = new GetParentOrders();
                 getParentOrders.exec(row.getParentOrderId());
                 lstJhfOrder.addAll(getParentOrders.get());
