@@ -3567,10 +3567,10 @@ public class OrderDao extends BaseMainDao {
             // 用户ID
             query.setString(3, orderInfo.getCustomerId());
             // 交易方向(反向)
-            if (orderInfo.getSide() == 1) {
-                query.setBigDecimal(4, BigDecimal.valueOf(-1));
-            } else if (orderInfo.getSide() == -1) {
-                query.setBigDecimal(4, BigDecimal.valueOf(1));
+            if (orderInfo.getSide() == SideEnum.SIDE_BUY.getValue()) {
+                query.setBigDecimal(4, BigDecimal.valueOf(SideEnum.SIDE_SELL.getValue()));
+            } else if (orderInfo.getSide() == SideEnum.SIDE_SELL.getValue()) {
+                query.setBigDecimal(4, BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue()));
             }
             // 交易类型(开仓)
             query.setBigDecimal(5, BigDecimal.valueOf(TradeTypeEnum.TRADE_OPEN_ENUM.getValue()));
