@@ -84,17 +84,17 @@ class CallHelper
         cstmt.registerOutParameter(2, Types.VARCHAR);
         cstmt.registerOutParameter(3, Types.VARCHAR);
         cstmt.execute();
-        String temp1 = cstmt.getString(1);
-        String temp2 = cstmt.getString(2);
-        String temp3 = cstmt.getString(3);
+        String joinedCids1 = cstmt.getString(1);
+        String joinedCids2 = cstmt.getString(2);
+        String joinedCids3 = cstmt.getString(3);
         // The first output is split on '|', the other two on '#'. A null output leaves that array
         // empty.
-        if (null != temp1)
-            cids1 = temp1.split("[|]");
-        if (null != temp2)
-            cids2 = temp2.split("[#]");
-        if (null != temp3)
-            cids3 = temp3.split("[#]");
+        if (null != joinedCids1)
+            cids1 = joinedCids1.split("[|]");
+        if (null != joinedCids2)
+            cids2 = joinedCids2.split("[#]");
+        if (null != joinedCids3)
+            cids3 = joinedCids3.split("[#]");
         }
         finally
         {
