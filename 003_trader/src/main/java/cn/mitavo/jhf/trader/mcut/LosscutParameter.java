@@ -102,12 +102,12 @@ public class LosscutParameter {
 		// throws. Blank entries are skipped, so "1, ,3" gives [1, 3]. A value of only spaces
 		// passes and leaves currentIndex empty. A non-numeric entry makes parseInt throw
 		// NumberFormatException.
-		String[] temp = cureentIdxTemp.split(",");
-		if (0 == temp.length)
+		String[] idx = cureentIdxTemp.split(",");
+		if (0 == idx.length)
 		{
 			throw new Exception("the multi app parameter[CurrentIndex] err! please check!");
 		}
-		for(String s:temp)
+		for(String s:idx)
 		{
 			if (null!=s && s.trim().length()>0)
 			{
