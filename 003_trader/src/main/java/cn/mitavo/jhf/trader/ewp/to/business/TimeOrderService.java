@@ -290,20 +290,20 @@ public class TimeOrderService {
 		if (lstOrders == null) {
 			return successfulOrders;
 		}
-		JhfAliveOrder temp =null ;
+		JhfAliveOrder updatedOrder =null ;
 		for (int i = 0; i < lstOrders.size(); i++) {
 			JhfAliveOrder jhfAliveOrder = lstOrders.get(i);
-			temp = null;
+			updatedOrder = null;
 			try {
 				DbSessionFactory.beginTransaction(100);
-				temp = dao.updateOrderForTos(jhfAliveOrder, orderStatusEnum);
+				updatedOrder = dao.updateOrderForTos(jhfAliveOrder, orderStatusEnum);
 				DbSessionFactory.commitTransaction(100);
 			} catch (Exception e) {
 				DbSessionFactory.rollbackTransaction(100);
 				m_log.error("Error When updateOrderForTos", e);
 			}
-			if(temp!=null)
-				successfulOrders.add(temp);
+			if(updatedOrder!=null)
+				successfulOrders.add(updatedOrder);
 		}
 		return successfulOrders;
 	}
