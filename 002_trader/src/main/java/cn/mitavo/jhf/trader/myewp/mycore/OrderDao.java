@@ -37,6 +37,7 @@ import cn.mitavo.jhf.core.util.PropertiesLoader;
 import java.io.FileNotFoundException;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -1758,7 +1759,7 @@ public class OrderDao extends BaseMainDao {
 				// seven parameters are set again each time.
 				psmt.clearParameters();
 				// -3 is Statement.EXECUTE_FAILED
-				if(0!=returnFlagArrTemp[i]&&-3!=returnFlagArrTemp[i] ){
+				if(0!=returnFlagArrTemp[i]&&Statement.EXECUTE_FAILED!=returnFlagArrTemp[i] ){
 					JhfAliveOrder hisOrder=coverOrderInfo(orderInfoList.get(i),currentTime,OrderStatusEnum.ORDER_FILLING_ENUM.getValue(),systemStaffId);
 					buildOrderStatusHistory(hisPsmt, hisOrder);
 				}
@@ -1781,7 +1782,7 @@ public class OrderDao extends BaseMainDao {
 					int tmpFlag=psmt.executeUpdate();
 					m_log.info("update order status end,orderId="+ orderInfo.getOcoOrderId());
 					psmt.clearParameters();
-					if(0!=tmpFlag&&-3!=tmpFlag ){
+					if(0!=tmpFlag&&Statement.EXECUTE_FAILED!=tmpFlag ){
 						// The connection is passed in so the read runs inside this uncommitted
 						// transaction, and the history row reflects the OCO_CANCELED status just
 						// written.
@@ -1830,7 +1831,7 @@ public class OrderDao extends BaseMainDao {
 			// A positive count means the order moved to FILLING. 0 (no row matched) and -3
 			// (EXECUTE_FAILED) both give false. Index i matches the position in orderInfoList, and
 			// an empty list gives an empty array.
-			if(0!=returnFlagArrTemp[i]&&-3!=returnFlagArrTemp[i] ){
+			if(0!=returnFlagArrTemp[i]&&Statement.EXECUTE_FAILED!=returnFlagArrTemp[i] ){
 				returnFlagArr[i]=true;
 			}else{
 				returnFlagArr[i]=false;
