@@ -1779,10 +1779,10 @@ public class OrderDao extends BaseMainDao {
 					psmt.setBigDecimal(6, BigDecimal.valueOf(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
 					psmt.setBigDecimal(7, BigDecimal.valueOf((BoolEnum.BOOL_YES_ENUM.getValue())));
 					m_log.info("begin update order status,orderId="+ orderInfo.getOcoOrderId());
-					int tmpFlag=psmt.executeUpdate();
+					int ocoUpdateCount=psmt.executeUpdate();
 					m_log.info("update order status end,orderId="+ orderInfo.getOcoOrderId());
 					psmt.clearParameters();
-					if(0!=tmpFlag&&Statement.EXECUTE_FAILED!=tmpFlag ){
+					if(0!=ocoUpdateCount&&Statement.EXECUTE_FAILED!=ocoUpdateCount ){
 						// The connection is passed in so the read runs inside this uncommitted
 						// transaction, and the history row reflects the OCO_CANCELED status just
 						// written.
