@@ -50,8 +50,7 @@ public class MCutSendMailPool {
 	private String getFrontDate() {
 
 		try {
-			String result = cs.getApplicationDate(DateKeyEnum.FRONT_DATE_KEY_ENUM.getName()).getId().getFrontDate();
-			return result;
+			return cs.getApplicationDate(DateKeyEnum.FRONT_DATE_KEY_ENUM.getName()).getId().getFrontDate();
 		} catch (CoreException e) {
 			e.printStackTrace();
 			log.error("get frontdate error", e);
