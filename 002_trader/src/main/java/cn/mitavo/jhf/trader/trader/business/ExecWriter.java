@@ -442,8 +442,7 @@ public class ExecWriter {
      * @return OrderResponseListInfo
      */
     public OrderResponseListInfo doBtProcess(final OrderBindInfo orderBindInfo, boolean bFlag, String sCpExecutionId) {
-        OrderResponseListInfo retListInfo = fillBtOrder(orderBindInfo, bFlag, sCpExecutionId);
-        return retListInfo;
+        return fillBtOrder(orderBindInfo, bFlag, sCpExecutionId);
     }
 
     /**

@@ -651,9 +651,7 @@ public class ExecWriter
 			boolean bFlag,
 			String sCpExecutionId) {
 		
-		OrderResponseListInfo retListInfo = null;
-		retListInfo = fillBtOrder(orderBindInfo, bFlag, sCpExecutionId);
-		return retListInfo;
+		return fillBtOrder(orderBindInfo, bFlag, sCpExecutionId);
 	}
 
 	/**
