@@ -48,7 +48,7 @@ public class FxSpotRateListener implements SimpleCallback {
 	/**
 	 * Number of tasks currently running, guarded by lock; close() waits until it is zero.
 	 */
-	private volatile int i = 0;
+	private volatile int runningTaskCount = 0;
 
 	private volatile boolean stoped = false;
 
@@ -166,7 +166,7 @@ public class FxSpotRateListener implements SimpleCallback {
 						// Counted only once the task starts running; tasks still queued are not
 						// counted.
 						synchronized (lock) {
-							i++;
+							runningTaskCount++;
 						}
 						long begin = System.currentTimeMillis();
 						try {
@@ -179,7 +179,7 @@ public class FxSpotRateListener implements SimpleCallback {
 								+ (System.currentTimeMillis() -begin) + " ms |"
 								+ Thread.currentThread().getName());
 						synchronized (lock) {
-							i--;
+							runningTaskCount--;
 						}
 					}
 				});
@@ -622,7 +622,7 @@ public class FxSpotRateListener implements SimpleCallback {
 		// interrupt does not end it. shutdownNow then discards tasks still queued.
 		stoped = true;
 		// 如果有线程正在工作，则等待10秒继续
-		while (i != 0) {
+		while (runningTaskCount != 0) {
 			try {
 				Thread.sleep(10000);
 			} catch (InterruptedException e) {

@@ -61,7 +61,7 @@ public class FxSpotRateListener implements SimpleCallback {
      * close() waits for it to reach zero, and tasks still waiting in the executor queue are not
      * counted.
      */
-    private volatile int i = 0;
+    private volatile int runningTaskCount = 0;
 
     private boolean stoped = false;
     private Object lock = new Object();
@@ -207,11 +207,12 @@ public class FxSpotRateListener implements SimpleCallback {
                         // The counter rises only under lock, so close() sees a consistent count of
                         // running tasks.
                         synchronized (lock) {
-                            i++;
+                            runningTaskCount++;
                         }
                         long begin = System.currentTimeMillis();
                         // Exceptions are caught so the decrement below always runs. Without this,
-                        // a failing task would leave i above zero and close() would wait forever.
+                        // a failing task would leave runningTaskCount above zero and close() would
+                        // wait forever.
                         try {
                             mainProcess(rateInfo, firstRateFlag, currentCustGroupNo);
                         } catch (Exception e) {
@@ -221,7 +222,7 @@ public class FxSpotRateListener implements SimpleCallback {
                                 + (System.currentTimeMillis() - begin) + " ms |"
                                 + Thread.currentThread().getName());
                         synchronized (lock) {
-                            i--;
+                            runningTaskCount--;
                         }
 
                     }
@@ -654,7 +655,7 @@ public class FxSpotRateListener implements SimpleCallback {
         // finish, shutdownNow then discards tasks that never started, and the shared sender is
         // closed last.
         stoped = true;
-        while (i != 0) {
+        while (runningTaskCount != 0) {
             try {
                 Thread.sleep(10000);
             } catch (InterruptedException e) {

@@ -40,7 +40,7 @@ public class RpmStopRateListener implements SimpleCallback
 	private int m_poolSize; 
 	
 	private boolean stoped = false;
-	private volatile int i = 0;
+	private volatile int runningTaskCount = 0;
 	private  Object lock = new Object();
 	private Log m_log = LogUtil.getLog(RpmStopRateListener.class);
 	
@@ -103,19 +103,19 @@ public class RpmStopRateListener implements SimpleCallback
 				return;
 			}
 			final FxSpotRateInfo rateInfo = (FxSpotRateInfo) obj;
-			// Each rate runs as its own task. i counts tasks that have started and not finished;
-			// queued tasks are not counted.
+			// Each rate runs as its own task. runningTaskCount counts tasks that have started and not
+			// finished; queued tasks are not counted.
 			executor.execute(new Runnable() {
 				@Override
 				public void run() {
 					synchronized (lock) {
-						++i;
+						++runningTaskCount;
 					}
 					try {
 						mainProcess(rateInfo);
 					} finally {
 						synchronized (lock) {
-							--i;
+							--runningTaskCount;
 						}
 					}
 				}
@@ -225,7 +225,7 @@ public class RpmStopRateListener implements SimpleCallback
 	 */
 	public void close() {
 		stoped = true;
-		while (i != 0) {
+		while (runningTaskCount != 0) {
 			try {
 				Thread.sleep(10000);
 			} catch (InterruptedException e) {
