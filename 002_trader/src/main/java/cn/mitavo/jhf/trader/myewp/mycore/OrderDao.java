@@ -1415,7 +1415,7 @@ public class OrderDao extends BaseMainDao {
         }
         // 递归查询所有的父单
         for (int i = 0; i < lstRows.size(); i++) {
-            JhfAliveOrder oJhfOrder = (JhfAliveOrder) lstRows.get(i);
+            JhfAliveOrder oJhfOrder = lstRows.get(i);
             // Parents are fetched only for the row whose id is orderId itself. Children and OCO
             // partners do not pull in their parents.
             if (oJhfOrder.getId().getOrderId() != null
@@ -1448,7 +1448,7 @@ public class OrderDao extends BaseMainDao {
         Iterator iter1 = map.keySet().iterator();
         while (iter1.hasNext()) {
             String sId = (String) iter1.next();
-            OrderInfo orderInfo = (OrderInfo) map.get(sId);
+            OrderInfo orderInfo = map.get(sId);
             orderInfos.add(orderInfo);
         }
         return orderInfos;
@@ -2025,7 +2025,7 @@ public class OrderDao extends BaseMainDao {
 			// The same SQL text is added once per row so that sqlList.get(i) lines up with
 			// paramList.get(i).
 			sqlList.add(SQL.toString());
-			orderBind = (JhfOrderBind) odOrderBind.get(i);
+			orderBind = odOrderBind.get(i);
 			orderBindId = orderBind.getId();
 
 			List<Object> list = new ArrayList<Object>();
@@ -2103,14 +2103,14 @@ public class OrderDao extends BaseMainDao {
 					oJhfOrder1.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
 					// The factory's result replaces oJhfOrder1, so the object updated and returned
 					// is the one it produces.
-					oJhfOrder1 = (JhfDealerOrder) DlOrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
+					oJhfOrder1 = DlOrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
 					m_log.info("workingOrder 2/2 :" + oJhfOrder1.toString());
 					getSession().update(oJhfOrder1);
 					return oJhfOrder1;
 				}
 			} else {
 				oJhfOrder1.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
-				oJhfOrder1 = (JhfDealerOrder) DlOrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
+				oJhfOrder1 = DlOrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
 				m_log.info("workingOrder 1/2:" + oJhfOrder1.toString());
 				getSession().update(oJhfOrder1);
 				return oJhfOrder1;
@@ -2165,7 +2165,7 @@ public class OrderDao extends BaseMainDao {
 				// the status history with reason ACTIVATE are run in that order.
 				if ((oFatherJhfOrder.getOrderStatus().intValue() == OrderStatusEnum.ORDER_FILLED_ENUM.getValue())) {
 					oJhfOrder1.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
-					oJhfOrder1 = (JhfAliveOrder) OrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
+					oJhfOrder1 = OrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
 					m_log.info("workingOrder 2/2 :" + oJhfOrder1.getId().getOrderId());
 
 					getSession().update(oJhfOrder1);
@@ -2185,7 +2185,7 @@ public class OrderDao extends BaseMainDao {
 				// Orders without a parent dependency are activated at once, with the same update,
 				// log and history steps as above.
 				oJhfOrder1.setOrderStatus(new BigDecimal(OrderStatusEnum.ORDER_WORKING_ENUM.getValue()));
-				oJhfOrder1 = (JhfAliveOrder) OrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
+				oJhfOrder1 = OrderInfoFactory.getInstance().createBeanForEWP(oJhfOrder1);
 				m_log.info("workingOrder 1/2:" + oJhfOrder1.getId().getOrderId());
 
 				getSession().update(oJhfOrder1);
@@ -2608,7 +2608,7 @@ public class OrderDao extends BaseMainDao {
 		Map resultMap = new HashMap();
 		int count = orderIdList.size();
 		for (int i = 0; i < count; i++) {
-			String orderId = (String) orderIdList.get(i);
+			String orderId = orderIdList.get(i);
 			resultMap.put(orderId, new ArrayList());
 		}
 
@@ -2617,7 +2617,7 @@ public class OrderDao extends BaseMainDao {
 		// top, then parent, then OCO id. For example, a child whose own id and top id are both
 		// requested lands only under its own id. Rows matching no requested id are dropped.
 		for (int i = 0; i < count1; i++) {
-			JhfAliveOrder orderBean = (JhfAliveOrder) rows.get(i);
+			JhfAliveOrder orderBean = rows.get(i);
 			if (resultMap.containsKey(orderBean.getId().getOrderId())) {
 				List orderList = (List) resultMap.get(orderBean.getId().getOrderId());
 				orderList.add(orderBean);
@@ -2638,7 +2638,7 @@ public class OrderDao extends BaseMainDao {
 		Map returnMap = new HashMap();
 		int count2 = orderIdList.size();
 		for (int i = 0; i < count2; i++) {
-			String orderId = (String) orderIdList.get(i);
+			String orderId = orderIdList.get(i);
 			returnMap.put(orderId, new ArrayList());
 		}
 
@@ -2766,7 +2766,7 @@ public class OrderDao extends BaseMainDao {
         List<Order> lstOrder = new ArrayList<Order>();
         // names must really be a String[]; any other array type makes this cast throw
         // ClassCastException.
-        for (String name : (String[]) (String[]) names) {
+        for (String name : (String[]) names) {
             // descFlag sets one direction for every column alike. A null param sorts ascending.
             if (param == null) {
                 // default asc
@@ -3078,7 +3078,7 @@ public class OrderDao extends BaseMainDao {
             List<OrderInfo> infos = new ArrayList<OrderInfo>(lstJhfOrder.size());
             for (Iterator ite = map.keySet().iterator(); ite.hasNext();) {
                 String id = (String) ite.next();
-                OrderInfo info = (OrderInfo) map.get(id);
+                OrderInfo info = map.get(id);
                 infos.add(info);
             }
 
@@ -4206,7 +4206,7 @@ public class OrderDao extends BaseMainDao {
 			// With no matching row, get(0) throws, and the catch below wraps that as a
 			// DaoException. This method therefore never returns null. If several rows match, the
 			// first is returned.
-			ansCust = (JhfHedgeCusttrade)ansList.get(0);
+			ansCust = ansList.get(0);
 		} catch (HibernateException e) {
 			m_log.error("[OrderDao.getCustTradeById()] error!", e);
 			throw new DaoException(e);
