@@ -26,12 +26,12 @@ public class MarginCutServerStartup
         {
             // Each of sessions 100, 200 and 300 runs one empty transaction before any job starts.
             // A failure here aborts the whole startup.
-            DbSessionFactory.beginTransaction(100);
-            DbSessionFactory.commitTransaction(100);
-            DbSessionFactory.beginTransaction(200);
-            DbSessionFactory.commitTransaction(200);
-            DbSessionFactory.beginTransaction(300);
-            DbSessionFactory.commitTransaction(300);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+            DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
+            DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
+            DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
+            DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 
             // 启动quartz定时器
             File f = new File(ConfigName);

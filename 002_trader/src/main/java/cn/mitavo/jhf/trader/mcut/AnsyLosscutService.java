@@ -142,15 +142,15 @@ public class AnsyLosscutService
         try
         {
             DbSessionFactory
-                    .beginTransaction(100);
+                    .beginTransaction(DbSessionFactory.MAIN);
             List<JhfCurrencyPair> result = DAOFactory.getConfigDao()
                     .getAllCurrencyPair(lst);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return result.size();
         }
         catch (Exception dx)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             final String info = "Can't read CurrencyPair list.";
             log.error(info, dx);
             throw new CoreException(2001, info);
@@ -325,17 +325,17 @@ public class AnsyLosscutService
                 try
                 {
                     DbSessionFactory
-                            .beginTransaction(100);
+                            .beginTransaction(DbSessionFactory.MAIN);
                     // If this fails, ids stays null. The scan then covers no customers, but its
                     // time is still logged.
                     ids = dao.getCustIdForLosscut(threadCount, threadIdx);
                     DbSessionFactory
-                            .commitTransaction(100);
+                            .commitTransaction(DbSessionFactory.MAIN);
                 }
                 catch (Exception ex)
                 {
                     DbSessionFactory
-                            .rollbackTransaction(100);
+                            .rollbackTransaction(DbSessionFactory.MAIN);
                     ex.printStackTrace();
 
                     log.error(ex);

@@ -57,19 +57,19 @@ public class LCutCheckProcesser
             // Each of sessions 100, 200 and 300 runs one empty transaction. Any failure is
             // rethrown, so LossCutServerStartup exits with status 1.
             DbSessionFactory
-                    .beginTransaction(100);
+                    .beginTransaction(DbSessionFactory.MAIN);
             DbSessionFactory
-                    .commitTransaction(100);
+                    .commitTransaction(DbSessionFactory.MAIN);
 
             DbSessionFactory
-                    .beginTransaction(200);
+                    .beginTransaction(DbSessionFactory.INFO);
             DbSessionFactory
-                    .commitTransaction(200);
+                    .commitTransaction(DbSessionFactory.INFO);
 
             DbSessionFactory
-                    .beginTransaction(300);
+                    .beginTransaction(DbSessionFactory.UNIQUE);
             DbSessionFactory
-                    .commitTransaction(300);
+                    .commitTransaction(DbSessionFactory.UNIQUE);
 
             // 从连接池中获取连接
             FormulaConnectPool.getInstance().getConnection(true).close();

@@ -62,14 +62,14 @@ public class MCutCheckProcesser implements StatefulJob {
         do {
 	    	startTime=System.currentTimeMillis();
 	        try {
-	            DbSessionFactory.beginReadOnlyTransaction(100);
+	            DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 	            o_customerId = dao.getCustomersID(new int[]{checkAccountStatus}, firstResult, maxResults, checkThreadNum,
 	                                              currentThreadValue);
 	            firstResult = firstResult + o_customerId.size();
-	            DbSessionFactory.commitReadOnlyTransaction(100);
+	            DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 	        } catch (Exception dx) {
 	        	dx.printStackTrace();
-	            DbSessionFactory.rollbackReadOnlyTransaction(100);
+	            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 	            log.error(dx);
 	        }
 	
@@ -138,7 +138,7 @@ public class MCutCheckProcesser implements StatefulJob {
         if (status != this.checkAccountStatus) {
             try {
 
-                DbSessionFactory.beginTransaction(100);
+                DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
                 // The update is conditioned on the old status. A result of 1 means this job moved
                 // the row; any other result skips the margin update and the mail.
                 int result = this.dao.updateCustomersStatus(customer_id, status, this.checkAccountStatus);
@@ -170,13 +170,13 @@ public class MCutCheckProcesser implements StatefulJob {
                     }
                 }
                 
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                 if (result == 1) {
                     updatedCount++;
                 }
             } catch (Exception dx) {
             	dx.printStackTrace();
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 log.error(dx);
             }
         }

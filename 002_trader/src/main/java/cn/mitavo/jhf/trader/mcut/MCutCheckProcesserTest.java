@@ -259,11 +259,11 @@ public class MCutCheckProcesserTest extends TestCase {
      * the job committed.
      */
     private int getCustomerStatus(String customerId) throws Exception {
-        DbSessionFactory.beginTransaction(100);
+        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
         CustomerDao dao = new CustomerDao();
         JhfCustomerStatus status = dao.obtainCustomerStatus(customerID);
         int customerstatus = status.getAccountStatus().intValue();
-        DbSessionFactory.commitTransaction(100);
+        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         return customerstatus;
     }
 }

@@ -138,12 +138,12 @@ public class MCutSendMailPool {
 
 	private JhfCustomerStatus getCustomerStatus(String customerId) throws Exception {
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			JhfCustomerStatus jhfCustomerStatus = DAOFactory.getCustomerDao().obtainCustomerStatus(customerId);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return jhfCustomerStatus;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			log.error("getCustomerStatus error", e);
 			e.printStackTrace();
 			throw e;

@@ -56,15 +56,15 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
             log.error(jobName + " Not obtain AccountInfo ! customerId=" + comtomer_id);
         }
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             String processId = AppProcNameEnum.MARGINCUT_SERVER_ENUM.getName() + ":" + jobName;
             JhfMarginAccount margin = MarginAccountInfoFactory.getInstance().createBeanFromAccountInfo(accountInfo,
                     new String[] { processId });
             dao.updateMarginAccount(margin, true);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception dx) {
             dx.printStackTrace();
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             log.error(dx);
         }
     }
@@ -80,13 +80,13 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
         do {
             o_customerId = null;
             try {
-                DbSessionFactory.beginReadOnlyTransaction(100);
+                DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
                 o_customerId = dao.getCustomersID(this.checkAccountStatus, firstResult, maxResults, 1, 0);
                 firstResult += o_customerId.size();
-                DbSessionFactory.commitReadOnlyTransaction(100);
+                DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
             } catch (Exception dx) {
                 dx.printStackTrace();
-                DbSessionFactory.rollbackReadOnlyTransaction(100);
+                DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
                 log.error(dx);
             }
             // Ends the run when no customer list was obtained.

@@ -24,12 +24,12 @@ public class MarginCutServerStartup {
 			/*
 			 * 预先对各数据源开启并提交一次事务，以初始化会话
 			 */
-			DbSessionFactory.beginTransaction(100);
-			DbSessionFactory.commitTransaction(100);
-			DbSessionFactory.beginTransaction(200);
-			DbSessionFactory.commitTransaction(200);
-			DbSessionFactory.beginTransaction(300);
-			DbSessionFactory.commitTransaction(300);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
+			DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
+			DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 			// The name is tried relative to the working directory first, then under the configPath
 			// system property.
 			File configFile = new File(ConfigName);

@@ -129,14 +129,14 @@ public class AnsyLosscutService
         lst.add(new BigDecimal(CurrencyPairUserTypeEnum.TRADER_USER_ENUM.getValue()));
         try
         {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             List<JhfCurrencyPair> result = DAOFactory.getConfigDao().getAllCurrencyPair(lst);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             return result.size();
         }
         catch (Exception e)
         {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             String info = "Can't read CurrencyPair list.";
             log.error(info, e);
             throw new CoreException(2001, info);
@@ -291,13 +291,13 @@ public class AnsyLosscutService
                     List<String> ids = null;
                     try
                     {
-                        DbSessionFactory.beginTransaction(100);
+                        DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
                         ids = dao.getCustIdForLosscut(threadCount, threadIdx);
-                        DbSessionFactory.commitTransaction(100);
+                        DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
                     }
                     catch (Exception ex)
                     {
-                        DbSessionFactory.rollbackTransaction(100);
+                        DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                         ex.printStackTrace();
                         log.error(ex);
                     }

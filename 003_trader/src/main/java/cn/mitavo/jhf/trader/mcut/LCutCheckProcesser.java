@@ -45,12 +45,12 @@ public class LCutCheckProcesser {
 		/*
 		 * 首先手动初始化数据库session
 		 */
-		DbSessionFactory.beginTransaction(100);
-		DbSessionFactory.commitTransaction(100);
-		DbSessionFactory.beginTransaction(200);
-		DbSessionFactory.commitTransaction(200);
-		DbSessionFactory.beginTransaction(300);
-		DbSessionFactory.commitTransaction(300);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+		DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
+		DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
+		DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
+		DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 		Connection con = FormulaConnectPool.getInstance().getConnection(false);
 		con.close();
 		//initialize ratecache

@@ -70,15 +70,15 @@ public class MCutCheckProcesser implements StatefulJob {
 			
 			startTime = System.currentTimeMillis();
 			try {
-				DbSessionFactory.beginReadOnlyTransaction(100);
+				DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 				
 				o_customerId = dao.getCustomersID(new int[] { checkAccountStatus }, firstResult, maxResults,
 						checkThreadNum, currentThreadValue);
 				firstResult += o_customerId.size();
-				DbSessionFactory.commitReadOnlyTransaction(100);
+				DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			} catch (Exception dx) {
 				dx.printStackTrace();
-				DbSessionFactory.rollbackReadOnlyTransaction(100);
+				DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 				o_customerId = null;
 				log.error(dx);
 			}
@@ -163,7 +163,7 @@ public class MCutCheckProcesser implements StatefulJob {
 		// update but still commits.
 		if (status != checkAccountStatus) {
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				// 根据marginRate状态更改客户ledStatus
 				int result = dao.updateCustomersStatus(customer_id, status,
 						checkAccountStatus);
@@ -189,14 +189,14 @@ public class MCutCheckProcesser implements StatefulJob {
 							+ status);
 					
 				}
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				if (result == 1) {
 					updatedCount++;
 				}
 				time3 += System.currentTimeMillis() - startTime;
 			} catch (Exception dx) {
 				dx.printStackTrace();
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.error(dx);
 			}
 

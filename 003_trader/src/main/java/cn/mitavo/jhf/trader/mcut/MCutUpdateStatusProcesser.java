@@ -61,13 +61,13 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
 			String processId = AppProcNameEnum.MARGINCUT_SERVER_ENUM.getName()+":"+jobName;
 			// The same argument 100 goes to begin, commit and rollback here; keep all three
 			// matching.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfMarginAccount margin = MarginAccountInfoFactory.getInstance().createBeanFromAccountInfo(accountInfo,new String[] {processId});
 			dao.updateMarginAccount(margin,true);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception dx) {
 			log.error("MCutUpdateStatusProcesser logstatus Err![customer_id:" + comtomer_id + "]", dx);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 	}
 
@@ -86,15 +86,15 @@ public class MCutUpdateStatusProcesser implements StatefulJob {
 
 			try {
 				// 获取活动的客户号
-				DbSessionFactory.beginReadOnlyTransaction(100);
+				DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 				o_customerId = dao.getCustomersID(checkAccountStatus, firstResult, maxResults,1,0);
 				// Advances by the rows actually returned, so it also holds the running total shown
 				// in the log.
 				firstResult = firstResult + o_customerId.size();
-				DbSessionFactory.commitReadOnlyTransaction(100);
+				DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			} catch (Exception dx) {
 				dx.printStackTrace();
-				DbSessionFactory.rollbackReadOnlyTransaction(100);
+				DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 				log.error(dx);
 				o_customerId = null;
 			}

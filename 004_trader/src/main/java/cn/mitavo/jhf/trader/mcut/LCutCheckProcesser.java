@@ -40,12 +40,12 @@ public class LCutCheckProcesser {
 		// Opens and commits on sessions 100, 200 and 300 and takes one formula connection. Startup
 		// then fails before any thread starts if a database is unreachable.
 		try {
-			DbSessionFactory.beginTransaction(100);
-			DbSessionFactory.commitTransaction(100);
-			DbSessionFactory.beginTransaction(200);
-			DbSessionFactory.commitTransaction(200);
-			DbSessionFactory.beginTransaction(300);
-			DbSessionFactory.commitTransaction(300);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
+			DbSessionFactory.commitTransaction(DbSessionFactory.INFO);
+			DbSessionFactory.beginTransaction(DbSessionFactory.UNIQUE);
+			DbSessionFactory.commitTransaction(DbSessionFactory.UNIQUE);
 			FormulaConnectPool.getInstance().getConnection(false).close();
 		} catch (Exception e) {
 			e.printStackTrace();

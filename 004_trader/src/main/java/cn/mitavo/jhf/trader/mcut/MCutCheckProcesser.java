@@ -63,14 +63,14 @@ public class MCutCheckProcesser implements StatefulJob {
 			o_customerId = null;
 
 			try {
-				DbSessionFactory.beginReadOnlyTransaction(100);
+				DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 				o_customerId = dao.getCustomersID(new int[] { checkAccountStatus }, firstResult,maxResults,checkThreadNum,currentThreadValue);
 				firstResult+=o_customerId.size();			
-				DbSessionFactory.commitReadOnlyTransaction(100);
+				DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				DbSessionFactory.rollbackReadOnlyTransaction(100);
+				DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 				log.error(e);
 			}
 
@@ -139,7 +139,7 @@ public class MCutCheckProcesser implements StatefulJob {
 		}
 		if (status != checkAccountStatus) {
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				// The expected old status is passed along. A result of 1 means this row was still
 				// in checkAccountStatus when updated.
 				int result = dao.updateCustomersStatus(customer_id, status,checkAccountStatus);
@@ -162,14 +162,14 @@ public class MCutCheckProcesser implements StatefulJob {
 							+ "] status from " + checkAccountStatus + " to "
 							+ status);
 				}
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				if (result == 1) {
 					movedCount++;
 				}
 				time3 += (System.currentTimeMillis() - startTime);
 			} catch (Exception e) {
 				e.printStackTrace();
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				log.error(e);
 			} 
 		}
