@@ -410,11 +410,11 @@ public class ExecWriter {
         List<JhfOrderBind> lstBean = null;
         try {
             // Transaction key 100 must match the commit and rollback calls below.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstBean = (List<JhfOrderBind>) DAOFactory.getOrderDao().getOrderBind(sOrderBindId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("getOrderBind() Exception : ", e);
         }
         try {
@@ -651,12 +651,12 @@ public class ExecWriter {
         m_log.debug("====== getSpotRateConfig[currencyPair]" + sCurrencyPair);
         JhfSpotRateConfig bean;
         try {
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             bean = (JhfSpotRateConfig) DAOFactory.getConfigDao().get(JhfSpotRateConfig.class, sCurrencyPair);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             m_log.error("=== [RateGenerator] === getSpotRateConfig() Error: ", e);
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             return null;
         }
 
@@ -1004,12 +1004,12 @@ public class ExecWriter {
         try {
             // Transaction key 100 must match the commit and rollback calls. A read failure is
             // rethrown, unlike the other lookups in this class.
-            DbSessionFactory.beginTransaction(100);
+            DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             bean = DAOFactory.getTradeDao().getHedgeCusttrade(orderId);
-            DbSessionFactory.commitTransaction(100);
+            DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
         } catch (Exception e) {
-            DbSessionFactory.rollbackTransaction(100);
+            DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
             m_log.error("isCustTrader is Exception", e);
             throw new Exception("isCustTrader is Exception");

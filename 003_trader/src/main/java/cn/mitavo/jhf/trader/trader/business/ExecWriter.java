@@ -527,14 +527,14 @@ public class ExecWriter
 		try
 		{
 			// Any failure here rolls back and is rethrown, so no fill mail is sent for this order.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			sCustomerOrderNo = order.getCustomerOrderNumber();
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (Exception ex)
 		{
 			m_log.error(" build Mail Contents getCustomerOrderNo Errors ", ex);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw ex;
 		}
 
@@ -605,16 +605,16 @@ public class ExecWriter
 			// Read errors and conversion errors are logged, not thrown. Null comes back both for
 			// no rows and for a failed read, and getOrderList treats the two alike and retries. A
 			// conversion failure partway through returns the rows converted so far.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			lstBean = DAOFactory.getOrderDao().getOrderBind(sOrderBindId);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		}
 		catch (Exception ex)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getOrderBind() Exception : ", ex);
 		}
 		try
@@ -952,17 +952,17 @@ public class ExecWriter
 
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			bean = (JhfSpotRateConfig)DAOFactory.getConfigDao().get(JhfSpotRateConfig.class, sCurrencyPair);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		}
 		catch (Exception ex)
 		{
 			m_log.error("=== [RateGenerator] === getSpotRateConfig() Error: ", ex);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			return null;
 		}
 		m_log.debug("====== getSpotRateConfig() End: ");
@@ -1499,16 +1499,16 @@ public class ExecWriter
 		JhfHedgeCusttrade bean = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			bean = DAOFactory.getTradeDao().getHedgeCusttrade(orderId);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		}
 		catch (Exception ex)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("isCustTrader is Exception",ex);
 			throw new Exception("isCustTrader is Exception");
 		}
@@ -1559,16 +1559,16 @@ public class ExecWriter
 		//to get db connection and exec query
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			rows = DAOFactory.getConfigDao().obtainJhfSpread(sCurrencyPair);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (Exception ex)
 		{
 			m_log.error("send LossCut Rate getSpread.Exception: ", ex);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new Exception(ex);
 		}
 

@@ -287,7 +287,7 @@ public class OrderRequestListener extends Thread {
 			if (withHedgeCusttrade) {
 				orderInfo = TradeServiceFactory.DEFAULT.getReadOrderService().obtainOrder(orderBindInfo.getOrderId());
 			}
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			OrderDao orderDao = DAOFactory.getOrderDao();
 			List<JhfOrderBind> rows = orderDao.getOrderBind(orderBindInfo.getOrderBindId());
 			if (null == rows || rows.size() == 0) {
@@ -297,10 +297,10 @@ public class OrderRequestListener extends Thread {
 				orderDao.createHedgeCusttrade(BigDecimal.valueOf(CustTradeTypeEnum.CUST_NORMAL_ORDER_ENUM.getValue()),
 						orderInfo, null);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return true;
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("createOrderBind Errors, orderBindId:" + orderBindInfo.getOrderBindId(), e);
 			return false;
 		}
