@@ -525,18 +525,18 @@ public class RepairOrderService
 			// Each helper opens and commits its own transaction under id 100, so the reads of one
 			// cycle and the later fill share no transaction. Rolling back in both catch blocks
 			// keeps a failed read from leaving the transaction open.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			order = DAOFactory.getOrderDao().getJhfOrder(bind.getId().getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch(DaoException e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getOrderByOrderBind() error !!! ", e);
 		}
 		catch(Exception e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getOrderByOrderBind() error !!! ", e);
 		}
 		return order;
@@ -549,18 +549,18 @@ public class RepairOrderService
 		List<JhfOrderBind> orderBindList = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			orderBindList = DAOFactory.getOrderDao().getOrderBind(execution.getCpCoverId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch(DaoException e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getOrderBindListbyExecution() error !!! ", e);
 		}
 		catch(Exception e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getOrderBindListbyExecution() error !!! ", e);
 		}
 		return orderBindList;
@@ -571,18 +571,18 @@ public class RepairOrderService
 		List<JhfAliveContract> jacList = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jacList = DAOFactory.getContractDao().getContractsByCustomerId(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch(DaoException e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getContractByCustomerId error !!! ", e);
 		}
 		catch(Exception e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("getContractByCustomerId error !!! ", e);
 		}
 		return jacList;
@@ -600,21 +600,21 @@ public class RepairOrderService
 		JhfOrderBind ob = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ob = DAOFactory.getOrderDao().getOrderBindByOrderID(orderId);
 			cpe = DAOFactory.getCpCashflowDao().getCpExecutiongByOrderBindId(ob.getId().getOrderBindId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getCpExecutionIdByOrderId error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getCpExecutionIdByOrderId error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 		if (cpe == null)
@@ -631,22 +631,22 @@ public class RepairOrderService
 
 		try
 		{		
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ob = DAOFactory.getOrderDao().getOrderBindByOrderID(orderId);
 			m_log.info("OrderBind:"+ob.getId().getOrderBindId() );
 			cpe = DAOFactory.getCpCashflowDao().getCpExecutiongByOrderBindId(ob.getId().getOrderBindId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getCpExecutionByOrderId error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getCpExecutionByOrderId error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 		if (cpe == null)
@@ -669,22 +669,22 @@ public class RepairOrderService
 
 		try
 		{		
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			m_log.info("OrderBind:"+orderBindId );
 			cpe = DAOFactory.getCpCashflowDao().getCpExecutiongByOrderBindId(orderBindId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return cpe;
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getCpExecutionByOrderId error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getCpExecutionByOrderId error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 	}
@@ -738,21 +738,21 @@ public class RepairOrderService
 		List<JhfCpTradeRequest> cpTradeReqList = null;
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			cpTradeReqList = DAOFactory.getCpTradeDao().getCpTradeRequest(orderBindId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return cpTradeReqList;
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getcpTradeRequest() error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getcpTradeRequest() error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 	}
@@ -763,21 +763,21 @@ public class RepairOrderService
 		
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ob = DAOFactory.getOrderDao().getOrderBindByOrderID(order.getId().getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			return ob;
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 	}
@@ -796,19 +796,19 @@ public class RepairOrderService
 		List<JhfAliveOrder> rosList = new ArrayList<JhfAliveOrder>();
 		try
 		{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			cpExcutionList = DAOFactory.getCpCashflowDao().getCpExecutionForRos(rosTime);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> DaoException", de);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> Exception", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		return cpExcutionList;
 	}
@@ -822,21 +822,21 @@ public class RepairOrderService
 		{
 			// This is the only read-only transaction in this class; the other helpers use
 			// read-write transactions even when they only read.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			returnList = DAOFactory.getOrderDao().getRosNoExcutionOrderList(rosTime);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return returnList;
 		}
 		catch (DaoException de)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> DaoException", de);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(de);
 		}
 		catch (Exception e)
 		{
 			m_log.error("getRosNoExcutionOrderList() error ! ==> Exception", e);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new ROSServiceException(e);
 		}
 	}
@@ -929,12 +929,12 @@ public class RepairOrderService
 		// rolled back and not logged.
 		m_log.info(" ros-->[ E ] begin ...");
 		try{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			DAOFactory.getOrderDao().updateJhfFormula(rosFormulaTime);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(Exception e)
 		{
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		m_log.info(" ros-->[ E ] end ...");
 	}
@@ -943,11 +943,11 @@ public class RepairOrderService
 	private List<JhfHedgeBind> getHedgeBind(String orderId) throws Exception{
 		List<JhfHedgeBind> lstRet = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			lstRet = DAOFactory.getTradeDao().getHedgeBind(orderId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getHedgeBind Exception" + orderId);
 			throw e;
 		}
@@ -962,11 +962,11 @@ public class RepairOrderService
 	private List<JhfNetBind> getNetBind(String orderId) throws Exception{
 		List<JhfNetBind> lstRet = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			lstRet = DAOFactory.getTradeDao().getNetBind(orderId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getNetBind Exception" + orderId);
 			throw e;
 		}

@@ -26,7 +26,7 @@ public class RepairOrderServiceTest extends TestCase {
 		super.setUp();
 		// The same key 100 has to be passed to beginTransaction here and to commitTransaction in
 		// tearDown.
-		DbSessionFactory.beginTransaction(100);
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		orderDao = DAOFactory.getOrderDao();
 
 	}
@@ -35,7 +35,7 @@ public class RepairOrderServiceTest extends TestCase {
 	protected void tearDown() throws Exception {
 		super.tearDown();
 		// This commits rather than rolling back, so anything a test writes stays in the database.
-		DbSessionFactory.commitTransaction(100);
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 	}
 
 	public void testVelocityMailForROS() throws Exception {
