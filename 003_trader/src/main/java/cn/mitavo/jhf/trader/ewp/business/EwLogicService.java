@@ -64,15 +64,15 @@ public class EwLogicService
 	{
 		JhfAliveOrder oJhfAliveOrder = null;
 		try {
-			 DbSessionFactory.beginTransaction(100);
+			 DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			 // Locks the customer inside this transaction before the order is changed.
 			 LockHelper.customerForUpdate(order.getCustomerId());
 			 oJhfAliveOrder = DAOFactory.getOrderDao().workingOrder(order);
-			 DbSessionFactory.commitTransaction(100);
+			 DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			 m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
 			 e.printStackTrace();
-			 DbSessionFactory.rollbackTransaction(100);
+			 DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		// After a rollback oJhfAliveOrder stays null, so the formula refresh and mail happen only
 		// when the DB step returned an order.
@@ -89,13 +89,13 @@ public class EwLogicService
 		// assigned it, because the null case returns and the catch rethrows.
 		int iTradeType;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			LockHelper.customerForUpdate(order.getCustomerId());
 
 			obean = DAOFactory.getOrderDao().expireOrder(order);
 			// nothing expired, nothing more to do
 			if(null == obean){
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				return;
 			}
 			m_log.debug("expireOrder begin to change Contract " + obean.getTradeType());
@@ -107,10 +107,10 @@ public class EwLogicService
 			}
 
 			m_log.info(" == DataTracer == " + obean.getId().getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			// Unlike workingOrder, the failure is rethrown, and EwProcessor logs it with the order
 			// id.
 			throw e;
@@ -156,7 +156,7 @@ public class EwLogicService
 		try {
 			
 			// Read-only transaction, since nothing is changed here.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			
 			// Passes EwpConfig.MAX_COUNT, 2000, as the limit for one round.
 			lstJhfOrder = DAOFactory.getOrderDao().getWorkingOrdersForEwp(EwpConfig.MAX_COUNT);
@@ -171,14 +171,14 @@ public class EwLogicService
 
 				lstOrderInfo.add(info);
 			}
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
 		} catch (Exception e) {
 			m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
 			e.printStackTrace();
 			// On error, the method returns whatever was converted before the failure. The list is
 			// never null.
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 		}		
 		
 		return lstOrderInfo;
@@ -193,7 +193,7 @@ public class EwLogicService
 		
 		try {
 			
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lstJhfOrder = DAOFactory.getOrderDao().getWaitingOrdersForEwp(EwpConfig.MAX_COUNT);
 
 			Iterator iter = lstJhfOrder.iterator();
@@ -204,13 +204,13 @@ public class EwLogicService
 
 				lstOrderInfo.add(info);
 			}
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 
 		} catch (Exception e) {
 			m_log.error("Error When Get Waiting lstJhfOrder From DB: ", e);
 			e.printStackTrace();
 			// Same as for working orders: a partial list may come back, never null.
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 		
 		return lstOrderInfo;

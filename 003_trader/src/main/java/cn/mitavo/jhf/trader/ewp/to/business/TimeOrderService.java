@@ -72,11 +72,11 @@ public class TimeOrderService {
 	public List<JhfAliveOrder> getTimeOrders() {
 		List<JhfAliveOrder> lst = null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lst = dao.getTimeOrders();
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 
 			m_log.error("Error When getTimeOrders ", e);
 
@@ -135,7 +135,7 @@ public class TimeOrderService {
 		List<JhfAliveOrder> successBuyOrderList = updateTimeOrder(map.get(BigDecimal.valueOf(SideEnum.SIDE_BUY.getValue())), OrderStatusEnum.ORDER_FILLING_ENUM);
 
 		try{
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			int sellMode = coreService.getHedgeCustTradeMode(currencyPair, SideEnum.SIDE_SELL.getValue(), ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue());
 			int buyMode = coreService.getHedgeCustTradeMode(currencyPair, SideEnum.SIDE_BUY.getValue(), ExecutionTypeEnum.EXEC_INSTANT_ENUM.getValue());
 			m_log.debug(currencyPair + " successBuyOrderList:"+successBuyOrderList);
@@ -173,9 +173,9 @@ public class TimeOrderService {
 			m_log.debug(currencyPair + " nomorlOrderList:"+nomorlOrderList);
 			m_log.debug(currencyPair + " stayOrderList:"+stayOrderList);
 			createHedgeCusttrade(nomorlOrderList);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		}catch(Exception e){
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("Error When getTimeOrders ", e);
 			return;
 		}
@@ -256,7 +256,7 @@ public class TimeOrderService {
 			return null;
 		String orderBindId = IdGenerateFacade.getOrderBindId();
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			for (JhfAliveOrder order : lst) {
 				JhfOrderBind bind = new JhfOrderBind();
 				JhfOrderBindId id = new JhfOrderBindId();
@@ -270,9 +270,9 @@ public class TimeOrderService {
 				bind.setUpdateDate(DateHelper.getSystemTimestamp());
 				dao.save(bind);
 			}
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			m_log.error("Error When getTimeOrders ", e);
 			throw new DaoException(e);
@@ -295,11 +295,11 @@ public class TimeOrderService {
 			JhfAliveOrder jhfAliveOrder = lstOrders.get(i);
 			updatedOrder = null;
 			try {
-				DbSessionFactory.beginTransaction(100);
+				DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 				updatedOrder = dao.updateOrderForTos(jhfAliveOrder, orderStatusEnum);
-				DbSessionFactory.commitTransaction(100);
+				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			} catch (Exception e) {
-				DbSessionFactory.rollbackTransaction(100);
+				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 				m_log.error("Error When updateOrderForTos", e);
 			}
 			if(updatedOrder!=null)
