@@ -44,7 +44,7 @@ public class DbHelper {
     	
     	List<JhfAccountStatusMail> list = null;
     	try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			StringBuffer sbHql = new StringBuffer(500);
 			sbHql.append(	" FROM                           ")
@@ -66,9 +66,9 @@ public class DbHelper {
 			
 			list = query.list();
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error("============ MailDao.getJhfAccountStatusMails() error ",
 					e);
 			// Wrapped in DaoException. AccountMailService.execute catches it and skips that round.
@@ -82,13 +82,13 @@ public class DbHelper {
      */
     public void updateAccountStatusMail(JhfAccountStatusMail config) throws Exception{
     	try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			
 			DbSessionFactory.mainSession().update(config);
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error("============ MailDao.getJhfAccountStatusMails() error ",
 					e);
 			e.printStackTrace();
@@ -107,11 +107,11 @@ public class DbHelper {
 			throws Exception {
 		List<JhfMailAddress> list = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			list = new MailDao().getMailAddress(customerId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 			log.error(e);
 			throw e;
@@ -126,11 +126,11 @@ public class DbHelper {
 	public List<JhfMailAction> getMailAction(String sMailActionId) throws Exception {
 		List<JhfMailAction> list = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			list = new MailDao().getMailAction(sMailActionId);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 			log.error(e);
 			throw e;
