@@ -46,16 +46,16 @@ public class RpmMailLogicService {
 		try {
 			// This is a read-only transaction under key 100, so the commit and both rollbacks must
 			// use the same key.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			list = maildao.getFxRatemailsForRateMail(fxSpotRateInfo);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 			return list;
 		} catch (DaoException e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("[RpmMailLogicService.getFxRateMails() error]", e);
 			throw new RpmServiceException("[RpmMailLogicService.getFxRateMails() error]", e);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("[RpmMailLogicService.getFxRateMails() error]", e);
 			throw new RpmServiceException("[RpmMailLogicService.getFxRateMails() error]", e);
 		}
@@ -75,10 +75,10 @@ public class RpmMailLogicService {
 		int ret = 0;
 		try {
 			clock.start();
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			ret = maildao.updateFxRateMail(jhfratemail, rate);
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			clock.stop();
 			// jhfratemail and its id must be non-null for this line.
 			m_log.info("update flag" + jhfratemail.getId().getCustomerId());
@@ -87,7 +87,7 @@ public class RpmMailLogicService {
 			return ret;
 		} catch (Exception e) {
 
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[RpmMailLogicService.updateFxRateMail()] error", e);
 			throw new RpmServiceException("[RpmMailLogicService.updateFxRateMail()] error", e);
 		}

@@ -114,7 +114,7 @@ public class RpmMailLogicServiceTest extends TestCase {
 		BaseMainDao bmd = new BaseMainDao();
 		try {
 			// The read uses its own transaction, started after updateFxRateMail has committed.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			Query query = bmd
 					.getSession()
@@ -128,7 +128,7 @@ public class RpmMailLogicServiceTest extends TestCase {
 			// rather than an assertion failure.
 			list = query.list();
 
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 		} catch (Exception e) {
 
