@@ -50,14 +50,14 @@ public class OrderGen {
 		try {
 			// The save and both outputs happen inside this transaction. If any step throws,
 			// nothing for this order is committed and the stack trace goes to standard error.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfAliveOrder order = getOrder();
 			DAOFactory.getOrderDao().save(order);
 			outputMessage(order.getCustomerId());
 			outputMessage(order.getId().getOrderId());
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			e.printStackTrace();
 		}
 	}

@@ -87,7 +87,7 @@ public class TrailingStopLogicService {
 	private List<JhfAliveOrder> getOrdersWhenRateUp( FxSpotRateInfo rateInfo ){
 		List<JhfAliveOrder> lst=null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lst=dao.getOrdersForTsoWhenRateUp(rateInfo);
 			if (m_log.isDebugEnabled()){
 				for (JhfAliveOrder order : lst) {
@@ -95,9 +95,9 @@ public class TrailingStopLogicService {
 							order.getId().getOrderId());				
 				}
 			}
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getOrdersWhenRateUp Failed",e);
 			e.printStackTrace();
 		}
@@ -112,7 +112,7 @@ public class TrailingStopLogicService {
 	private List<JhfAliveOrder> getOrdersWhenRateDown( FxSpotRateInfo rateInfo ){
 		List<JhfAliveOrder> lst=null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lst=dao.getOrdersForTsoWhenRateDown(rateInfo);
 			if (m_log.isDebugEnabled()){
 				for (JhfAliveOrder order : lst) {
@@ -120,9 +120,9 @@ public class TrailingStopLogicService {
 							order.getId().getOrderId());				
 				}
 			}
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getOrdersWhenRateDown Failed",e);
 			e.printStackTrace();
 		}
@@ -136,16 +136,16 @@ public class TrailingStopLogicService {
 	 */
 	private void updateOrderWhenRateUp(JhfAliveOrder order,FxSpotRateInfo rateInfo){
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfAliveOrder order1=dao.updateOrderForTsoWhenRateUp(order,rateInfo);
 			if (order1!=null){
 				m_log.info("["+Thread.currentThread().getName()+"]updateOrderWhenRateUp--> orderId="+
 						order1.getId().getOrderId()+"/RevisionNumber="+order1.getRevisionNumber()+"/PriceId="+rateInfo.getPriceId()+"/Bid="+rateInfo.getBidRate()+"/Ask="+rateInfo.getAskRate());				
 			}
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getOrdersWhenRateDown Failed",e);
 			e.printStackTrace();
 		}
@@ -158,16 +158,16 @@ public class TrailingStopLogicService {
 	 */
 	private void updateOrderWhenRateDown(JhfAliveOrder order,FxSpotRateInfo rateInfo){
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			JhfAliveOrder order1=dao.updateOrderForTsoWhenRateDown(order,rateInfo);
 			if (order1!=null){
 				m_log.info("["+Thread.currentThread().getName()+"]updateOrderWhenRateDown--> orderId="+
 						order1.getId().getOrderId()+"/RevisionNumber="+order1.getRevisionNumber()+"/PriceId="+rateInfo.getPriceId()+"/Bid="+rateInfo.getBidRate()+"/Ask="+rateInfo.getAskRate());				
 			}
 			
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(" getOrdersWhenRateDown Failed",e);
 			e.printStackTrace();
 		}
