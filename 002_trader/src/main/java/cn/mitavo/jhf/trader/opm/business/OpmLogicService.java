@@ -42,16 +42,16 @@ public class OpmLogicService {
 		List<OrderInfo> retOrderList = new ArrayList<OrderInfo>();
 
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 
 			// A result that is not an ArrayList throws ClassCastException, which is caught, rolled
 			// back and wrapped like any other failure.
 			orderList = (ArrayList)DAOFactory.getOrderDao().getWorkingOrdersForOpm(bidAskInfo, logPrefix, groupNum, groupNo);
 
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch(Exception ex) {
 			m_log.error("OpmLogicService.getWorkingOrders error", ex);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new OpmServiceException(ex);
 		}
 
@@ -151,11 +151,11 @@ public class OpmLogicService {
 	public JhfStatusContrl getStatusContrl(String symbol) throws OpmServiceException {
 		JhfStatusContrl contrl = null;
 		try {
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			contrl = DAOFactory.getDealerDao().obtainStatusContrl(symbol);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch(Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[OpmLogicService.getStatusContrl()] get status error!",e);
 			throw new OpmServiceException(e);
 		}
@@ -176,17 +176,17 @@ public class OpmLogicService {
 		try {
 			long startTime = System.currentTimeMillis();
 
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// The int type is passed as a BigDecimal, so 2 becomes 2. The third argument is always
 			// null.
 			DAOFactory.getOrderDao().createHedgeCusttrade(BigDecimal.valueOf(type),orderInfo,null,logPrefix);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
 			// Timing is logged only after the commit succeeds.
 			m_log.info(logPrefix + "createHedgeCustTrade Used " + (System.currentTimeMillis() - startTime) + " ms");
 		} catch(Exception e) {
 			m_log.error("[OpmLogicService.createHedgeCustTrade()] error!", e);
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new OpmServiceException(e);
 		}
 	}

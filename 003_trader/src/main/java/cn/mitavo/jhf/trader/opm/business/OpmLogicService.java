@@ -43,16 +43,16 @@ public class OpmLogicService {
 
 		try {
 			// Begin, commit and rollback here share the same argument; change them together.
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			// The cast requires the DAO to return an ArrayList; any other List type throws
 			// ClassCastException inside the try and is wrapped.
 			orderList = (ArrayList<Object[]>) DAOFactory.getOrderDao()
 					.getWorkingOrdersForOpm(rateInfo, custGroups,
 							currentCustGroupNo);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception ex) {
 			m_log.error("OpmLogicService.getWorkingOrders error", ex);
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			throw new OpmServiceException(ex);
 		}
 
@@ -177,12 +177,12 @@ public class OpmLogicService {
 		try {
 			// This lookup uses a read-write transaction, not the read-only one used by
 			// getWorkingOrders.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			contrl = DAOFactory.getDealerDao().obtainStatusContrl(
 					currencyPair);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
 			m_log.error("[OpmLogicService.getStatusContrl()] get status error!",
 					e);
@@ -207,11 +207,11 @@ public class OpmLogicService {
 			String logPrefix) throws OpmServiceException {
 		try {
 			long startTime = System.currentTimeMillis();
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			// The int type becomes a BigDecimal with scale 0, e.g. 2 becomes 2.
 			DAOFactory.getOrderDao().createHedgeCusttrade(
 					BigDecimal.valueOf(type), orderInfo, null, logPrefix);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 			// Logged only after the commit succeeds.
 			m_log.info(logPrefix + "createHedgeCustTrade Used "
 					+ (System.currentTimeMillis() - startTime) + " ms");
@@ -219,7 +219,7 @@ public class OpmLogicService {
 			m_log.error("[OpmLogicService.createHedgeCustTrade()] get status error!",
 					e);
 			// Rollback runs before the wrapped exception is thrown.
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			throw new OpmServiceException(e);
 		}
 	}
