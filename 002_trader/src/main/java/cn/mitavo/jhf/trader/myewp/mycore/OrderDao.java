@@ -3324,18 +3324,18 @@ public class OrderDao extends BaseMainDao {
                 // The front date is read inside its own transaction with id 100. A DaoException is
                 // rethrown as TradeException 4090 and anything else as 4099, after rollback in
                 // both cases.
-                DbSessionFactory.beginTransaction(100);
+                DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
                 bean.setOrderDate(new CoreService().getFrontDate());
 
                 query4.setString("orderDate", new CoreService().getFrontDate());
-                DbSessionFactory.commitTransaction(100);
+                DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
             } catch (DaoException e) {
                 m_log.error("change order failed ", e);
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 throw new TradeException(4090, e);
             } catch (Exception e) {
                 m_log.error("change order failed ", e);
-                DbSessionFactory.rollbackTransaction(100);
+                DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
                 throw new TradeException(4099, e);
             }
 

@@ -38,14 +38,14 @@ public class TurnToExpireService extends BasicService {
 		try {
 			// Lock and expiry commit together or roll back together, so the expiry runs while the
 			// customer is locked.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			LockHelper.customerForUpdate(order.getCustomerId());
 			oJhfAliveOrder = new OrderDao().expireOrder(order);
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
 			e.printStackTrace();
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		// Runs whether the transaction committed or rolled back.
 		LockHelper.updateFormula(order.getCustomerId());
@@ -58,14 +58,14 @@ public class TurnToExpireService extends BasicService {
 	private List<JhfAliveOrder> getEwpWorkingOrders() {
 		List<JhfAliveOrder> lstJhfOrder = null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lstJhfOrder = DAOFactory.getOrderDao()
 					.getWorkingOrdersForEwp(EwpConfig.MAX_COUNT);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
 			e.printStackTrace();
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 		return lstJhfOrder;
 	}

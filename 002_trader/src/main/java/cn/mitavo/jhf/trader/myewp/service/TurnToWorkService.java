@@ -38,13 +38,13 @@ public class TurnToWorkService extends RunableBasicService {
 		JhfAliveOrder oJhfAliveOrder = null;
 		try {
 			// Takes the customer lock and commits at once, rolling back on failure.
-			DbSessionFactory.beginTransaction(100);
+			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			LockHelper.customerForUpdate(order.getCustomerId());		
-			DbSessionFactory.commitTransaction(100);
+			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("Error When Get Working lstJhfOrder From DB: ", e);
 			e.printStackTrace();
-			DbSessionFactory.rollbackTransaction(100);
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		}
 		// Runs whether the transaction committed or rolled back.
 		LockHelper.updateFormula(order.getCustomerId());
@@ -55,14 +55,14 @@ public class TurnToWorkService extends RunableBasicService {
 	private List<JhfAliveOrder> getEwpWaitingOrders() {
 		List<JhfAliveOrder> lstJhfOrder = null;
 		try {
-			DbSessionFactory.beginReadOnlyTransaction(100);
+			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			lstJhfOrder = DAOFactory.getOrderDao()
 					.getWaitingOrdersForEwp(EwpConfig.MAX_COUNT);
-			DbSessionFactory.commitReadOnlyTransaction(100);
+			DbSessionFactory.commitReadOnlyTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			m_log.error("Error When Get Waiting lstJhfOrder From DB: ", e);
 			e.printStackTrace();
-			DbSessionFactory.rollbackReadOnlyTransaction(100);
+			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 		}
 		// Null when the query fails; doMuiltyProcess treats that like an empty list.
 		return lstJhfOrder;
