@@ -595,12 +595,12 @@ public class ConfigServiceImpl
 		catch( DaoException daoEx ){
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainCurrencies failed", daoEx );
-			throw new ProductServiceException( 4100, "obtainCurrencies failed", daoEx );
+			throw new ProductServiceException( ProductServiceException.DATABASE_EXCEPTION, "obtainCurrencies failed", daoEx );
 		}
 		catch( Exception ex ){
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainCurrencies failed", ex );
-			throw new ProductServiceException( 4110, "obtainCurrencies failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_CURRENCYINFO_ERROR, "obtainCurrencies failed", ex );
 		}
 	}
 	
@@ -634,7 +634,7 @@ public class ConfigServiceImpl
 		catch ( Exception ex )	{
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainLevels failed", ex );
-			throw new ProductServiceException( 4160, ex.getMessage() , ex );
+			throw new ProductServiceException( ProductServiceException.GET_PRODUCT_ERROR, ex.getMessage() , ex );
 		}
 
 	}
@@ -712,7 +712,7 @@ public class ConfigServiceImpl
 		catch( Exception ex ) {
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainCurrencyPairs failed", ex );
-			throw new ProductServiceException( 4140, "obtainCurrencyPairs failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_ALL_CURRENCYPAIR_ERROR, "obtainCurrencyPairs failed", ex );
 		}
 	}
 	
@@ -754,7 +754,7 @@ public class ConfigServiceImpl
 		catch ( Exception ex )	{
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainProducts failed", ex );
-			throw new ProductServiceException( 4170, "obtainProducts failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_ALL_PRODUCTS_ERROR, "obtainProducts failed", ex );
 		}
 	}
 	
@@ -783,7 +783,7 @@ public class ConfigServiceImpl
 		catch ( Exception ex )	{
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainProduct failed", ex );
-			throw new ProductServiceException( 4160, "obtainProduct failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_PRODUCT_ERROR, "obtainProduct failed", ex );
 		}
 		
 	}
@@ -819,7 +819,7 @@ public class ConfigServiceImpl
 		catch( Exception ex ) {
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainCurrencyPairs failed", ex );
-			throw new ProductServiceException( 4140, "obtainCurrencyPairs failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_ALL_CURRENCYPAIR_ERROR, "obtainCurrencyPairs failed", ex );
 		}
 	
 	}
@@ -841,12 +841,12 @@ public class ConfigServiceImpl
 		catch( DaoException daoEx ){		
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error( "obtainCurrencyPairNames failed", daoEx );
-			throw new ProductServiceException( 4100, "obtainCurrencyPairNames failed", daoEx );
+			throw new ProductServiceException( ProductServiceException.DATABASE_EXCEPTION, "obtainCurrencyPairNames failed", daoEx );
 		}
 		catch( Exception ex ){	
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error( "obtainCurrencyPairNames failed", ex );
-			throw new ProductServiceException( 4120, "obtainCurrencyPairNames failed", ex );
+			throw new ProductServiceException( ProductServiceException.GET_JAPANESE_CURRENCYPAIR_NAME_ERROR, "obtainCurrencyPairNames failed", ex );
 		}   
 		
 		return sCurrencyPairName;
@@ -874,13 +874,13 @@ public class ConfigServiceImpl
 			throw e;
 		}catch(DataBaseConnectionException e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new ProductServiceException(4100, "getCurrency Database connection error",e);
+			throw new ProductServiceException(ProductServiceException.DATABASE_EXCEPTION, "getCurrency Database connection error",e);
 		}catch (DaoException e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new ProductServiceException(4100, "getCurrency Database error",e);
+			throw new ProductServiceException(ProductServiceException.DATABASE_EXCEPTION, "getCurrency Database error",e);
 		}catch (Exception e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new ProductServiceException(4110, "getCurrency other error",e);
+			throw new ProductServiceException(ProductServiceException.GET_CURRENCYINFO_ERROR, "getCurrency other error",e);
 		}
 	}
 	
@@ -927,13 +927,13 @@ public class ConfigServiceImpl
 			return jhfGroup;
 		}catch (DataBaseConnectionException e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new AccountException(7001, "findGroup Database connection error",e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroup Database connection error",e);
 		}catch (DaoException e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new AccountException(7001, "findGroup Database error",e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroup Database error",e);
 		}catch(Exception e){
 			DbSessionFactory.rollbackTransaction( 100 );
-			throw new AccountException(7001, "findGroup other error",e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroup other error",e);
 		}
 	}
 	
@@ -958,7 +958,7 @@ public class ConfigServiceImpl
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[ConfigServiceImpl.getPreAssignedGroupId()] error!", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 	}
 
@@ -985,17 +985,17 @@ public class ConfigServiceImpl
 			DbSessionFactory.rollbackTransaction(
 				100);
 			m_log.error("[AccountService.getDefaultGroupId()] error!", ape);
-			throw new AccountException(7001, ape);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, ape);
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(
 				100);
 			m_log.error("[AccountService.getDefaultGroupId()] error!", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(
 				100);
 			m_log.error("[AccountService.getDefaultGroupId()] error!", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 	}
 	
@@ -1456,7 +1456,7 @@ public class ConfigServiceImpl
 		catch ( Exception ex )	{
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainProductByCurrencyPair failed", ex );
-			throw new ProductServiceException( 4160, ex.getMessage() , ex );
+			throw new ProductServiceException( ProductServiceException.GET_PRODUCT_ERROR, ex.getMessage() , ex );
 		}
 	}
 	
@@ -1478,7 +1478,7 @@ public class ConfigServiceImpl
 		catch ( Exception ex )	{
 			DbSessionFactory.rollbackTransaction( 100 );
 			m_log.error( "obtainProductByPoductId failed", ex );
-			throw new ProductServiceException( 4160, ex.getMessage() , ex );
+			throw new ProductServiceException( ProductServiceException.GET_PRODUCT_ERROR, ex.getMessage() , ex );
 		}
 	}
 	

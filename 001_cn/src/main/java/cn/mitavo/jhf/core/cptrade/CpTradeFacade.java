@@ -105,7 +105,7 @@ public class CpTradeFacade {
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("unknownSuccess Error", e);
-            throw new CpTradeException(3007, e);
+            throw new CpTradeException(CpTradeException.UNKNOW_MODIFY_FAILED, e);
         }
         try {
             // cpExec is declared outside the first try block so that it can be sent here. This
@@ -146,7 +146,7 @@ public class CpTradeFacade {
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("unknownFailed Error", e);
-            throw new CpTradeException(3008, e);
+            throw new CpTradeException(CpTradeException.UNKNOW_CANCEL_FAILED, e);
         }
     }
     
@@ -176,7 +176,7 @@ public class CpTradeFacade {
         }
         catch (Exception e) {
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3001, e);
+            throw new CpTradeException(CpTradeException.CP_TRADE_CREATION_FAILED, e);
         }
         JhfCpExecution cpExecs[] = new JhfCpExecution[infos.length]; 
         String[] DealerBindIds = new String[infos.length];
@@ -196,7 +196,7 @@ public class CpTradeFacade {
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3001, e);
+            throw new CpTradeException(CpTradeException.CP_TRADE_CREATION_FAILED, e);
         }
         // Messages are sent only after commit. A send failure is logged but not rethrown, so the
         // committed trades stand even when no message went out.
@@ -249,17 +249,17 @@ public class CpTradeFacade {
         catch (CoreException e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3003, e);
+            throw new CpTradeException(CpTradeException.DELETE_CP_TRADE_FAILED, e);
         }
         catch (DaoException e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3003, e);
+            throw new CpTradeException(CpTradeException.DELETE_CP_TRADE_FAILED, e);
         }
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3003, e);
+            throw new CpTradeException(CpTradeException.DELETE_CP_TRADE_FAILED, e);
         }
         try {
             sendTradeResultInfo(cpExecs, null, null); // send message
@@ -289,7 +289,7 @@ public class CpTradeFacade {
         }
         catch (Exception e) {
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3002, e);
+            throw new CpTradeException(CpTradeException.MODIFY_CP_TRADE_FAILED, e);
         }
         JhfCpExecution[] cancelledExecs = new JhfCpExecution[oldExecutionIds.length];
         JhfCpExecution[] addedExecs = new JhfCpExecution[oldExecutionIds.length];
@@ -337,12 +337,12 @@ public class CpTradeFacade {
         catch (CpTradeException icdce) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", icdce);
-            throw new CpTradeException(3002, icdce);
+            throw new CpTradeException(CpTradeException.MODIFY_CP_TRADE_FAILED, icdce);
         }
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3002, e);
+            throw new CpTradeException(CpTradeException.MODIFY_CP_TRADE_FAILED, e);
         }
         // Both sends share one try block. If sending the cancelled PEs fails, the added PEs are
         // not sent either.
@@ -538,7 +538,7 @@ public class CpTradeFacade {
         
         catch (Exception e) {
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3004, e);
+            throw new CpTradeException(CpTradeException.MOVE_SPOT_FAILED, e);
         }
         
         try {
@@ -561,7 +561,7 @@ public class CpTradeFacade {
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3004, e);
+            throw new CpTradeException(CpTradeException.MOVE_SPOT_FAILED, e);
         }
         
         try {
@@ -596,7 +596,7 @@ public class CpTradeFacade {
         }
         catch (Exception e) {
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3005, e);
+            throw new CpTradeException(CpTradeException.MOVE_SWAP_FAILED, e);
         }
         
         // Each side holds at most two trades. A third entry overflows these arrays, which rolls
@@ -637,12 +637,12 @@ public class CpTradeFacade {
         catch (CpTradeException icdce) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", icdce);
-            throw new CpTradeException(3005, icdce);
+            throw new CpTradeException(CpTradeException.MOVE_SWAP_FAILED, icdce);
         }
         catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             m_log.error("createCpTrade failed", e);
-            throw new CpTradeException(3005, e);
+            throw new CpTradeException(CpTradeException.MOVE_SWAP_FAILED, e);
         }
         
         try {
@@ -853,7 +853,7 @@ public class CpTradeFacade {
             ;
         }
         else {
-            throw new CpTradeException(3099, "checkCpExecutionInfo failed, ExecutionDate="
+            throw new CpTradeException(CpTradeException.EXECUTION_DATE_CHECK_ERROR, "checkCpExecutionInfo failed, ExecutionDate="
                     + info.getExecutionDate());
         }
     }
@@ -870,7 +870,7 @@ public class CpTradeFacade {
         else {
             // Applies the same date rule as checkCpExecutionInfo to a stored PE. The message here
             // does not include the date.
-            throw new CpTradeException(3099, "checkCpExecutionInfo failed");
+            throw new CpTradeException(CpTradeException.EXECUTION_DATE_CHECK_ERROR, "checkCpExecutionInfo failed");
         }
     }
     
@@ -880,11 +880,11 @@ public class CpTradeFacade {
             	return;
             }
             else {
-                throw new CpTradeException(3226, "Dealer market close!!");
+                throw new CpTradeException(CpTradeException.DEALER_MARKET_CLOSE, "Dealer market close!!");
             }
         }
         catch (CoreException e) {
-            throw new CpTradeException(3006, e);
+            throw new CpTradeException(CpTradeException.CHECK_DEALER_MARKET_FAILED, e);
         }
     }
     

@@ -172,13 +172,13 @@ class FillOrderServiceImpl implements FillOrderService {
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			// DAO failures map to 4090 and anything else to 4099, after rolling back.
-			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation Exception: "
 					, e);
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, "GENERATION EXCEPTION", e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, "GENERATION EXCEPTION", e);
         }
 
         // instant execution with an execution date: refresh the customer's formula
@@ -243,14 +243,14 @@ class FillOrderServiceImpl implements FillOrderService {
 					, e);
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
 			m_log.error("====== FillOrderServiceImpl.failFillOrder() Generation Exception: "
 					, e);
 
 			// トランザクションをキャンセルするだけで、エラーをTraderServiceに返す
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, "GENERATION EXCEPTION", e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, "GENERATION EXCEPTION", e);
         }
         try
         {
@@ -324,7 +324,7 @@ class FillOrderServiceImpl implements FillOrderService {
 		} catch (Exception e) {
 			m_log.error("====== FillOrderServiceImpl.fillOrder() Generation CoreException: "
 					, e);
-			throw new TradeException(4091, "CORESERVICE ECXPTION");
+			throw new TradeException(TradeException.ORDER_EXCEPTION_ERROR, "CORESERVICE ECXPTION");
 		}
 		lCoreEnd = Calendar.getInstance().getTimeInMillis();
 		m_log.info("fillOrder Core Times : " + (lCoreEnd - lCoreBegin) + " (millseconds)" + order.getOrderId());	
@@ -606,7 +606,7 @@ class FillOrderServiceImpl implements FillOrderService {
 			// 	注文を更新失敗したときの対応
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.fillOrder() Generation Exception: "+order.getOrderId());
-			throw new TradeException(4091,
+			throw new TradeException(TradeException.ORDER_EXCEPTION_ERROR,
 				"GENERATION EXCEPTION"+order.getOrderId(), e);
         }
 
@@ -683,11 +683,11 @@ class FillOrderServiceImpl implements FillOrderService {
         } catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.reverseFillOrder() Generation DaoException : "+order.getOrderId(), e);
-			throw new TradeException(4090, "GENERATION DAOEXCEPTION", e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, "GENERATION DAOEXCEPTION", e);
         } catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("====== FillOrderServiceImpl.reverseFillOrder() Generation Exception: "+order.getOrderId(), e);
-			throw new TradeException(4099, "EXCEPTION GENERATION", e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, "EXCEPTION GENERATION", e);
         }
 
 		AlertFrontInfo jms = new AlertFrontInfo();
@@ -1087,8 +1087,8 @@ class FillOrderServiceImpl implements FillOrderService {
     public boolean fixFailedOrder(String orderId,String orderBindId) throws ServiceException
     {
         // Both ids must be non-null and non-empty, or 4042 is thrown.
-        if(orderId==null||orderId.length()==0) throw new TradeException(4042,"orderId is null or empty ");
-        if(orderBindId==null||orderBindId.length()==0) throw new TradeException(4042,"orderBindId is null or empty ");
+        if(orderId==null||orderId.length()==0) throw new TradeException(TradeException.FIX_ORDER_ERROR,"orderId is null or empty ");
+        if(orderBindId==null||orderBindId.length()==0) throw new TradeException(TradeException.FIX_ORDER_ERROR,"orderBindId is null or empty ");
         //注文情報を取得
         boolean result = false;
         OrderInfo orderInfo =TradeServiceFactory.DEFAULT.getReadOrderService().obtainOrder(orderId);
@@ -1102,7 +1102,7 @@ class FillOrderServiceImpl implements FillOrderService {
         }
         else if(orderStatus == OrderStatusEnum.ORDER_FAILED_FILLING_ENUM.getValue())
         {
-            throw new TradeException(4013,"trade error!");
+            throw new TradeException(TradeException.FILL_ORDER_FAILURE,"trade error!");
         }
         else if(orderStatus == OrderStatusEnum.ORDER_FILLING_ENUM.getValue())
         {
@@ -1145,7 +1145,7 @@ class FillOrderServiceImpl implements FillOrderService {
 							m_coreService.getFrontDate(),orderInfo.getOrderPrice(),false, null,CustTraderModeEnum.NORMAL_MODE_ENUM.getValue());
 				} catch (Exception e) {
 					  m_log.error(e.getMessage(),e);
-				      throw new TradeException(4099,e.getMessage());
+				      throw new TradeException(TradeException.EXCEPTION_ERROR,e.getMessage());
 				}
                    fillOrder(orderInfo, position);
                    result = true;

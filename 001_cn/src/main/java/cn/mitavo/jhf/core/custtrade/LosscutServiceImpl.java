@@ -254,7 +254,7 @@ class LosscutServiceImpl implements LosscutService {
             String errinfo = "LossCutService proccess customerId:" + customerId + " Error!";
             log.error(errinfo);
             log.error(dx);
-            throw new TradeException(4090, errinfo);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, errinfo);
         } finally {
             // This also covers the early return above. Removing an id that is already gone has no
             // effect.
@@ -355,7 +355,7 @@ class LosscutServiceImpl implements LosscutService {
             synchronized (saveCustId) {
                 saveCustId.remove(customerId);
             }
-            throw new TradeException(4090, dx);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, dx);
         }
 
         // Runs after the commit. A send failure here throws CoreException 2001, but the cancels,
@@ -441,7 +441,7 @@ class LosscutServiceImpl implements LosscutService {
             synchronized (saveCustId) {
                 saveCustId.remove(customerId);
             }
-            throw new CoreException(2001, dx);
+            throw new CoreException(CoreException.DATA_ACCESS_ERROR, dx);
         }
         synchronized (saveCustId) {
             saveCustId.remove(customerId);
@@ -670,7 +670,7 @@ class LosscutServiceImpl implements LosscutService {
         } catch (Exception dx) {
             dx.printStackTrace();
             log.error(dx);
-            throw new TradeException(4099, dx);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, dx);
         }
     }
 
@@ -878,12 +878,12 @@ class LosscutServiceImpl implements LosscutService {
                 String errinfo = " now market is closed , so could not losscut  [" + customerId
                         + "]";
                 log.error(errinfo);
-                throw new TradeException(4026, errinfo);
+                throw new TradeException(TradeException.MARKET_STOP_ERROR, errinfo);
             }
         } catch (CoreException ex) {
             // An error while checking the market is also reported as 4026, the same as a closed
             // market.
-            throw new TradeException(4026, ex);
+            throw new TradeException(TradeException.MARKET_STOP_ERROR, ex);
         }
 
     }

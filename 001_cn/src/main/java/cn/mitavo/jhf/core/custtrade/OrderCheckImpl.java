@@ -182,7 +182,7 @@ class OrderCheckImpl implements OrderCheck {
 	public boolean checkFrontMarketOpen(OrderInfo order) throws Exception {
 		if (!isFrontMarketOpen(order)) {
 			m_log.warn("Market is closed, so can not order.");
-			throw new TradeException(4026, "Market is closed");
+			throw new TradeException(TradeException.MARKET_STOP_ERROR, "Market is closed");
 		}
 		return true;
 	}
@@ -195,7 +195,7 @@ class OrderCheckImpl implements OrderCheck {
 	public boolean checkFrontMarketOpen() throws Exception {
 		if (!isFrontMarketOpen()) {
 			m_log.warn("Market is closed, so can not order.");
-			throw new TradeException(4026, "Market is closed");
+			throw new TradeException(TradeException.MARKET_STOP_ERROR, "Market is closed");
 		}
 		return true;
 
@@ -217,7 +217,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("isFrontMarketOpen failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 	}
 
@@ -249,7 +249,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("isFrontMarketOpen failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkDate failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -259,7 +259,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("isFrontMarketOpen failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 	}
 
@@ -291,7 +291,7 @@ class OrderCheckImpl implements OrderCheck {
 			int accountStatus = (jhfCustomer == null ? 0 : jhfCustomer.getAccountOpenStatus().intValue());
 			if (accountStatus != AccountOpenStatusEnum.ACCOUNT_OPEN_ENUM.getValue()
 					&& accountStatus != AccountOpenStatusEnum.HAVE_EXECUTION_ENUM.getValue()) {
-				throw new TradeException(4025, "account not all open");
+				throw new TradeException(TradeException.CUSTOMER_ACCOUNT_OPEN_ERROR, "account not all open");
 			}
 			cts = DAOFactory.getCustomerDao().obtainCustomerStatus(order.getCustomerId());
 			pdt = DAOFactory.getProductDao().getProduct(order.getProductId());
@@ -303,7 +303,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("obtainCompositOrders failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkRestrict failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -313,7 +313,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("obtainCompositOrders failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		//system restriction check
@@ -325,7 +325,7 @@ class OrderCheckImpl implements OrderCheck {
 			// Restrictions are checked in this order: system (4026), product (4004), then customer
 			// (4005). The first one to refuse decides the error code.
 			if (!this.checkRestrictDispatch(tctConstraint, order)) {
-				throw new TradeException(4026, "system trade restriction");
+				throw new TradeException(TradeException.MARKET_STOP_ERROR, "system trade restriction");
 			}
 
 			//product restriction check
@@ -334,7 +334,7 @@ class OrderCheckImpl implements OrderCheck {
 			pdtConstraint[2] = pdt.getCloseBuyConstraint().intValue();
 			pdtConstraint[3] = pdt.getCloseSellConstraint().intValue();
 			if (!this.checkRestrictDispatch(pdtConstraint, order)) {
-				throw new TradeException(4004, "product trade restriction");
+				throw new TradeException(TradeException.PRODUCT_STOP_ERROR, "product trade restriction");
 			}
 
 			if (order.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) {
@@ -342,7 +342,7 @@ class OrderCheckImpl implements OrderCheck {
 				// Full settling blocks only open orders. Loss cutting and realtime settling below
 				// block every trade type.
 				if (cts.getAccountStatus().equals(BigDecimal.valueOf(AccountStatusEnum.ACCOUNT_ALL_SETTLING.getValue()))) {
-					throw new TradeException(4023, "CustomerStatus is ACCOUNT_ALL_SETTLING");
+					throw new TradeException(TradeException.CUSTOMER_ACCOUNT_ALL_SETTLING_ERROR, "CustomerStatus is ACCOUNT_ALL_SETTLING");
 				}
 			}
 
@@ -351,10 +351,10 @@ class OrderCheckImpl implements OrderCheck {
 			if (cts.getActiveFlag().equals(BigDecimal.valueOf(BoolEnum.BOOL_YES_ENUM.getValue()))) {
 				//customer restriction check
 				if (cts.getAccountStatus().equals(BigDecimal.valueOf(AccountStatusEnum.ACCOUNT_LOSS_CUTTING.getValue()))) {
-					throw new TradeException(4027, "CustomerStatus is LOSS_CUTTING");
+					throw new TradeException(TradeException.CUSTOMER_ACCOUNT_LOSS_CUTTING_ERROR, "CustomerStatus is LOSS_CUTTING");
 				}
 				else if (cts.getAccountStatus().equals(BigDecimal.valueOf(AccountStatusEnum.ACCOUNT_REALTIME_SETTLING.getValue()))) {
-					throw new TradeException(6028, "CustomerStatus is ACCOUNT_REALTIME_SETTLING ");
+					throw new TradeException(TradeException.ALL_REALTIME_ERROR, "CustomerStatus is ACCOUNT_REALTIME_SETTLING ");
 				}
 				ctsConstraint[0] = TypeConverter.toInt(cts.getOpenBuyConstraint());
 				ctsConstraint[1] = TypeConverter.toInt(cts.getOpenSellConstraint());
@@ -366,12 +366,12 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.info("ctsConstraint[3] = " + ctsConstraint[3]);
 
 				if (!this.checkRestrictDispatch(ctsConstraint, order)) {
-					throw new TradeException(4005, "  having Constraint to customer in buying  or selling orders  ");
+					throw new TradeException(TradeException.CUSTOMER_STATUS_STOP_ERROR, "  having Constraint to customer in buying  or selling orders  ");
 				}
 				return true;
 			} else {
 				m_log.warn("JhfCustomerStatus not active");
-				throw new TradeException(4025, "CustomerStatus is  not active");
+				throw new TradeException(TradeException.CUSTOMER_ACCOUNT_OPEN_ERROR, "CustomerStatus is  not active");
 			}
 
 		} catch (ServiceException e) {
@@ -379,7 +379,7 @@ class OrderCheckImpl implements OrderCheck {
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkRestrict()" + e.toString(), e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 	}
 
@@ -458,7 +458,7 @@ class OrderCheckImpl implements OrderCheck {
 		// not exceed the parent amount. compareTo ignores scale, so "0.0" equals zero here.
 		if (oya.compareTo(new BigDecimal(INITIAL_BIGDECIMAL)) != 0) {
 			if (myAmount.compareTo(oya) == 1) {
-				throw new TradeException(4029, "order_amount is more than (amount_no_settled-amount_settling) ");
+				throw new TradeException(TradeException.CLOSE_ORDER_QUANTITY_ERROR, "order_amount is more than (amount_no_settled-amount_settling) ");
 			}
 		}
 		try {
@@ -471,7 +471,7 @@ class OrderCheckImpl implements OrderCheck {
 				// A settle order may use only what is neither settled nor being settled. For
 				// example, 10000 unsettled with 3000 settling allows at most 7000.
 				if (myAmount.compareTo(contract.getAmountNoSettled().subtract(contract.getAmountSettling())) > 0) {
-					throw new TradeException(4029, "order_amount is more than (amount_no_settled-amount_settling)");
+					throw new TradeException(TradeException.CLOSE_ORDER_QUANTITY_ERROR, "order_amount is more than (amount_no_settled-amount_settling)");
 				}
 			}
 			JhfProduct jhfProduct = DAOFactory.getProductDao().getProduct(orderInfo.getProductId());
@@ -485,11 +485,11 @@ class OrderCheckImpl implements OrderCheck {
 			// only), then the maxima, then whole-lot divisibility. Only the first failure is
 			// reported.
 			if (myAmount.compareTo(jhfProduct.getLotSize()) == -1) {
-				throw new TradeException(4012, "Not satisfied with the minimum trading unit ");
+				throw new TradeException(TradeException.ORDER_MIN_QUANTITY_ERROR, "Not satisfied with the minimum trading unit ");
 			} else if (myAmount.compareTo(jhfProduct.getMinQuantity()) == -1
 					&& (orderInfo.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue())) {
 				//the minimum quantity applies to open orders only
-				throw new TradeException(4012, "Not satisfied with the minimum trading unit ");
+				throw new TradeException(TradeException.ORDER_MIN_QUANTITY_ERROR, "Not satisfied with the minimum trading unit ");
 			}
 			else if ((jhfGroup.getMaxQuantity() != null
 					&& myAmount.compareTo(jhfGroup.getMaxQuantity().multiply(jhfProduct.getLotSize())) == 1)
@@ -497,7 +497,7 @@ class OrderCheckImpl implements OrderCheck {
 				// The group maximum is counted in lots and multiplied by the lot size. The product
 				// maximum is compared with the raw amount. For example, a group max of 50 with lot
 				// 1000 allows up to 50000. A null group max skips only the group limit.
-				throw new TradeException(4011, "Over the largest trading unit ");
+				throw new TradeException(TradeException.ORDER_MAX_QUANTITY_ERROR, "Over the largest trading unit ");
 			}
 			else {
 				int divValue = myAmount.divide(jhfProduct.getLotSize(), 4).intValue();
@@ -505,7 +505,7 @@ class OrderCheckImpl implements OrderCheck {
 				// new BigDecimal(int) has scale 0, but compareTo ignores scale, so an amount of
 				// 3000.00 still matches 3000.
 				if (myAmount.compareTo(new BigDecimal(intValue)) != 0) {
-					throw new TradeException(4010, "Not divisibility ");
+					throw new TradeException(TradeException.ORDER_LOT_SIZE_ERROR, "Not divisibility ");
 				}
 			}
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -514,7 +514,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkAmount failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -524,7 +524,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		return true;
@@ -540,7 +540,7 @@ class OrderCheckImpl implements OrderCheck {
 	public boolean checkLeverage(OrderInfo order) throws Exception {
 		boolean active_flag = checkCustomLeverage(order);
 		if (!active_flag) {
-			throw new TradeException(4007, "LEVERAGE_ERROR");
+			throw new TradeException(TradeException.LEVERAGE_ERROR, "LEVERAGE_ERROR");
 		}
 		return true;
 	}
@@ -567,7 +567,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkDate failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (Exception e) {
 			m_log.error("checkDate failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -585,7 +585,7 @@ class OrderCheckImpl implements OrderCheck {
 					if (DateHelper.getTimestamp(DateHelper.convertFormat(order.getCustExecutionDate())).compareTo(
 							DateHelper.getTimestamp(DateHelper.convertFormat(yyyymmddHHMMFormat.format(appDate.getFrontEndDatetime()))))
 							!= LESS_THAN) {
-						throw new TradeException(6000, "Specified period is not correct");
+						throw new TradeException(TradeException.TIME_APPOINT_ERROR, "Specified period is not correct");
 					}
 				}
 			}
@@ -609,7 +609,7 @@ class OrderCheckImpl implements OrderCheck {
 				// GTDH needs an end date. A start date, if given, may not be later than the end
 				// date as strings.
 				if ((order.getDateTo() == null) || ((order.getDateFrom() != null) && (order.getDateTo().compareTo(order.getDateFrom()) < 0))) {
-					throw new TradeException(4016, "Specified period is not correct");
+					throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 				}
 				String dateTpT = order.getDateTo();
 				// The separators are dropped to form yyyyMMdd, which is then compared as a string
@@ -619,10 +619,10 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.info("checkDate->dateTqF = " + dateTpF);
 				m_log.info("checkDate->FrontDate = " + ServiceFactory.getCoreService().getFrontDate());
 				if (dateTpF.compareTo(ServiceFactory.getCoreService().getFrontDate()) < 0) { // end date must not be before the front date
-					throw new TradeException(4016, "Specified period is not correct");
+					throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 				}
 				if (!ServiceFactory.getCoreService().isBussinessDate(dateTpF)) {
-					throw new TradeException(4018, "the end date of  Specified period  is  wrong  ");
+					throw new TradeException(TradeException.INVALID_DURATION_END_ERROR, "the end date of  Specified period  is  wrong  ");
 				}
 
 				checkExpirationDate(order);
@@ -643,7 +643,7 @@ class OrderCheckImpl implements OrderCheck {
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkDate  failed", e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		m_log.info("checkDate->return true");
@@ -677,13 +677,13 @@ class OrderCheckImpl implements OrderCheck {
 
 		m_log.info("checkIFD->kdm1.getOrderType() = " + kdm1.getOrderType());
 		if (kdm1.getOrderType() != OrderTypeEnum.ORDER_THEN_ENUM.getValue()) {
-			throw new TradeException(4050, "child order of IFD is not THEN type");
+			throw new TradeException(TradeException.IFD_ASSORTMENT_ERROR, "child order of IFD is not THEN type");
 		}
 
 		m_log.info("checkIFD->oya.getCurrencyPair() = " + oya.getCurrencyPair());
 		m_log.info("checkIFD->kdm1.getCurrencyPair() = " + kdm1.getCurrencyPair());
 		if (!oya.getCurrencyPair().equals(kdm1.getCurrencyPair())) {
-			throw new TradeException(4060, "currencyPair of the IFD is not the same ");
+			throw new TradeException(TradeException.IFD_CURRENCY_PAIR_ERROR, "currencyPair of the IFD is not the same ");
 		}
 
 		m_log.info("checkIFD->oya.getTradeType() = " + oya.getTradeType());
@@ -695,13 +695,13 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.info("checkIFD->oya.getSide() = " + oya.getSide());
 			m_log.info("checkIFD->kdm1.getSide() = " + kdm1.getSide());
 			if (oya.getSide() == kdm1.getSide()) {
-				throw new TradeException(4063, "sides of the IFD are incorrect ");
+				throw new TradeException(TradeException.IFD_SIDE_ERROR, "sides of the IFD are incorrect ");
 			}
 
 			m_log.info("checkIFD->oya.getLeverageLevelId() = " + oya.getLeverageLevelId());
 			m_log.info("checkIFD->kdm1.getLeverageLevelId() = " + kdm1.getLeverageLevelId());
 			if (!oya.getLeverageLevelId().equals(kdm1.getLeverageLevelId())) {
-				throw new TradeException(4066, "Leverages of IFD are not the same ");
+				throw new TradeException(TradeException.IFD_LEVERAGE_ERROR, "Leverages of IFD are not the same ");
 			}
 
 			if (!checkPrice(kdm1, oya.getOrderPrice())) {
@@ -719,7 +719,7 @@ class OrderCheckImpl implements OrderCheck {
 		}
 
 		else {
-			throw new TradeException(4070, "trade types of IFD orders  are  incorrect");
+			throw new TradeException(TradeException.IFD_TRADE_TYPE_ERROR, "trade types of IFD orders  are  incorrect");
 		}
 
 		return true;
@@ -746,7 +746,7 @@ class OrderCheckImpl implements OrderCheck {
 				kdmDateTo = yyyymmddHHMMFormat.format(dateToCalendar.getTime());
 			} catch (ParseException e) {
 				m_log.error("dateto format error : " + e);
-				throw new TradeException(4016, "Specified period is not correct");
+				throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 			}
 		}
 		if (oya.getExpirationType() == ExpirationTypeEnum.ORDER_GTDH_ENUM.getValue()) {
@@ -760,7 +760,7 @@ class OrderCheckImpl implements OrderCheck {
 				oyaDateTo = yyyymmddHHMMFormat.format(dateToCalendar.getTime());
 			} catch (ParseException e) {
 				m_log.error("dateto format error : " + e);
-				throw new TradeException(4016, "Specified period is not correct");
+				throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 			}
 		}
 
@@ -768,7 +768,7 @@ class OrderCheckImpl implements OrderCheck {
 		// may not end after the child. The comparison is lexicographic, which works only because
 		// both strings use the fixed-width "yyyy/MM/dd HH:mm" layout.
 		if ((oyaDateTo == null && kdmDateTo != null) || (oyaDateTo != null && kdmDateTo != null && oyaDateTo.compareTo(kdmDateTo) > 0)) {
-			throw new TradeException(4016, "Specified period is not correct");
+			throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 		}
 	}
 
@@ -807,7 +807,7 @@ class OrderCheckImpl implements OrderCheck {
 					// If both children have end dates, they must fall on the same calendar day.
 					// Only kdm1 is then compared with the parent's end date.
 					if (kdm2.getDateTo() != null && kdm1.getDateTo() != null && !kdm2.getDateTo().substring(0, 10).equals(kdm1.getDateTo().substring(0, 10))) {
-						throw new TradeException(4016, "Specified period is not correct");
+						throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 					}
 
 					m_log.info("kdm1.getExecutionType() = " + kdm1.getExecutionType());
@@ -816,15 +816,15 @@ class OrderCheckImpl implements OrderCheck {
 					// The two children must use different execution types, and each must be on the
 					// other side from the parent.
 					if (kdm1.getExecutionType() == kdm2.getExecutionType()) {
-						throw new TradeException(4084,
+						throw new TradeException(TradeException.IFO_EXECUTION_TYPE_ERROR,
 								"EXECUTION_TYPE combination of  OCO_1 and  OCO_2 in IFO  is incorrect");
 					}
 					 if (std.getSide() == kdm1.getSide() || std.getSide() == kdm2.getSide()) {
-						throw new TradeException(4065, "sides of IFO is incorrect");
+						throw new TradeException(TradeException.IFO_SIDE_ERROR, "sides of IFO is incorrect");
 					}
 					if (!std.getLeverageLevelId().equals(kdm1.getLeverageLevelId())
 							|| !std.getLeverageLevelId().equals(kdm2.getLeverageLevelId())) {
-						throw new TradeException(4068, "Leverage of IFO is incorrect");
+						throw new TradeException(TradeException.IFO_LEVERAGE_ERROR, "Leverage of IFO is incorrect");
 					}
 
 					if (!checkPrice(kdm1, std.getOrderPrice()) || !checkPrice(kdm2, std.getOrderPrice())) {
@@ -837,17 +837,17 @@ class OrderCheckImpl implements OrderCheck {
 						return false;
 					}
 					if (kdm1.getExpirationType() != kdm2.getExpirationType()) {
-						throw new TradeException(4081, "specified period in IFO is incorrect");
+						throw new TradeException(TradeException.IFO_EXPIRATION_ERROR, "specified period in IFO is incorrect");
 					}
 					checkOrderDateTo(std, kdm1);
 				} else {
-					throw new TradeException(4072, "trade type of IFO is incorrect");
+					throw new TradeException(TradeException.IFO_TRADE_TYPE_ERROR, "trade type of IFO is incorrect");
 				}
 			} else {
-				throw new TradeException(4062, "currency pair of IFO is not the same");
+				throw new TradeException(TradeException.IFO_CURRENCY_PAIR_ERROR, "currency pair of IFO is not the same");
 			}
 		} else {
-			throw new TradeException(4052, "order type of IFO is incorrect");
+			throw new TradeException(TradeException.IFO_ASSORTMENT_ERROR, "order type of IFO is incorrect");
 		}
 
 		return true;
@@ -875,7 +875,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkCustomLeverage failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkCustomLeverage failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -885,7 +885,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkCustomLeverage failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 	}
@@ -918,24 +918,24 @@ class OrderCheckImpl implements OrderCheck {
 
 		// The second OCO leg must carry order type 4.
 		if (kdm1.getOrderType() != OrderTypeEnum.ORDER_OCO2_ENUM.getValue()) {
-			throw new TradeException(4051, "order type of OCO is incorrect");
+			throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "order type of OCO is incorrect");
 		}
 
 		if (!oya.getCurrencyPair().equals(kdm1.getCurrencyPair())) {
-			throw new TradeException(4060, "currency pair of OCO is not the same");
+			throw new TradeException(TradeException.IFD_CURRENCY_PAIR_ERROR, "currency pair of OCO is not the same");
 		}
 		// If both legs have end dates, they must fall on the same day, comparing only the first
 		// ten characters.
 		if (oya.getDateTo() != null && kdm1.getDateTo() != null && !oya.getDateTo().substring(0, 10).equals(kdm1.getDateTo().substring(0, 10))) {
-			throw new TradeException(4016, "Specified period is not correct");
+			throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 		}
 
 		if (oya.getTradeType() != kdm1.getTradeType()) {
-			throw new TradeException(4060, "trade type of OCO is incorrect");
+			throw new TradeException(TradeException.IFD_CURRENCY_PAIR_ERROR, "trade type of OCO is incorrect");
 		}
 
 		if (!oya.getLeverageLevelId().equals(kdm1.getLeverageLevelId())) {
-			throw new TradeException(4067, "leverage of OCO is not the same");
+			throw new TradeException(TradeException.OCO_LEVERAGE_ERROR, "leverage of OCO is not the same");
 		}
 
 		// Sides are opposite in sign: see the sum-to-zero test in checkSettleCommitData. So the
@@ -943,7 +943,7 @@ class OrderCheckImpl implements OrderCheck {
 		int side = oya.getSide() * kdm1.getSide();
 		if (side == 1) { // same side: execution types must differ
 			if (oya.getExecutionType() == kdm1.getExecutionType()) {
-				throw new TradeException(4083,
+				throw new TradeException(TradeException.OCO_EXECUTION_TYPE_ERROR,
 						"EXECUTION_TYPE combination of  OCO is incorrect");
 			}
 		}
@@ -951,7 +951,7 @@ class OrderCheckImpl implements OrderCheck {
 		else {
 			// Opposite-side legs must share one execution type, while same-side legs must differ.
 			if (oya.getExecutionType() != kdm1.getExecutionType()) {
-				throw new TradeException(4083,
+				throw new TradeException(TradeException.OCO_EXECUTION_TYPE_ERROR,
 						"EXECUTION_TYPE combination of  OCO is incorrect");
 			}
 		}
@@ -965,13 +965,13 @@ class OrderCheckImpl implements OrderCheck {
 		}
 
 		if (oya.getExpirationType() != kdm1.getExpirationType()) {
-			throw new TradeException(4080, "specified period of OCO is not the same");
+			throw new TradeException(TradeException.OCO_EXPIRATION_ERROR, "specified period of OCO is not the same");
 		}
 
 		// isTwoWay returns false when the customer's straddle flag is "1". In that case an OCO
 		// with legs on different sides is rejected with 4087.
 		if (!isTwoWay(oya.getCustomerId()) && oya.getSide() != kdm1.getSide()) {
-			throw new TradeException(4087, "OCO STRADDLE limited ");
+			throw new TradeException(TradeException.STRADDLE_ERROR, "OCO STRADDLE limited ");
 		}
 
 		return true;
@@ -994,26 +994,26 @@ class OrderCheckImpl implements OrderCheck {
 		if (oco1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO1_ENUM.getValue()
 				&& oco2.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
 			if (!oco1.getCurrencyPair().equals(oco2.getCurrencyPair())) {
-				throw new TradeException(4060, "currency pair of OCO is not the same");
+				throw new TradeException(TradeException.IFD_CURRENCY_PAIR_ERROR, "currency pair of OCO is not the same");
 			}
 			if (oco1.getDateTo() != null && oco2.getDateTo() != null && !oco1.getDateTo().substring(0, 10).equals(oco2.getDateTo().substring(0, 10))) {
-				throw new TradeException(4016, "Specified period is not correct");
+				throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period is not correct");
 			}
 			if (!oco1.getLeverageLevelId().equals(oco2.getLeverageLevelId())) {
-				throw new TradeException(4067, "leverage of OCO is not the same");
+				throw new TradeException(TradeException.OCO_LEVERAGE_ERROR, "leverage of OCO is not the same");
 			}
 
 			int side = oco1.getSide() * oco2.getSide();
 			if (side == 1) {// same side: execution types must differ
 				if (oco1.getExecutionType() == oco2.getExecutionType()) {
-					throw new TradeException(4083,
+					throw new TradeException(TradeException.OCO_EXECUTION_TYPE_ERROR,
 							"EXECUTION_TYPE combination of  OCO is incorrect");
 				}
 			}
 
 			else {
 				if (oco1.getExecutionType() != oco2.getExecutionType()) {
-					throw new TradeException(4083,
+					throw new TradeException(TradeException.OCO_EXECUTION_TYPE_ERROR,
 							"EXECUTION_TYPE combination of  OCO is incorrect");
 				}
 			}
@@ -1027,14 +1027,14 @@ class OrderCheckImpl implements OrderCheck {
 			}
 
 			if (oco1.getExpirationType() != oco2.getExpirationType()) {
-				throw new TradeException(4080, "specified period of OCO is not the same");
+				throw new TradeException(TradeException.OCO_EXPIRATION_ERROR, "specified period of OCO is not the same");
 			}
 
 			if (!isTwoWay(oco1.getCustomerId()) && oco1.getSide() != oco2.getSide()) {
-				throw new TradeException(4087, "OCO STRADDLE limited ");
+				throw new TradeException(TradeException.STRADDLE_ERROR, "OCO STRADDLE limited ");
 			}
 		} else {
-			throw new TradeException(4051, "order type of OCO is incorrect");
+			throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "order type of OCO is incorrect");
 		}
 
 		return true;
@@ -1056,7 +1056,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (DaoException e) {
 			m_log.error("obtainCustomerStatus failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (TradeException e) {
 			m_log.warn("ServiceException " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -1064,7 +1064,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrders failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 	}
 
@@ -1129,10 +1129,10 @@ class OrderCheckImpl implements OrderCheck {
 			// high rate. For example, with high 100 and low 90, prices from about 76.5 to 115
 			// pass.
 			if (!fxSpotRateInfo.isTradableFlag()) {
-				throw new TradeException(4021, "rate price is wrong");
+				throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR, "rate price is wrong");
 			} else if (order.getOrderPrice().compareTo(fxSpotRateInfo.getHighRate().multiply(new BigDecimal(1.15))) > 0
 					|| order.getOrderPrice().compareTo(fxSpotRateInfo.getLowRate().multiply(new BigDecimal(0.85))) < 0) {
-				throw new TradeException(4021, "rate price is wrong");
+				throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR, "rate price is wrong");
 			}
 		}
 
@@ -1155,7 +1155,7 @@ class OrderCheckImpl implements OrderCheck {
 			if(order.getCustExecutionType().intValue() == CustExecutionTypeEnum.NORMAL_ENUM.getValue() 
 					|| order.getCustExecutionType().intValue() == CustExecutionTypeEnum.URGENCY_SETTLE_ENUM.getValue()){
 				if (ServiceFactory.getCoreService().isRateExpired(fxSpotRateInfo)) {
-					throw new TradeException(4021, "rate price is timeout");
+					throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR, "rate price is timeout");
 				}
 			}
 			return true;
@@ -1163,7 +1163,7 @@ class OrderCheckImpl implements OrderCheck {
 		//limit and stop orders
 		if (rate[0].compareTo(new BigDecimal(0)) != 1) {
 			m_log.warn("checkPrice->mid <= 0  rate=" + rate[0]);
-			throw new TradeException(4028, "mid <= 0");
+			throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "mid <= 0");
 		}
 
 		// A zero price means the order is checked against the live bid and ask. A nonzero price is
@@ -1173,12 +1173,12 @@ class OrderCheckImpl implements OrderCheck {
 
 			if (rate[1].compareTo(new BigDecimal(0)) != 1) {
 				m_log.warn("checkPrice->bid <= 0  rate=" + rate[1]);
-				throw new TradeException(4028, "bid <= 0");
+				throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "bid <= 0");
 			}
 
 			if (rate[2].compareTo(new BigDecimal(0)) != 1) {
 				m_log.warn("acheckPrice->ask <= 0  rate=" + rate[2]);
-				throw new TradeException(4028, "aid <= 0");
+				throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "aid <= 0");
 			}
 
 			if (order.getSide() == SideEnum.SIDE_BUY.getValue() && order.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) { //new order buy
@@ -1236,19 +1236,19 @@ class OrderCheckImpl implements OrderCheck {
 		}
 		if (rate[0].compareTo(new BigDecimal(0)) != 1) {
 			m_log.warn("checkPrice->mid <= 0  rate=" + rate[0]);
-			throw new TradeException(4028, "mid <= 0");
+			throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "mid <= 0");
 		}
 
 		if (price.compareTo(new BigDecimal(0)) == 0) {
 
 			if (rate[1].compareTo(new BigDecimal(0)) != 1) {
 				m_log.warn("checkPrice->bid <= 0  rate=" + rate[1]);
-				throw new TradeException(4028, "bid <= 0");
+				throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "bid <= 0");
 			}
 
 			if (rate[2].compareTo(new BigDecimal(0)) != 1) {
 				m_log.warn("acheckPrice->ask <= 0  rate=" + rate[2]);
-				throw new TradeException(4028, "aid <= 0");
+				throw new TradeException(TradeException.ORDER_PRICE_DISADVANTAGE_ERROR, "aid <= 0");
 			}
 
 			if (order.getSide() == SideEnum.SIDE_BUY.getValue() && order.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) { //new order buy
@@ -1348,19 +1348,19 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkTHEN failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (Exception e) {
 			m_log.error("checkTHEN failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 		try {
 			if (!oya.getCurrencyPair().equals(kdm1.getCurrencyPair())) {
-				throw new TradeException(4060, "IFD currency pair error");
+				throw new TradeException(TradeException.IFD_CURRENCY_PAIR_ERROR, "IFD currency pair error");
 			}
 			if (oya.getSide() == kdm1.getSide()) {
-				throw new TradeException(4063, "IFD side error");
+				throw new TradeException(TradeException.IFD_SIDE_ERROR, "IFD side error");
 			}
 			// The child price is checked against live rates (zero parent price), while its amount
 			// is capped by the stored parent amount.
@@ -1380,7 +1380,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (Exception e) {
 			m_log.error("checkTHEN failed ", e);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		return true;
@@ -1401,10 +1401,10 @@ class OrderCheckImpl implements OrderCheck {
 		// The accepted range is 0 to 99.00 inclusive. The order must carry a non-null slippage.
 		if (slippage.compareTo(new BigDecimal("99.00")) > 0) {
 			m_log.info("checkRealTime->slippage = " + slippage);
-			throw new TradeException(4088, "slippage is out of the range");
+			throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR, "slippage is out of the range");
 		} else if (slippage.compareTo(new BigDecimal("0")) < 0) {
 			m_log.info("checkRealTime->slippage = " + slippage);
-			throw new TradeException(4088, "slippage is out of the range");
+			throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR, "slippage is out of the range");
 		} else {
 
 			return true;
@@ -1439,7 +1439,7 @@ class OrderCheckImpl implements OrderCheck {
 					m_log.info("checkOrderAmount->nextOrderInfo.getOrderAmount() = " + nextOrderInfo.getOrderAmount());
 
 					if (currentOrderInfo.getOrderAmount().compareTo(nextOrderInfo.getOrderAmount()) != 0) {
-						throw new TradeException(4111,
+						throw new TradeException(TradeException.RELATIVE_ORDER_AMOUNT_ERROR,
 								"amount of new part of orders is not greater than settle part");
 					}
 				}
@@ -1457,7 +1457,7 @@ class OrderCheckImpl implements OrderCheck {
 
 					if (currentOrderInfo.getOrderAmount().compareTo(nextOrderInfo.getOrderAmount()) < 0
 							|| nextOrderInfo.getOrderAmount().compareTo(lastOrderInfo.getOrderAmount()) != 0) {
-						throw new TradeException(4111,
+						throw new TradeException(TradeException.RELATIVE_ORDER_AMOUNT_ERROR,
 								"amount of new part of orders is not greater than settle part");
 					}
 
@@ -1470,7 +1470,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkOrderAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkOrderAmount failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -1480,7 +1480,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkOrderAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		m_log.debug("#####TradeService.createOrder(List) OK!!! ");
@@ -1510,7 +1510,7 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.info("checkOrderAmount->currentOrderInfo.getOrderAmount() = " + currentOrderInfo.getOrderAmount());
 				m_log.info("checkOrderAmount->nextOrderInfo.getOrderAmount() = " + nextOrderInfo.getOrderAmount());
 				if (currentOrderInfo.getOrderAmount().compareTo(nextOrderInfo.getOrderAmount()) != 0) {
-					throw new TradeException(4111, "amount of composite orders is not the same");
+					throw new TradeException(TradeException.RELATIVE_ORDER_AMOUNT_ERROR, "amount of composite orders is not the same");
 				}
 			}
 
@@ -1519,7 +1519,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkOrderAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkOrderAmount failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -1529,7 +1529,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkOrderAmount failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		m_log.debug("#####TradeService.createOrder(List) OK!!! ");
@@ -1570,14 +1570,14 @@ class OrderCheckImpl implements OrderCheck {
 		m_log.info("checkExpirationDate->time = " + timeTmp);
 		try {
 			if (fromTime != null && timeTmp.compareTo(fromTime) > 0) {
-				throw new TradeException(4016, "Specified period of more than six months ");
+				throw new TradeException(TradeException.INVALID_DURATION_ERROR, "Specified period of more than six months ");
 			}
 		} catch (ServiceException e) {
 			m_log.warn("checkExpirationDate failed " + e);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch (Exception e) {
 			m_log.error("checkExpirationDate failed ", e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		m_log.debug("#####TradeService.checkExpirationDate(OrderInfo) OK!!! ");
@@ -1715,7 +1715,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkContract failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkContract failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -1725,7 +1725,7 @@ class OrderCheckImpl implements OrderCheck {
 			m_log.error("checkContract failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		return true;
@@ -1778,7 +1778,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (DaoException e) {
 			m_log.error("convertContractToJPY failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("convertContractToJPY failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
@@ -1786,7 +1786,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (Exception e) {
 			m_log.error("convertContractToJPY failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.INFO);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 	}
 
@@ -1811,7 +1811,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (DaoException e) {
 			m_log.error("checkStraddle failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (ServiceException e) {
 			m_log.warn("checkStraddle failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -1819,7 +1819,7 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (Exception e) {
 			m_log.error("checkStraddle failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		return true;
@@ -1874,11 +1874,11 @@ class OrderCheckImpl implements OrderCheck {
 		} catch (DaoException e) {
 			m_log.error("check settle data has exception:", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		} catch (Exception e) {
 			m_log.error("check settle data has exception:", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 		int executionType = orderInfo.getExecutionType();
 		int expirationType = orderInfo.getExpirationType();
@@ -1925,7 +1925,7 @@ class OrderCheckImpl implements OrderCheck {
 		}
 
 		if (checkFlag == false) {
-			throw new TradeException(2002, "Settle order commit data error");
+			throw new TradeException(TradeException.INPUT_ERROR, "Settle order commit data error");
 		}
 		return checkFlag;
 	}
@@ -1992,7 +1992,7 @@ class OrderCheckImpl implements OrderCheck {
 				m_log.error("checkOpenCommitData failed ", e);
 				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-				throw new TradeException(4090, e);
+				throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 			} catch (Exception e) {
 				m_log.error("check settle data has exception:" + e);
 				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -2001,7 +2001,7 @@ class OrderCheckImpl implements OrderCheck {
 			}
 
 			if (checkFlag == false) {
-				throw new TradeException(2002, "open order commit data error");
+				throw new TradeException(TradeException.INPUT_ERROR, "open order commit data error");
 			}
 			return checkFlag;
 		} else {
@@ -2026,7 +2026,7 @@ class OrderCheckImpl implements OrderCheck {
 		}
 
 		if (checkFlag == false) {
-			throw new TradeException(2002, "Settle order change data error");
+			throw new TradeException(TradeException.INPUT_ERROR, "Settle order change data error");
 		}
 		return checkFlag;
 	}

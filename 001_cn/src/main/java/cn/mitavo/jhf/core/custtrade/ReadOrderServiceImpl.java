@@ -68,7 +68,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			return orderlist;
 
 		} catch (Exception e) {
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 
 		}
 
@@ -107,14 +107,14 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			// DAO failures map to code 4090 and all other failures map to 4099, the same as in the
 			// other methods.
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrders failed ", e);
 
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 
 		}
 
@@ -146,13 +146,13 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrdersForOrderDetail failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 	}
@@ -176,7 +176,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrderMap failed", e);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 
 		}
 
@@ -242,12 +242,12 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrderHistory failed ", e);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 
 		} catch (Exception e) {
 			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrderHistory failed", e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 
 		}
 
@@ -281,14 +281,14 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 
 		} catch (Exception e) {
 			m_log.error("obtainCompositOrderMap failed", e);
 
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 
 		}
 
@@ -345,13 +345,13 @@ class ReadOrderServiceImpl implements ReadOrderService {
 			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrdersForChange failed", e);
 
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (Exception e) {
 
 			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("obtainOrdersForChange failed", e);
 
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		// 返回列表
@@ -474,11 +474,11 @@ class ReadOrderServiceImpl implements ReadOrderService {
 		} catch (DaoException e) {
 			m_log.error("getOrderListByOrderBindId():bindId=" + orderBindId, e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (Exception e) {
 			m_log.error("getOrderListByOrderBindId():bindId=" + orderBindId, e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 	}

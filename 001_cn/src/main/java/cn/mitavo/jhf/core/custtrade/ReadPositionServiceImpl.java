@@ -63,7 +63,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (Exception e) {
             m_log.error("obtainOpenContractIdByOrderId", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
     }
 
@@ -89,7 +89,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (DaoException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (TradeException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -97,7 +97,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (Exception e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
     }
     
@@ -141,11 +141,11 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (DaoException e) {
             m_log.error("setProfitLoss failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (Exception e) {
             m_log.error("setProfitLoss failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 	}
 
@@ -169,11 +169,11 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (HibernateException e) {
             m_log.error("obtainContractionsQuick failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (Exception e) {
             m_log.error("obtainContractionsQuick failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
         // Profit/loss evaluation runs after the commit, outside any transaction. A failure here
         // becomes 4099 without logging or rollback.
@@ -184,7 +184,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
                 positions = FormulaFactory.DEFAULT.getFormulaService().obtainProfitLoss(positions);
             }
         } catch (Exception e) {
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
         return positions;
     }
@@ -229,11 +229,11 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (HibernateException e) {
             m_log.error("obtainExecutions failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (Exception e) {
             m_log.error("obtainExecutions failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
         return retList;
     }
@@ -272,7 +272,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (DaoException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (TradeException e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -280,7 +280,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
         } catch (Exception e) {
             m_log.error("obtainSettleContractIdByOrderId failed", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
     }

@@ -68,14 +68,14 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            // writeOrder has already committed the failed-filling order when it returns 4088;
 	            // the exception only reports it.
 	            if (4088 == returnCode) {
-	                throw new TradeException(4088, "check canRateTrade failed");
+	                throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR, "check canRateTrade failed");
 	            }
             }
 	    } catch (TradeException e) {
 	        m_log.warn(e);
 	        throw e;
 	    } catch(Exception e) {
-	        throw new TradeException(4099, "call formula error");
+	        throw new TradeException(TradeException.EXCEPTION_ERROR, "call formula error");
 	    }
         return successFlg;
     }
@@ -118,7 +118,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                }
 
 	                if (odList.size() - i < 2) {
-	                    throw new TradeException(4054, "the number of the orders is incorrect");
+	                    throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "the number of the orders is incorrect");
 	                }
 	                if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 	                    if (!orderCheck.checkIFD(odList, i)) {
@@ -131,7 +131,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    }
 	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
-		                    throw new TradeException(4054, "the number of the orders is incorrect");
+		                    throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "the number of the orders is incorrect");
 		                }
 	                    if (!orderCheck.checkIFO(odList, i)) {
 	                        m_log.error("invalid order (IFO).");
@@ -147,14 +147,14 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	             */
 	            if (currentOrderInfo.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) {
 	                if (!orderCheck.isTwoWay(currentOrderInfo.getCustomerId()) && !orderCheck.checkStraddle(currentOrderInfo)) {
-	                	 throw new TradeException(4087, "STRADDLE limited ,open orders is forbidden");
+	                	 throw new TradeException(TradeException.STRADDLE_ERROR, "STRADDLE limited ,open orders is forbidden");
 	                }
 
 	                /**
 	                 * 如果是开仓单一定要检测此判断,只要有一个不满足条件，那就是要提示客户
 	                 */
 	                if (!orderCheck.checkContract(currentOrderInfo)) {
-	                	throw new TradeException(4086, "Exceed the maximum amount of installed");
+	                	throw new TradeException(TradeException.UPPER_ERROR, "Exceed the maximum amount of installed");
 	                }
 	                m_log.info("upper amount is  OK");
 	            }
@@ -225,13 +225,13 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	             */
 	            if (isSettle(jhfOrder)) {
 	               if (!DAOFactory.getContractDao().changeSettleOrderToContract(jhfOrder)) {
-	            	   throw new TradeException(4029, "order amount is more than  settling_amount");
+	            	   throw new TradeException(TradeException.CLOSE_ORDER_QUANTITY_ERROR, "order amount is more than  settling_amount");
 	               }
 	            }
 	        }
         } catch (DaoException e) {
             m_log.error("buildOrderDone failed ", e);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (ServiceException e) {
             m_log.warn("buildOrderDone failed ", e);
             if(e instanceof IdGenerateException) {
@@ -240,7 +240,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
             throw new TradeException(e.getErrorCode(), e.getMessage());
         } catch (Exception e) {
             m_log.error("buildOrderDone failed ", e);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
         m_log.debug("#####TradeService.createOrder(List) OK!!! ");
@@ -296,7 +296,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                // least two. With 4 orders and a type 5 head at index 2, only 2 remain and
 	                // 4054 is thrown.
 	                if (odList.size() - i < 2) {
-	                    throw new TradeException(4054, "the number of the orders is incorrect");
+	                    throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "the number of the orders is incorrect");
 	                }
 	                if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFD_ENUM.getValue()) {
 	                    if (!orderCheck.checkIFD(odList, i)) {
@@ -309,7 +309,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    }
 	                } else if (currentOrderInfo.getOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
-		                    throw new TradeException(4054, "the number of the orders is incorrect");
+		                    throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "the number of the orders is incorrect");
 		                }
 	                    if (!orderCheck.checkIFO(odList, i)) {
 	                        m_log.error("invalid order (IFO).");
@@ -326,12 +326,12 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            if (currentOrderInfo.getTradeType() == TradeTypeEnum.TRADE_OPEN_ENUM.getValue()) {
 	                if (!orderCheck.isTwoWay(currentOrderInfo.getCustomerId())) {
 	                    if(!orderCheck.checkStraddle(currentOrderInfo)) {
-	                        throw new TradeException(4087, "STRADDLE limited ,open orders is forbidden");
+	                        throw new TradeException(TradeException.STRADDLE_ERROR, "STRADDLE limited ,open orders is forbidden");
 	                    }
 	                }
 
 	                if (!orderCheck.checkContract(currentOrderInfo)) {
-	                	throw new TradeException(4086, "Exceed the maximum amount of installed");
+	                	throw new TradeException(TradeException.UPPER_ERROR, "Exceed the maximum amount of installed");
 	                }
 
 	                m_log.info("upper amount is  OK");
@@ -350,7 +350,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                Util.writeMessage(beginTime, endTime, "FormulaService",
 	                        "canBuildOrder", customerId, 2);
 
-	                throw new TradeException(4030, "have not enough money to open orders");
+	                throw new TradeException(TradeException.NOT_ENOUGH_POWER_ERROR, "have not enough money to open orders");
 	            }
 	        }
 
@@ -367,7 +367,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                final long endTime2 = System.currentTimeMillis();
 	                Util.writeMessage(beginTime2, endTime2, "FormulaService",
 	                        "isLossCutingStatus", customerId, 3);
-	                throw new TradeException(4041, "is losscut order");
+	                throw new TradeException(TradeException.LOSSCUT_ORDER_ERROR, "is losscut order");
 	            }
 	        }
 	        final long endTime2 = System.currentTimeMillis();
@@ -375,7 +375,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                "isLossCutingStatus", customerId, 3);
         } catch (DaoException e) {
             m_log.error("buildOrderDone failed ", e);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (ServiceException e) {
             m_log.warn("buildOrderDone failed ", e);
             if(e instanceof IdGenerateException) {
@@ -384,7 +384,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
             throw new TradeException(e.getErrorCode(), e.getMessage());
         } catch (Exception e) {
             m_log.error("buildOrderDone failed ", e);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
         m_log.debug("#####TradeService.createOrder(List) OK!!! ");
@@ -499,7 +499,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
                    // A false result means the amount exceeds what is left to settle; 4029 rolls
                    // back every order of the list.
                    if(!DAOFactory.getContractDao().changeSettleOrderToContract(jhfOrder)) {
-                   throw new TradeException(4029, "order amount is more than  settling_amount");
+                   throw new TradeException(TradeException.CLOSE_ORDER_QUANTITY_ERROR, "order amount is more than  settling_amount");
                    }
                 }
             }
@@ -507,7 +507,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         } catch (DaoException e) {
             m_log.error("buildOrderDone failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (ServiceException e) {
             m_log.warn("buildOrderDone failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -518,7 +518,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         } catch (Exception e) {
             m_log.error("buildOrderDone failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
         m_log.debug("#####TradeService.createOrder(List) OK!!! ");
@@ -573,7 +573,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         final FxSpotRateInfo fxSpotRateInfo = RateCacheFactory.getRatecache(true).getFxSpotRate(orderInfo.getCurrencyPair());
         // 汇率不可交易时,返回4021
         if (!fxSpotRateInfo.isTradableFlag()) {
-            throw new TradeException(4021, "rate price is incrrect");
+            throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR, "rate price is incrrect");
         }
 
         if (orderInfo.getSide() == SideEnum.SIDE_BUY.getValue()) {
@@ -664,13 +664,13 @@ class WriteOrderServiceImpl implements WriteOrderService {
                 m_log.debug(" lockE createOrders rollback ["
                         + ((OrderInfo) odList.get(0)).getCustomerId() + "]");
                 m_log.debug("order fail! ");
-                throw new TradeException(4054, "Order Fail");
+                throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "Order Fail");
             }
 
             // 建立订单
             final int returnCode = writeOrder(odList);
             if (4088 == returnCode) {
-            	throw new TradeException(4088, "check canRateTrade failed");
+            	throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR, "check canRateTrade failed");
             }
             final long endTime2 = System.currentTimeMillis();
             Util.writeMessage(beginTime, endTime2, "FormulaService",
@@ -680,7 +680,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
             throw e;
         } catch (Exception e) {
             m_log.error("formula error", e);
-            throw new TradeException(4099, "call formula error");
+            throw new TradeException(TradeException.EXCEPTION_ERROR, "call formula error");
         }
     }
     /**
@@ -728,7 +728,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	        m_log.info("checkAccountStatusIfCancel->cts.getAccountStatus() = "
 	                + cts.getAccountStatus());
 	        if (cts.getAccountStatus().equals(BigDecimal.valueOf(AccountStatusEnum.ACCOUNT_LOSS_CUTTING.getValue()))) {
-	            throw new TradeException(4027, "customer status is LOSSCUT");
+	            throw new TradeException(TradeException.CUSTOMER_ACCOUNT_LOSS_CUTTING_ERROR, "customer status is LOSSCUT");
 	        }
 	        m_log.info("checkAccountStatusIfCancel->return true");
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -736,7 +736,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         } catch (DaoException e) {
 	        m_log.error("checkAccountStatusIfCancel failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-	        throw new TradeException(4090, e);
+	        throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 	    } catch (ServiceException e) {
 	        m_log.warn("checkAccountStatusIfCancel failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -744,7 +744,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	    } catch(Exception e) {
 	    	m_log.error("checkAccountStatusIfCancel failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 	    }
     }
     /**
@@ -774,7 +774,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	            // 检查该订单的状态是否等待或竞价中
 	            if (nowOrder.getOrderStatus() != OrderStatusEnum.ORDER_WAITING_ENUM.getValue()) {
 	                if (nowOrder.getOrderStatus() != OrderStatusEnum.ORDER_WORKING_ENUM.getValue()) {
-	                    throw new TradeException(9011, " orderstatus not right!");
+	                    throw new TradeException(TradeException.ORDER_CANCEL_CONFIRM, " orderstatus not right!");
 	                }
 	            }
 
@@ -798,7 +798,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 		} catch (final DaoException e) {
             m_log.error("abortOrder failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (final ServiceException e) {
             m_log.warn("abortOrder failed " + e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
@@ -806,7 +806,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
         } catch(final Exception e) {
         	m_log.error("abortOrder failed ", e);
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
         return true;
@@ -882,11 +882,11 @@ class WriteOrderServiceImpl implements WriteOrderService {
                         returnList.add(new OrderInfo[] {current, kdm1});
                     } else {
 
-                        throw new TradeException(4050, "the order type of the IFD is incorrect  ");
+                        throw new TradeException(TradeException.IFD_ASSORTMENT_ERROR, "the order type of the IFD is incorrect  ");
                     }
                 } else {
 
-                    throw new TradeException(4050, "the order type of the IFD is incorrect");
+                    throw new TradeException(TradeException.IFD_ASSORTMENT_ERROR, "the order type of the IFD is incorrect");
                 }
             }
             //如果是OCO来说
@@ -897,11 +897,11 @@ class WriteOrderServiceImpl implements WriteOrderService {
                         returnList.add(new OrderInfo[] {current, oco2});
                     } else {
 
-                        throw new TradeException(4051, "the order type of the OCO is incorrect");
+                        throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "the order type of the OCO is incorrect");
                     }
                 } else {
 
-                    throw new TradeException(4051, "the order type of the OCO is incorrect");
+                    throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "the order type of the OCO is incorrect");
                 }
             }
             //如果是IFO...
@@ -912,10 +912,10 @@ class WriteOrderServiceImpl implements WriteOrderService {
                     if(kdm1.getOrderType() == OrderTypeEnum.ORDER_THEN_OCO2_ENUM.getValue()) {
                         returnList.add(new OrderInfo[] {current, kdm1});
                     } else {
-                        throw new TradeException(4051, "the order type of the OCO is incorrect");
+                        throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "the order type of the OCO is incorrect");
                     }
                 } else {
-                    throw new TradeException(4051, "the order type of the OCO is incorrect");
+                    throw new TradeException(TradeException.OCO_ASSORTMENT_ERROR, "the order type of the OCO is incorrect");
                 }
             }
             //如果是IFO组合单...
@@ -930,14 +930,14 @@ class WriteOrderServiceImpl implements WriteOrderService {
                             returnList.add(new OrderInfo[] {current, kdm1, kdm2});
                         } else {
 
-                            throw new TradeException(4052, "the order type of the IFO is incorrect");
+                            throw new TradeException(TradeException.IFO_ASSORTMENT_ERROR, "the order type of the IFO is incorrect");
                         }
                     } else {
 
-                        throw new TradeException(4052, "the order type of the IFO is incorrect");
+                        throw new TradeException(TradeException.IFO_ASSORTMENT_ERROR, "the order type of the IFO is incorrect");
                     }
                 } else {
-                    throw new TradeException(4052, "the order type of the IFO is incorrect");
+                    throw new TradeException(TradeException.IFO_ASSORTMENT_ERROR, "the order type of the IFO is incorrect");
                 }
             } else {
                 returnList.add(new OrderInfo[] {current});
@@ -1011,13 +1011,13 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	        }
 		} catch (final DaoException e) {
 			m_log.error("abortOrder failed ", e);
-			throw new TradeException(4090, e);
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
 		} catch (final ServiceException e) {
 			m_log.warn("abortOrder failed " + e);
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch(final Exception e) {
 	    	m_log.error("abortOrder failed ", e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 	    }
 
         return true;
@@ -1052,11 +1052,11 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                // required: 4 orders pass and 3 throw 4054.
 	                if(odList.size() % 2 != 0) //只可以为2的倍数
 	                {
-	                  throw new TradeException(4054, " order number is incorrect");
+	                  throw new TradeException(TradeException.ORDER_NUMBER_ERROR, " order number is incorrect");
 	                }
 	            } else if(orderNumCheckMap.containsKey(current.getSrcOrderType())
 	                    && odList.size() != orderNumCheckMap.get(current.getSrcOrderType()).intValue()) {
-	                throw new TradeException(4054, "order number is incorrect");
+	                throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "order number is incorrect");
 	            }
 	        }
 	        for (int i = 0; i < odList.size(); i++) {
@@ -1098,7 +1098,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                    }
 	                } else if(current.getSrcOrderType() == OrderTypeEnum.ORDER_IFO_ENUM.getValue()) {
 	                	if (odList.size() - i < 3) {
-		                    throw new TradeException(4054, "order number is incorrect");
+		                    throw new TradeException(TradeException.ORDER_NUMBER_ERROR, "order number is incorrect");
 		                }
 	                    if(!RootTradeServiceFactory.DEFAULT.getOrderCheck().checkIFO(odList, i)) {
 	                        return false;
@@ -1120,7 +1120,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 			throw new TradeException(e.getErrorCode(), e.getMessage());
 		} catch(final Exception e) {
 	    	m_log.error("modifyOrder failed ", e);
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 	    }
 
         try {
@@ -1150,7 +1150,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	                //如果不是等待或竞价中则报错
 	                if (beforeOrder.getOrderStatus().intValue() != OrderStatusEnum.ORDER_WAITING_ENUM.getValue()) {
 	                    if (beforeOrder.getOrderStatus().intValue() != OrderStatusEnum.ORDER_WORKING_ENUM.getValue()) {
-	                        throw new TradeException(9011, "orderstatus error! ");
+	                        throw new TradeException(TradeException.ORDER_CANCEL_CONFIRM, "orderstatus error! ");
 	                    }
 	                }
 	                //修改订单是数据库内取出必要的中有用数据
@@ -1201,7 +1201,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 			DbSessionFactory
 				.rollbackTransaction(DbSessionFactory.MAIN);
 			// A DaoException in this phase maps to 9011, not 4090 as elsewhere.
-			throw new TradeException(9011, e1);
+			throw new TradeException(TradeException.ORDER_CANCEL_CONFIRM, e1);
 		} catch (final ServiceException e) {
 			m_log.warn("modifyOrder failed " + e);
 			DbSessionFactory
@@ -1211,7 +1211,7 @@ class WriteOrderServiceImpl implements WriteOrderService {
 	        m_log.error("modifyOrder failed ", e);
 			DbSessionFactory
 				.rollbackTransaction(DbSessionFactory.MAIN);
-	        throw new TradeException(4099, e);
+	        throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 	    }
 
         m_log.info("#####TradeService.changeOrder(List) OK!!! ");

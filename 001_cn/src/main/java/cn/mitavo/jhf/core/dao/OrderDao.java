@@ -4035,7 +4035,7 @@ public class OrderDao extends BaseMainDao {
                         
                         // This is caught by the handlers at the end of the method and rethrown
                         // wrapped, so callers never see CoreException directly.
-                        throw new CoreException(2002,e);
+                        throw new CoreException(CoreException.PARAMETER_ERROR,e);
                     }
                 }
             }

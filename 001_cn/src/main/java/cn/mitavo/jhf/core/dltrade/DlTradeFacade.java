@@ -94,7 +94,7 @@ public class DlTradeFacade {
 			// back transaction 100 before throwing.
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlTradeFacade.createPriceOrder]set dlOrderNo error!");
-			throw new DlTraderException(3294,e);
+			throw new DlTraderException(DlTraderException.DEAlER_ORDER_NO,e);
 		}catch(DlTraderException e1){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(e1.getErrorCode()+":[DlTradeFacade.createPriceOrder]new order error!");
@@ -102,7 +102,7 @@ public class DlTradeFacade {
 		}catch(Exception e2){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("3299:[DlTradeFacade.createPriceOrder]new order error!");
-			throw new DlTraderException(3299,e2);
+			throw new DlTraderException(DlTraderException.EXCEPTION_ERROR,e2);
 		}
 		// This runs outside the transaction and is reached only when the try completed, so
 		// dlDispatchServce is set.
@@ -130,7 +130,7 @@ public class DlTradeFacade {
 		}catch(IdentifierGenerationException e){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlTradeFacade.createLeaveOrder]set dlOrderNo error!");
-			throw new DlTraderException(3294,e);
+			throw new DlTraderException(DlTraderException.DEAlER_ORDER_NO,e);
 		}catch(DlTraderException e1){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error(e1.getErrorCode()+":[DlTradeFacade.createLeaveOrder]new order error!");
@@ -138,7 +138,7 @@ public class DlTradeFacade {
 		}catch(Exception e2){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("3299:[DlTradeFacade.createLeaveOrder]new order error!");
-			throw new DlTraderException(3299,e2);
+			throw new DlTraderException(DlTraderException.EXCEPTION_ERROR,e2);
 		}
 	}
 	
@@ -162,17 +162,17 @@ public class DlTradeFacade {
 			// DAO failures and any other failure both map to error 3290.
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[cancelOrder getCompositOrdersForOrderDetail] error!");
-			throw new DlTraderException(3290,e);
+			throw new DlTraderException(DlTraderException.DAO_EXCEPTION_ERROR,e);
 		}catch(Exception e){
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[cancelOrder getCompositOrdersForOrderDetail] error!");
-			throw new DlTraderException(3290,e);
+			throw new DlTraderException(DlTraderException.DAO_EXCEPTION_ERROR,e);
 		}
 		
 		// A null or empty result fails with 3295, and nothing is aborted.
 		if(list==null||list.size()==0){
 			m_log.error("[cancelOrder order Filded] error!");
-			throw new DlTraderException(3295,"[cancelOrder order Filded] error!");
+			throw new DlTraderException(DlTraderException.LEAVE_ORDER_FILDED,"[cancelOrder order Filded] error!");
 		}else{
 			Iterator ite = list.iterator();
 			while(ite.hasNext()){

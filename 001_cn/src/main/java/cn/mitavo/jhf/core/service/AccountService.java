@@ -95,7 +95,7 @@ public class AccountService {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 
 		return mailAddress;
@@ -139,7 +139,7 @@ public class AccountService {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainJhfMailAddress()] error!", e);
 
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 
 		return mailAddress;
@@ -185,16 +185,16 @@ public class AccountService {
 		} catch (DataBaseConnectionException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new AccountException(7001, "findGroupName Database connection error",
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroupName Database connection error",
 					e);
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new AccountException(7001, "findGroupName Database error", e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroupName Database error", e);
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 
-			throw new AccountException(7001, "findGroupName other error", e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, "findGroupName other error", e);
 		}
 
 		return groupName;
@@ -219,7 +219,7 @@ public class AccountService {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
 
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 
 		return jhfCustomer;
@@ -305,7 +305,7 @@ public class AccountService {
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 		return customerInfo;
 	}
@@ -332,7 +332,7 @@ public class AccountService {
 		} catch (Exception e) {
 			DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomer()] error!", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 		return count;
 	}
@@ -361,7 +361,7 @@ public class AccountService {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.obtainCustomerProperteis()] error!", e);
 
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 
 		Properties properties = new Properties();
@@ -430,7 +430,7 @@ public class AccountService {
 		} catch (Exception e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[AccountService.sotreCustomerProperty()] e r r", e);
-			throw new AccountException(7001, e);
+			throw new AccountException(AccountException.DATA_ACCESS_ERROR, e);
 		}
 
 		return;

@@ -45,14 +45,14 @@ public class DispatchService {
 			marketOpen = coreService.isMarketOpen();
 		} catch (CoreException e) {
 			marketOpen = false;
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		if (!marketOpen) {
 			m_log.error("Market is closed,so can not order.");
 
 			// Error 4026 is thrown before any RealTimeOrder is created.
-			throw new TradeException(4026, "Market is closed,so can not order.");
+			throw new TradeException(TradeException.MARKET_STOP_ERROR, "Market is closed,so can not order.");
 		}
 
 		// A new RealTimeOrder is created for every call.
@@ -87,13 +87,13 @@ public class DispatchService {
 			marketOpen = coreService.isMarketOpen();
 		} catch (CoreException e) {
 			marketOpen = false;
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		if (!marketOpen) {
 			m_log.error("Market is closed,so can not order.");
 
-			throw new TradeException(4026, "Market is closed,so can not order.");
+			throw new TradeException(TradeException.MARKET_STOP_ERROR, "Market is closed,so can not order.");
 		}
 
 		RealTimeOrder tq_order = new RealTimeOrder();

@@ -121,7 +121,7 @@ public class ProductService
             // such as a null element, pass through unwrapped.
             m_log.error("obtainCurrencyPairNames failed", e);
 
-            throw new ProductServiceException(4130,
+            throw new ProductServiceException(ProductServiceException.GET_ALL_CURRENCYPAIR_NAME_ERROR,
                     "obtainCurrencyPairNames failed", e);
         }
     }
@@ -200,7 +200,7 @@ public class ProductService
 
             m_log.error("obtainLeverageGroups failed", e);
 
-            throw new ProductServiceException(4150,
+            throw new ProductServiceException(ProductServiceException.GET_CUSTOMER_lEVERAGE_GROUP_ERROR,
                     "obtainLeverageGroups failed", e);
         }
     }
@@ -271,7 +271,7 @@ public class ProductService
 
             m_log.error("storeLeverageGroupsForProductId failed", e);
 
-            throw new ProductServiceException(4180,
+            throw new ProductServiceException(ProductServiceException.UPDATE_CUSTOMER_LEVERAGE_GROUP_ERROR,
                     "storeLeverageGroupsForProductId failed", e);
         }
     }
@@ -337,7 +337,7 @@ public class ProductService
 
             m_log.error("obtainLeverageLevels failed", e);
 
-            throw new ProductServiceException(4160, e.getMessage(), e);
+            throw new ProductServiceException(ProductServiceException.GET_PRODUCT_ERROR, e.getMessage(), e);
         }
     }
 

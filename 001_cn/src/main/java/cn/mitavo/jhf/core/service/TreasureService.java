@@ -98,11 +98,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"getCancelWithdrawalList error: ", de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"getCancelWithdrawalList error: ", ee);
 		}
 		List<WithdrawalInfo> withdrawalList = new ArrayList<WithdrawalInfo>();
@@ -142,11 +142,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"getCancelWithdrawalList error: ", de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"getCancelWithdrawalList error: ", ee);
 		}
 		List<WithdrawalInfo> withdrawalList = new ArrayList<WithdrawalInfo>();
@@ -203,7 +203,7 @@ public class TreasureService {
 			withdrawalInfo.setInputTypeEnumValue(inputTypeEnumValue);
 		} else if (WithdrawalInputTypeEnum.CREDIT_INPUTTYPE_RESERVING_ENUM.getValue() != inputTypeEnumValue
 				.intValue()) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"INVALID_PARAMETER: inputTypeEnumValue. withdrawalInfo = " + withdrawalInfo);
 		}
 
@@ -234,11 +234,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"bookWithdrawal error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"bookWithdrawal error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 
@@ -250,10 +250,10 @@ public class TreasureService {
 			LockHelper.updateFormula(withdrawalInfo.getCustomerId());
 			return true;
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"bookWithdrawal updateFormula error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"bookWithdrawal updateFormula error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 	}
@@ -287,26 +287,26 @@ public class TreasureService {
 			// withdrawal id.
 			jw = (JhfWithdrawal) cashflowDao.get(JhfWithdrawal.class, withdrawalInfo.getCreditId());
 			if (jw == null) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failWithdrawal error: jw is null! withdrawalInfo = " + withdrawalInfo);
 			}
 			// The stored record must belong to the customer in the request, or the call fails with
 			// 8803 and makes no change.
 			if (!StringUtils.equals(jw.getCustomerId(), withdrawalInfo.getCustomerId())) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failWithdrawal error: customerId mismatch! withdrawalInfo = " + withdrawalInfo);
 			}
 			int oldStatusValue = jw.getStatus().intValue();
 			if (WithdrawalStatusEnum.WITHDRAWAL_RESERVING_ENUM.getValue() != oldStatusValue
 					&& WithdrawalStatusEnum.WITHDRAWAL_DOING_ENUM.getValue() != oldStatusValue) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failWithdrawal error: old JhfWithdrawal status = " + oldStatusValue
 								+ ". withdrawalInfo = " + withdrawalInfo);
 			}
 			// A withdrawal that is already DOING can be failed only from backyard input. A front
 			// caller may fail only a RESERVING one.
 			if (WithdrawalStatusEnum.WITHDRAWAL_DOING_ENUM.getValue() == oldStatusValue && !isFromBackyard) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failWithdrawal error: not allow cancel doing withdrawal from front! old JhfWithdrawal status = "
 								+ oldStatusValue + ". withdrawalInfo = " + withdrawalInfo);
 			}
@@ -325,11 +325,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"failWithdrawal error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"failWithdrawal error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 
@@ -338,10 +338,10 @@ public class TreasureService {
 			LockHelper.updateFormula(withdrawalInfo.getCustomerId());
 			return true;
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"failWithdrawal updateFormula error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"failWithdrawal updateFormula error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 	}
@@ -357,7 +357,7 @@ public class TreasureService {
 		// transaction starts. This method does not call updateFormula.
 		if (WithdrawalStatusEnum.WITHDRAWAL_DOING_ENUM.getValue() != status
 				&& WithdrawalStatusEnum.WITHDRAWAL_RESERVING_ENUM.getValue() != status) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"withdrawalDoing error: status = " + status + ". withdrawalInfo = " + withdrawalInfo);
 		}
 		JhfWithdrawal jw = null;
@@ -367,17 +367,17 @@ public class TreasureService {
 			LOGGER.info("Withdrawal - withdrawalDoing: withdrawalInfo = " + withdrawalInfo);
 			jw = (JhfWithdrawal) cashflowDao.get(JhfWithdrawal.class, withdrawalInfo.getCreditId());
 			if (jw == null) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"withdrawalDoing error: jw is null! withdrawalInfo = " + withdrawalInfo);
 			}
 			if (!StringUtils.equals(jw.getCustomerId(), withdrawalInfo.getCustomerId())) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"withdrawalDoing error: customerId mismatch! withdrawalInfo = " + withdrawalInfo);
 			}
 			int oldStatusValue = jw.getStatus().intValue();
 			if (WithdrawalStatusEnum.WITHDRAWAL_RESERVING_ENUM.getValue() != oldStatusValue
 					&& WithdrawalStatusEnum.WITHDRAWAL_DOING_ENUM.getValue() != oldStatusValue) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"withdrawalDoing error: old JhfWithdrawal status = " + oldStatusValue
 								+ ". withdrawalInfo = " + withdrawalInfo);
 			}
@@ -410,11 +410,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"withdrawalDoing error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"withdrawalDoing error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 
@@ -450,7 +450,7 @@ public class TreasureService {
 				withdrawalInfo.setInputTypeEnumValue(inputTypeEnumValue);
 			} else if (WithdrawalInputTypeEnum.CREDIT_INPUTTYPE_BACKYARD_ENUM.getValue() != inputTypeEnumValue
 					.intValue()) {
-				throw new TreasureException(8802,
+				throw new TreasureException(TreasureException.INVALID_PARAMETER,
 						"INVALID_PARAMETER: inputTypeEnumValue. withdrawalInfo = " + withdrawalInfo);
 			}
 		} else {
@@ -460,7 +460,7 @@ public class TreasureService {
 				withdrawalInfo.setInputTypeEnumValue(inputTypeEnumValue);
 			} else if (WithdrawalInputTypeEnum.CREDIT_INPUTTYPE_RESERVING_ENUM.getValue() != inputTypeEnumValue
 					.intValue()) {
-				throw new TreasureException(8802,
+				throw new TreasureException(TreasureException.INVALID_PARAMETER,
 						"INVALID_PARAMETER: inputTypeEnumValue. withdrawalInfo = " + withdrawalInfo);
 			}
 		}
@@ -483,17 +483,17 @@ public class TreasureService {
 			if (!isFromBackyard) {
 				jw = (JhfWithdrawal) cashflowDao.get(JhfWithdrawal.class, withdrawalInfo.getCreditId());
 				if (jw == null) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"withdraw error: withdrawalInfo = " + withdrawalInfo);
 				}
 				if (!StringUtils.equals(jw.getCustomerId(), withdrawalInfo.getCustomerId())) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"withdraw error: customerId mismatch! withdrawalInfo = " + withdrawalInfo);
 				}
 				int oldStatusValue = jw.getStatus().intValue();
 				if (WithdrawalStatusEnum.WITHDRAWAL_RESERVING_ENUM.getValue() != oldStatusValue
 						&& WithdrawalStatusEnum.WITHDRAWAL_DOING_ENUM.getValue() != oldStatusValue) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"withdraw error: old JhfWithdrawal status = " + oldStatusValue
 									+ ". withdrawalInfo = " + withdrawalInfo);
 				}
@@ -527,11 +527,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "withdraw error:  withdrawalInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "withdraw error:  withdrawalInfo = "
 					+ withdrawalInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803, "withdraw error:  withdrawalInfo = "
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR, "withdraw error:  withdrawalInfo = "
 					+ withdrawalInfo, ee);
 		}
 
@@ -540,10 +540,10 @@ public class TreasureService {
 			LockHelper.updateFormula(withdrawalInfo.getCustomerId());
 			return true;
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"withdraw updateFormula error: withdrawalInfo = " + withdrawalInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"withdraw updateFormula error: withdrawalInfo = " + withdrawalInfo, ee);
 		}
 	}
@@ -567,14 +567,14 @@ public class TreasureService {
 		// Deposits from backyard input cannot be booked, and the input type must be DIRECT, with
 		// null defaulting to it.
 		if (inputType == CreditInputTypeEnum.CREDIT_INPUTTYPE_BACKYARD_ENUM.getValue()) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"INVALID_PARAMETER bookDeposit mustn't from backyard! depositInfo = " + depositInfo);
 		}
 		if (inputTypeEnumValue == null) {
 			inputTypeEnumValue = BigDecimal.valueOf(DepositInputTypeEnum.CREDIT_INPUTTYPE_DIRECT_ENUM.getValue());
 			depositInfo.setInputTypeEnumValue(inputTypeEnumValue);
 		} else if (DepositInputTypeEnum.CREDIT_INPUTTYPE_DIRECT_ENUM.getValue() != inputTypeEnumValue.intValue()) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"bookDeposit INVALID_PARAMETER: inputTypeEnumValue. depositInfo = " + depositInfo);
 		}
 
@@ -592,11 +592,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"bookDeposit error: depositInfo = " + depositInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"bookDeposit error: depositInfo = " + depositInfo, ee);
 		}
 
@@ -604,10 +604,10 @@ public class TreasureService {
 		try {
 			LockHelper.updateFormula(depositInfo.getCustomerId());
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"bookDeposit updateFormula error: depositInfo = " + depositInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"bookDeposit updateFormula error: depositInfo = " + depositInfo, ee);
 		}
 	}
@@ -634,17 +634,17 @@ public class TreasureService {
 			LOGGER.info("Deposit - failDeposit: depositInfo = " + depositInfo);
 			jd = (JhfDeposit) cashflowDao.get(JhfDeposit.class, depositInfo.getCreditId());
 			if (jd == null) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failDeposit error: jd is null! depositInfo = " + depositInfo);
 			}
 			if (!StringUtils.equals(jd.getCustomerId(), depositInfo.getCustomerId())) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failDeposit error: customerId mismatch! depositInfo = " + depositInfo);
 			}
 			int oldStatusValue = jd.getStatus().intValue();
 			if (DepositStatusEnum.DEPOSIT_COMPLETE_ENUM.getValue() == oldStatusValue
 					|| DepositStatusEnum.DEPOSIT_BACKYARDSUCCESS_ENUM.getValue() == oldStatusValue) {
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"failDeposit error: old JhfDeposit status = " + oldStatusValue
 								+ ". depositInfo = " + depositInfo);
 			}
@@ -660,11 +660,11 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "failDeposit error: depositInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "failDeposit error: depositInfo = "
 					+ depositInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803, "failDeposit error: depositInfo = "
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR, "failDeposit error: depositInfo = "
 					+ depositInfo, ee);
 		}
 
@@ -672,10 +672,10 @@ public class TreasureService {
 		try {
 			LockHelper.updateFormula(depositInfo.getCustomerId());
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"failDeposit updateFormula error: depositInfo = " + depositInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"failDeposit updateFormula error: depositInfo = " + depositInfo, ee);
 		}
 	}
@@ -710,7 +710,7 @@ public class TreasureService {
 				if (DepositInputTypeEnum.CREDIT_INPUTTYPE_VIRTUAL_AUTO_ENUM.getValue() != inputTypeEnumIntValue
 						&& DepositInputTypeEnum.CREDIT_INPUTTYPE_VIRTUAL_MANUAL_ENUM.getValue() != inputTypeEnumIntValue
 						&& DepositInputTypeEnum.CREDIT_INPUTTYPE_CASHBACK_ENUM.getValue() != inputTypeEnumIntValue) {
-					throw new TreasureException(8802,
+					throw new TreasureException(TreasureException.INVALID_PARAMETER,
 							"INVALID_PARAMETER: inputTypeEnumValue. depositInfo = " + depositInfo);
 				}
 			}
@@ -720,7 +720,7 @@ public class TreasureService {
 						.getValue());
 				depositInfo.setInputTypeEnumValue(inputTypeEnumValue);
 			} else if (DepositInputTypeEnum.CREDIT_INPUTTYPE_DIRECT_ENUM.getValue() != inputTypeEnumValue.intValue()) {
-				throw new TreasureException(8802,
+				throw new TreasureException(TreasureException.INVALID_PARAMETER,
 						"INVALID_PARAMETER: inputTypeEnumValue. depositInfo = " + depositInfo);
 			}
 		}
@@ -731,7 +731,7 @@ public class TreasureService {
 			// anything is written.
 			JhfCustomer jhfCustomer = (JhfCustomer) customerDao.get(JhfCustomer.class, customerId);
 			if (jhfCustomer == null) {
-				throw new TreasureException(8827,
+				throw new TreasureException(TreasureException.CUSTOMER_LOCK_ERROR,
 						"deposit error: jhfCustomer is null! depositInfo = " + depositInfo);
 			}
 
@@ -746,17 +746,17 @@ public class TreasureService {
 			if (!bo) {
 				jd = (JhfDeposit) cashflowDao.get(JhfDeposit.class, depositInfo.getCreditId());
 				if (jd == null) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"deposit error: jd is null! depositInfo = " + depositInfo);
 				}
 				if (!StringUtils.equals(jd.getCustomerId(), customerId)) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"deposit error: customerId mismatch! depositInfo = " + depositInfo);
 				}
 				int oldStatusValue = jd.getStatus().intValue();
 				if (DepositStatusEnum.DEPOSIT_COMPLETE_ENUM.getValue() == oldStatusValue
 						|| DepositStatusEnum.DEPOSIT_BACKYARDSUCCESS_ENUM.getValue() == oldStatusValue) {
-					throw new TreasureException(8803,
+					throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 							"deposit error: old JhfDeposit status = " + oldStatusValue
 									+ ". depositInfo = " + depositInfo);
 				}
@@ -812,21 +812,21 @@ public class TreasureService {
 			throw te;
 		} catch (DaoException de) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "deposit error: depositInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "deposit error: depositInfo = "
 					+ depositInfo, de);
 		} catch (Exception ee) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8803, "deposit error: depositInfo = "
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR, "deposit error: depositInfo = "
 					+ depositInfo, ee);
 		}
 
 		try {
 			LockHelper.updateFormula(depositInfo.getCustomerId());
 		} catch (DaoException de) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"deposit updateFormula error: depositInfo = " + depositInfo, de);
 		} catch (Exception ee) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"deposit updateFormula error: depositInfo = " + depositInfo, ee);
 		}
 
@@ -849,11 +849,11 @@ public class TreasureService {
 				throw te;
 			} catch (DaoException de) {
 				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-				throw new TreasureException(8801,
+				throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 						"deposit MarginAccount error: depositInfo = " + depositInfo, de);
 			} catch (Exception ee) {
 				DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-				throw new TreasureException(8803,
+				throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 						"deposit MarginAccount error: depositInfo = " + depositInfo, ee);
 			}
 		}
@@ -883,7 +883,7 @@ public class TreasureService {
 		JhfCustomerStatus status = (JhfCustomerStatus) customerDao.get(JhfCustomerStatus.class, customerId,
 				LockMode.UPGRADE);// 悲観ロック
 		if (status == null) {
-			throw new TreasureException(8827,
+			throw new TreasureException(TreasureException.CUSTOMER_LOCK_ERROR,
 					"CUSTOMER_LOCK_ERROR! customerId = " + customerId);
 		}
 
@@ -1007,7 +1007,7 @@ public class TreasureService {
 			JhfCustBankAccount jhfCustBankAccount = (JhfCustBankAccount) customerDao.get(
 					JhfCustBankAccount.class, jhfCustBankAccountId);
 			if (jhfCustBankAccount == null) {
-				throw new TreasureException(8827,
+				throw new TreasureException(TreasureException.CUSTOMER_LOCK_ERROR,
 						"withdrawal error: jhfCustBankAccount is null! withdrawalInfo = " + withdrawalInfo);
 			}
 			jw.setAccountClassification(jhfCustBankAccount.getAccountClassification());
@@ -1054,7 +1054,7 @@ public class TreasureService {
 				jhfRealizedCashflow.setCashflowType(new BigDecimal(CashflowTypeEnum.CASHFLOW_WITHDRAWAL_ENUM
 						.getValue()));
 			} else {
-				throw new TreasureException(8802,
+				throw new TreasureException(TreasureException.INVALID_PARAMETER,
 						"INVALID_PARAMETER inputTypeEnumValue " + inputTypeEnumValue);
 			}
 			// Withdrawals are stored as negative cashflows, so makeJhfCashBalance can add the
@@ -1071,7 +1071,7 @@ public class TreasureService {
 				jhfRealizedCashflow.setCashflowType(new BigDecimal(CashflowTypeEnum.CASHFLOW_CASHBACK_CHANGE_ENUM
 						.getValue()));
 			} else {
-				throw new TreasureException(8802,
+				throw new TreasureException(TreasureException.INVALID_PARAMETER,
 						"INVALID_PARAMETER inputTypeEnumValue " + inputTypeEnumValue);
 			}
 		}
@@ -1123,7 +1123,7 @@ public class TreasureService {
 		// of -20000 leaves 30000.
 		int count = cashflowDao.updateJhfCashBalance(customerId, currencyCode, amount, updateStaffId);
 		if (count != 1) {
-			throw new TreasureException(8802, "INVALID_PARAMETER");
+			throw new TreasureException(TreasureException.INVALID_PARAMETER, "INVALID_PARAMETER");
 		}
 		JhfCashBalanceId id = new JhfCashBalanceId(jhfRealizedCashflow.getCustomerId(),
 				jhfRealizedCashflow.getCurrencyCode());
@@ -1132,7 +1132,7 @@ public class TreasureService {
 		JhfCashBalance jhfCashBalance = (JhfCashBalance) cashflowDao.get(JhfCashBalance.class, id);
 
 		if (jhfCashBalance == null) {
-			throw new TreasureException(8802, "INVALID_PARAMETER");
+			throw new TreasureException(TreasureException.INVALID_PARAMETER, "INVALID_PARAMETER");
 		}
 		LOGGER.info("TreasureService - makeJhfCashBalance: new JhfCashBalance = "
 				+ ToStringBuilder.reflectionToString(jhfCashBalance, ToStringStyle.SHORT_PREFIX_STYLE));
@@ -1249,7 +1249,7 @@ public class TreasureService {
 		} catch (TreasureException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"OTHER_EXCEPTION_ERROR! withdrawalInfo = " + withdrawalInfo, e);
 		}
 	}
@@ -1264,7 +1264,7 @@ public class TreasureService {
 		int creditType = creditInfo.getCreditType();
 		if (creditType != CreditTypeEnum.CREDIT_DEPOSIT_ENUM.getValue()
 				&& creditType != CreditTypeEnum.CREDIT_WITHDRAW_ENUM.getValue()) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"INVALID_PARAMETER! creditInfo = " + creditInfo);
 		}
 		int inputType = creditInfo.getInputType();
@@ -1287,7 +1287,7 @@ public class TreasureService {
 			// falls back to the system staff id.
 			if (GenericValidator.isBlankOrNull(inputStaffId)) {
 				if (inputType == CreditInputTypeEnum.CREDIT_INPUTTYPE_BACKYARD_ENUM.getValue()) {
-					throw new TreasureException(8802,
+					throw new TreasureException(TreasureException.INVALID_PARAMETER,
 							"INVALID_PARAMETER! creditInfo = " + creditInfo);
 				}
 				creditInfo.setInputStaffId(getSystemStaffId());
@@ -1300,7 +1300,7 @@ public class TreasureService {
 		} catch (TreasureException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new TreasureException(8803,
+			throw new TreasureException(TreasureException.OTHER_EXCEPTION_ERROR,
 					"OTHER_EXCEPTION_ERROR! creditInfo = " + creditInfo, e);
 		}
 	}
@@ -1323,7 +1323,7 @@ public class TreasureService {
 			bo = isWithdrawalEnable();
 		}
 		if (!bo) {
-			throw new TreasureException(8814,
+			throw new TreasureException(TreasureException.SYSTEM_PROHIBIT_ERROR,
 					"SYSTEM_PROHIBIT_ERROR! creditInfo = " + creditInfo);
 		}
 	}
@@ -1344,7 +1344,7 @@ public class TreasureService {
 			bo = isCustomerWithdrawalEnable(creditInfo);
 		}
 		if (!bo) {
-			throw new TreasureException(8827,
+			throw new TreasureException(TreasureException.CUSTOMER_LOCK_ERROR,
 					"CUSTOMER_LOCK_ERROR! creditInfo = " + creditInfo);
 		}
 	}
@@ -1362,7 +1362,7 @@ public class TreasureService {
 		// rejected.
 		if (amount.compareTo(BigDecimal.ONE) < 0
 				|| amount.compareTo(new BigDecimal("1000000000000")) > 0) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"checkAmount INVALID_PARAMETER: amount range error. creditInfo = " + creditInfo);
 		}
 		JhfCurrency jhfCurrency = (JhfCurrency) cashflowDao.get(JhfCurrency.class, creditInfo
@@ -1395,7 +1395,7 @@ public class TreasureService {
 			// Any amount above the pure margin balance is rejected with 8810 before the lower
 			// limit is checked.
 			if(amount.compareTo(pureMarginBalance) > 0){
-				throw new TreasureException(8810,
+				throw new TreasureException(TreasureException.NOT_ENOUGH_POWER_ERROR,
 						"amount > pureMarginBalance! amount=" + amount + ", pureMarginBalance=" + pureMarginBalance);
 			}
 
@@ -1404,13 +1404,13 @@ public class TreasureService {
 			// margin balance. For example, with a limit of 10000 and a balance of 5000, a
 			// withdrawal of 5000 passes but 4000 fails with 8824.
 			if(amount.compareTo(amountLowLimit) < 0 && amount.compareTo(pureMarginBalance)!=0){
-				throw new TreasureException(8824,
+				throw new TreasureException(TreasureException.WITHDRAWAL_LOW_LIMIT,
 						"amount < amountLowLimit! amount=" + amount + ", amountLowLimit=" + amountLowLimit);
 			}
 		} catch (TreasureException e) {
 			throw e;
 		} catch (ServiceException e) {
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR", e);
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR", e);
 		}
 	}
 
@@ -1427,7 +1427,7 @@ public class TreasureService {
 		// exceed the available amount.
 		if (amount.compareTo(BigDecimal.ONE) < 0
 				|| amount.compareTo(new BigDecimal("1000000000000")) > 0) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"checkWithdrawAvailableAmount INVALID_PARAMETER: amount range error. withdrawalInfo = "
 							+ withdrawalInfo);
 		}
@@ -1438,13 +1438,13 @@ public class TreasureService {
 
 			BigDecimal withdrawAvailableAmount = new BigDecimal(accountInfo.getWithdrawAvailableAmountInT());
 			if (amount.compareTo(withdrawAvailableAmount) > 0) {
-				throw new TreasureException(8810,
+				throw new TreasureException(TreasureException.NOT_ENOUGH_POWER_ERROR,
 						"NOT_ENOUGH_POWER_ERROR! withdrawalInfo = " + withdrawalInfo);
 			}
 		} catch (TreasureException e) {
 			throw e;
 		} catch (ServiceException e) {
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"DATA_ACCESS_ERROR! withdrawalInfo = " + withdrawalInfo, e);
 		}
 	}
@@ -1465,7 +1465,7 @@ public class TreasureService {
 			// A currency with no row counts as constrained, and withdrawals in it fail with 8815.
 			if (jcy == null
 					|| BoolEnum.BOOL_YES_ENUM.getValue() == TypeConverter.toInt(jcy.getWithdrawalConstraint())) {
-				throw new TreasureException(8815,
+				throw new TreasureException(TreasureException.CURRENCY_WITHDRAWAL_CONSTRAINT_ERROR,
 						"CURRENCY_WITHDRAWAL_CONSTRAINT_ERROR! withdrawalInfo = " + withdrawalInfo);
 			}
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -1474,7 +1474,7 @@ public class TreasureService {
 			throw e;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
 	}
@@ -1494,7 +1494,7 @@ public class TreasureService {
 			int count = cashflowDao.countJhfWithdrawalByCustomerIdAndAcceptDate(customerId, acceptDate,
 					creditId);
 			if (count > 0) {
-				throw new TreasureException(8828,
+				throw new TreasureException(TreasureException.WITHDRAWAL_ONE_PER_DAY,
 						"checkWithdrawalTimes errors: WITHDRAWAL_ONE_PER_DAY! count = " + count
 								+ ", withdrawalInfo = " + withdrawalInfo);
 			}
@@ -1504,7 +1504,7 @@ public class TreasureService {
 			throw e;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
 	}
@@ -1519,7 +1519,7 @@ public class TreasureService {
 	private void checkPassword(WithdrawalInfo withdrawalInfo) throws Exception {
 		final String password = withdrawalInfo.getPassword();
 		if (StringUtils.isEmpty(password)) {
-			throw new TreasureException(8802,
+			throw new TreasureException(TreasureException.INVALID_PARAMETER,
 					"checkPassword error: password is empty! withdrawalInfo = " + withdrawalInfo);
 		}
 
@@ -1529,13 +1529,13 @@ public class TreasureService {
 			JhfCustomerStatus jhfCustomerStatus = customerDao
 					.obtainCustomerStatus(withdrawalInfo.getCustomerId());
 			if (jhfCustomerStatus == null) {
-				throw new TreasureException(8827,
+				throw new TreasureException(TreasureException.CUSTOMER_LOCK_ERROR,
 						"checkPassword error: jhfCustomerStatus is null! withdrawalInfo = " + withdrawalInfo);
 			}
 			// The comparison is an exact, case-sensitive match between the encoded input and the
 			// stored login password.
 			if (!password.equals(jhfCustomerStatus.getLoginPassword())) {
-				throw new TreasureException(8829,
+				throw new TreasureException(TreasureException.PASSWORD_INCORRECT,
 						"checkPassword error: PASSWORD_INCORRECT withdrawalInfo = " + withdrawalInfo);
 			}
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -1544,7 +1544,7 @@ public class TreasureService {
 			throw e;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR! withdrawalInfo = "
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR! withdrawalInfo = "
 					+ withdrawalInfo, e);
 		}
 	}
@@ -1570,7 +1570,7 @@ public class TreasureService {
 			return bo;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR", e);
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR", e);
 		}
 	}
 
@@ -1592,7 +1592,7 @@ public class TreasureService {
 			return true;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801, "DATA_ACCESS_ERROR", e);
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR, "DATA_ACCESS_ERROR", e);
 		}
 	}
 
@@ -1627,7 +1627,7 @@ public class TreasureService {
 			}
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"DATA_ACCESS_ERROR! creditInfo = " + creditInfo, e);
 		}
 		return false;
@@ -1659,7 +1659,7 @@ public class TreasureService {
 			return true;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"DATA_ACCESS_ERROR! creditInfo = " + creditInfo, e);
 		}
 	}
@@ -1699,7 +1699,7 @@ public class TreasureService {
 			return bo;
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-			throw new TreasureException(8801,
+			throw new TreasureException(TreasureException.DATA_ACCESS_ERROR,
 					"isFirstDeposit DATA_ACCESS_ERROR! depositInfo = " + depositInfo, e);
 		}
 	}

@@ -122,7 +122,7 @@ public class OrderFactory {
                 orderTime = DateHelper.getTimestamp(DateHelper.convertFormat(order.getOrderTime()));
             } catch (Exception dx) {
                 // All date conversion failures in create are reported under the same code, 2002.
-                throw new CoreException(2002, dx);
+                throw new CoreException(CoreException.PARAMETER_ERROR, dx);
             }
             String o = DateHelper.formatHms(orderTime);
             bean.setOrderTime(o);
@@ -158,7 +158,7 @@ public class OrderFactory {
             try {
                 bean.setActivationDate(DateHelper.getTimestamp(DateHelper.convertFormat(order.getDateTo())));
             } catch (Exception dx) {
-                throw new CoreException(2002, dx);
+                throw new CoreException(CoreException.PARAMETER_ERROR, dx);
             }
 
             //時間指定（true）
@@ -179,7 +179,7 @@ public class OrderFactory {
             // and GTDH replaces it with dateTo plus one day when dateTo is given.
             bean.setExpirationDate(DateHelper.getTimestamp(DateHelper.convertFormat(order.getDateTo())));
         } catch (Exception dx) {
-            throw new CoreException(2002, dx);
+            throw new CoreException(CoreException.PARAMETER_ERROR, dx);
         }
         //GTC
         if (order.getExpirationType() == ExpirationTypeEnum.ORDER_GTC_ENUM.getValue()) {
@@ -195,7 +195,7 @@ public class OrderFactory {
                         // above, both the realtime dateTo and the receipt time.
                         bean.setActivationDate(DateHelper.getTimestamp(DateHelper.convertFormat(order.getDateFrom())));
                     } catch (Exception dx) {
-                        throw new CoreException(2002, dx);
+                        throw new CoreException(CoreException.PARAMETER_ERROR, dx);
                     }
 
                     Date currentDate = new Date();
@@ -237,7 +237,7 @@ public class OrderFactory {
                     } catch (ParseException e) {
                         m_log.error("dateto format error : " + e);
 
-                        throw new CoreException(2002, e);
+                        throw new CoreException(CoreException.PARAMETER_ERROR, e);
                     }
 
                 }
@@ -355,7 +355,7 @@ public class OrderFactory {
                 bean.setCustExecutionDate(DateHelper.parseYmdHms(timestamp));
             }
         } catch (Exception dx) {
-            throw new CoreException(2002, dx);
+            throw new CoreException(CoreException.PARAMETER_ERROR, dx);
         }
 
         return bean;
@@ -413,12 +413,12 @@ public class OrderFactory {
             // ロールバック
             m_log.error("change order failed ", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4090, e);
+            throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
         } catch (Exception e) {
             // ロールバック
             m_log.error("change order failed ", e);
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-            throw new TradeException(4099, e);
+            throw new TradeException(TradeException.EXCEPTION_ERROR, e);
         }
 
         //注文日時
@@ -490,7 +490,7 @@ public class OrderFactory {
                     bean.setExpirationDate(calendar.getTime());
                 } catch (ParseException e) {
                     m_log.error("dateto format error : " + e);
-                    throw new CoreException(2002, e);
+                    throw new CoreException(CoreException.PARAMETER_ERROR, e);
                 }
             }
         }

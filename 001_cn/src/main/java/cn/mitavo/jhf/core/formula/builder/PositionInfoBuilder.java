@@ -58,21 +58,21 @@ public class PositionInfoBuilder {
         // Missing contract data throws code 2002; a missing quote below throws 2003.
         if (price == null) {
             String info = "ExecutionPrice is null!";
-            throw new CoreException(2002, info);
+            throw new CoreException(CoreException.PARAMETER_ERROR, info);
         }
 
         // 现时点合约金额
         BigDecimal amount = this.contract.getAmountNoSettled();
         if (amount == null) {
             String info = "AmountNoSettled is null!";
-            throw new CoreException(2002, info);
+            throw new CoreException(CoreException.PARAMETER_ERROR, info);
         }
 
         // 获得行情表
         FxSpotRateInfo quotes = this.quote.getQuotes(this.contract.getCurrencyPair());
         if (quotes == null) {
             String info = "Not found rate! [CurrencyPair:" + this.contract.getCurrencyPair() + "]";
-            throw new CoreException(2003, info);
+            throw new CoreException(CoreException.EXCEPTION_ERROR, info);
         }
 
         // 价差用变量
@@ -111,7 +111,7 @@ public class PositionInfoBuilder {
             FxSpotRateInfo quote2Yen = this.quote.getQuotes(tcode + "/JPY");
             if (quote2Yen == null) {
                 String info = "Not found rate! [CurrencyPair:" + tcode + "/JPY" + "]";
-                throw new CoreException(2003, info);
+                throw new CoreException(CoreException.EXCEPTION_ERROR, info);
             }
             // 日元比率
             BigDecimal yenQuote = null;
@@ -197,7 +197,7 @@ public class PositionInfoBuilder {
             logger.error("PositionInfoBuilder.buildContractMargin err!", dx);
             dx.printStackTrace();
             // Every failure, including a missing product, is rethrown as CoreException 2001.
-            throw new CoreException(2001, dx);
+            throw new CoreException(CoreException.DATA_ACCESS_ERROR, dx);
         }
     }
 

@@ -55,7 +55,7 @@ public class CommHelper {
 				String info = "Not found customer status!"
 						+ "[customerId:" + orderInfo.getCustomerId() + "]";
 				throw new CoreException(
-						2002, info);
+						CoreException.PARAMETER_ERROR, info);
 			}
 			group = (JhfGroup) customerdao.get(JhfGroup.class, custStatus
 					.getGroupId());
@@ -63,7 +63,7 @@ public class CommHelper {
 				String info = "Not found group!" + "[customerId:"
 						+ orderInfo.getCustomerId() + "]";
 				throw new CoreException(
-						2002, info);
+						CoreException.PARAMETER_ERROR, info);
 			}
 			String productId = orderInfo.getProductId();
 			JhfProduct product = (JhfProduct) customerdao.get(JhfProduct.class,
@@ -71,7 +71,7 @@ public class CommHelper {
 			if (product == null) {
 				String info = "Not found Product ! [ProductId:" + productId + "]";
 				throw new CoreException(
-						2002, info);
+						CoreException.PARAMETER_ERROR, info);
 			}
 			// Lots to 4 decimals. Legacy rounding mode 4 is HALF_UP, so 15000 / 10000 = 1.5000 and
 			// 10 / 3 = 3.3333. A zero lot size throws ArithmeticException.
@@ -119,12 +119,12 @@ public class CommHelper {
 			log.error("CommHelper.getCommission daoException", dx);
 			dx.printStackTrace();
 			throw new CoreException(
-					2001, dx);
+					CoreException.DATA_ACCESS_ERROR, dx);
 		} catch (Exception dx) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			log.error("CommHelper.getCommission daoException", dx);
 			dx.printStackTrace();
-			throw new CoreException(2003, dx);
+			throw new CoreException(CoreException.EXCEPTION_ERROR, dx);
 		}
 
 		log.debug("==================End CommHelper.getCommission==================");

@@ -99,7 +99,7 @@ public class MarginHelper {
             // An unknown product aborts the whole sum with 2002 rather than skipping that order.
             ProductInfo product = config.obtainProduct(info.getProductId());
             if (product == null) {
-                throw new CoreException(2002, "Product ID is NULL! id:"
+                throw new CoreException(CoreException.PARAMETER_ERROR, "Product ID is NULL! id:"
                         + info.getProductId());
             }
             // This uses the cached product's unit, while getOrderMargin uses the database
@@ -246,7 +246,7 @@ public class MarginHelper {
         if (product == null) {
             String info = "Not found product by id! id=" + productId;
             log.error(info);
-            throw new CoreException(2002, info);
+            throw new CoreException(CoreException.PARAMETER_ERROR, info);
         }
         BigDecimal tradeDeposit = product.getTradeDeposit();
         // The lot size is the divisor here, with the same DECIMAL128 precision as in
@@ -275,7 +275,7 @@ public class MarginHelper {
         if (quotes == null) {
             String info = "Not found rate! [CurrencyPair:" + market + "]";
             log.error(info);
-            throw new CoreException(2003, info);
+            throw new CoreException(CoreException.EXCEPTION_ERROR, info);
         }
 
         // 指定了汇率时用其覆盖行情
@@ -306,7 +306,7 @@ public class MarginHelper {
             if (quote2Yen == null) {
                 String info = "Not found rate! [CurrencyPair:" + tcode + "/JPY]";
                 log.error(info);
-                throw new CoreException(2003, info);
+                throw new CoreException(CoreException.EXCEPTION_ERROR, info);
             }
 
             // The JPY override likewise sets bid and ask to the same rate.

@@ -43,13 +43,13 @@ public class QuotesHelper {
         RateCache cache = RateCacheFactory.getRatecache();
         if (cache == null) {
             log.error("RateCacheFactory.getRatecache() = null !!!");
-            throw new CoreException(2003, "RateCacheFactory.getRatecache() = null !!!!");
+            throw new CoreException(CoreException.EXCEPTION_ERROR, "RateCacheFactory.getRatecache() = null !!!!");
         }
         Map<String, FxSpotRateInfo> map = cache.getFxSpotRateAll();
         // An empty cache fails construction with 2003, so a helper never exists without rates.
         if (map == null || map.isEmpty()) {
             log.error("RateCacheFactory.getRatecache().getCustomerRateAll() = null !!!");
-            throw new CoreException(2003, "RateCacheFactory.getRatecache().getCustomerRateAll() = null !!!!");
+            throw new CoreException(CoreException.EXCEPTION_ERROR, "RateCacheFactory.getRatecache().getCustomerRateAll() = null !!!!");
         }
         // Cache entries are added after the synthetic quote, so a cached JPY/JPY would replace it.
         markRate.putAll(map);

@@ -44,7 +44,7 @@ public class RealTimeOrder {
 		OrderResponseInfo orderResponseInfo = null;
 		if (order_info.getOrderId() == null) {
 			m_log.error("Invalid RealTime order. OrderId is null.");
-			throw new TradeException(4099,
+			throw new TradeException(TradeException.EXCEPTION_ERROR,
 					"Invalid RealTime order. OrderId is null.");
 		}
 		// Only buy or sell pass; any other side value is rejected with 4099 before anything is
@@ -54,14 +54,14 @@ public class RealTimeOrder {
 			m_log
 					.error("Invalid RealTime order. Element of buy/sell is invalid value("
 							+ order_info.getSide() + ").");
-			throw new TradeException(4099,
+			throw new TradeException(TradeException.EXCEPTION_ERROR,
 					"Invalid value at TimeQuote order.");
 		}
 		if (order_info.getCurrencyPair() == null) {
 			m_log
 					.error("Invalid RealTime order. Element of currency pair is different from RealTime request(order="
 							+ order_info.getCurrencyPair() + ").");
-			throw new TradeException(4099,
+			throw new TradeException(TradeException.EXCEPTION_ERROR,
 					"Invalid value at RealTime order.");
 		}
 		// 构造realTime询价单
@@ -83,7 +83,7 @@ public class RealTimeOrder {
 		if (order_info.getOrderPrice() == null) {
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder] orderPrice is null");
-			throw new TradeException(4099, "orderPrice is null");
+			throw new TradeException(TradeException.EXCEPTION_ERROR, "orderPrice is null");
 		} else if (order_info.getSide() == SideEnum.SIDE_BUY.getValue())
 			ds_order.setTradeAskPrice(order_info.getOrderPrice());
 		else if (order_info.getSide() == SideEnum.SIDE_SELL.getValue()) {
@@ -134,7 +134,7 @@ public class RealTimeOrder {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
-			throw new TradeException(4090, "get timeout error!");
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, "get timeout error!");
 		}
 
 		// 发送实时询价
@@ -142,7 +142,7 @@ public class RealTimeOrder {
 			msg_sender.sendMessage(ds_order);
 			m_log.info(ds_order);
 		} catch (JMSException e) {
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 
 		long lBegin = Calendar.getInstance().getTimeInMillis();
@@ -154,7 +154,7 @@ public class RealTimeOrder {
 			try {
 				Thread.sleep(300L);
 			} catch (InterruptedException e) {
-				throw new TradeException(4099, e);
+				throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 			}
 
 			// timeout_flag true means a reply did arrive.
@@ -169,7 +169,7 @@ public class RealTimeOrder {
 		m_log.info("timeout_flag2 = " + timeout_flag);
 		if (!timeout_flag) {
 			m_log.error("RealTime Order is time out.");
-			throw new TradeException(4003,
+			throw new TradeException(TradeException.MARKET_ORDER_TIME_ERROR,
 					"RealTime Order is time out.");
 		}
 		// A reply can be flagged yet still missing here; priceId is then cleared and an exception
@@ -195,23 +195,23 @@ public class RealTimeOrder {
 				m_log
 						.warn("rate tradebale is false,not trade.取得的汇率tradebale为false,不可以交易");
 				throw new TradeException(
-						4112,
+						TradeException.ORDER_RATE_TRABLE_FALSE,
 						"rate tradebale is false,not trade.");
 			} else if (orderResponseInfo.getErrorCode() == 4088) {
 				m_log.warn("slippage area wrong.");
-				throw new TradeException(4088,
+				throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR,
 						"slippage area wrong!");
 			} else if (orderResponseInfo.getErrorCode() == 4013) {
 				m_log.warn("trade loss!");
-				throw new TradeException(4013,
+				throw new TradeException(TradeException.FILL_ORDER_FAILURE,
 						"trade loss!");
 			} else if (orderResponseInfo.getErrorCode() == 4021) {
 				m_log.warn("rate price is not correct!");
-				throw new TradeException(4021,
+				throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR,
 						"rate price is not correct!");
 			}
 			m_log.warn("RealTime order is refused");
-			throw new TradeException(4091,
+			throw new TradeException(TradeException.ORDER_EXCEPTION_ERROR,
 					"RealTime order is refused");
 		}
 	}
@@ -238,7 +238,7 @@ public class RealTimeOrder {
 		if (order_info.getOrderPrice() == null) {
 			m_log
 					.error("[DispatchService:RealTimeOrder.OrderResponseListInfo] orderPrice is null");
-			throw new TradeException(4099, "orderPrice is null");
+			throw new TradeException(TradeException.EXCEPTION_ERROR, "orderPrice is null");
 		} else if (order_info.getSide() == SideEnum.SIDE_BUY.getValue())
 			orderBindInfo.setTradeAskPrice(order_info.getOrderPrice());
 		else if (order_info.getSide() == SideEnum.SIDE_SELL.getValue()) {
@@ -297,13 +297,13 @@ public class RealTimeOrder {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log
 					.error("[DispatchService:RealTimeOrder.doRealTimeOrder]get timeout error!");
-			throw new TradeException(4090, "get timeout error!");
+			throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, "get timeout error!");
 		}
 		try {
 			msg_sender.sendMessage(orderBindInfo);
 			m_log.info(orderBindInfo);
 		} catch (JMSException e) {
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 		long lBegin = Calendar.getInstance().getTimeInMillis();
 		boolean timeout_flag = false;
@@ -313,7 +313,7 @@ public class RealTimeOrder {
 			try {
 				Thread.sleep(300L);
 			} catch (InterruptedException e) {
-				throw new TradeException(4099, e);
+				throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 			}
 			if (RealTimeSListener.isOrderResponseInfos(order_info
 					.getOrderBindId())) {
@@ -326,7 +326,7 @@ public class RealTimeOrder {
 		m_log.info("timeout_flag2 = " + timeout_flag);
 		if (!timeout_flag) {
 			m_log.error("RealTime Order is time out.");
-			throw new TradeException(4003,
+			throw new TradeException(TradeException.MARKET_ORDER_TIME_ERROR,
 					"RealTime Order is time out.");
 		}
 		orList = RealTimeSListener.getConfirmations(order_info
@@ -395,7 +395,7 @@ public class RealTimeOrder {
 									.getValue(), amount, orderId);
 		} catch (Exception e) {
 			m_log.error("[RealTimeOrder#orderModeCheck]orderModeCheck error!");
-			throw new TradeException(4099, e);
+			throw new TradeException(TradeException.EXCEPTION_ERROR, e);
 		}
 		m_log
 				.info("DispatchService: before customerTradeModeCheckOut()  m_iMode="
