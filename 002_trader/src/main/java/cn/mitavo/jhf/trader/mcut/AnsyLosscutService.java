@@ -153,7 +153,7 @@ public class AnsyLosscutService
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             final String info = "Can't read CurrencyPair list.";
             log.error(info, dx);
-            throw new CoreException(2001, info);
+            throw new CoreException(CoreException.DATA_ACCESS_ERROR, info);
         }
     }
 

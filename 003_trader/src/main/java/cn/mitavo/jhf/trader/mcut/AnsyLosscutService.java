@@ -139,7 +139,7 @@ public class AnsyLosscutService
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
             String info = "Can't read CurrencyPair list.";
             log.error(info, e);
-            throw new CoreException(2001, info);
+            throw new CoreException(CoreException.DATA_ACCESS_ERROR, info);
         }
     }
 

@@ -3332,11 +3332,11 @@ public class OrderDao extends BaseMainDao {
             } catch (DaoException e) {
                 m_log.error("change order failed ", e);
                 DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-                throw new TradeException(4090, e);
+                throw new TradeException(TradeException.DAO_EXCEPTION_ERROR, e);
             } catch (Exception e) {
                 m_log.error("change order failed ", e);
                 DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
-                throw new TradeException(4099, e);
+                throw new TradeException(TradeException.EXCEPTION_ERROR, e);
             }
 
             query4.setTimestamp("orderDatetime", timeStamp);
@@ -3421,7 +3421,7 @@ public class OrderDao extends BaseMainDao {
                         query4.setTimestamp("expirationDate", calendar.getTime());
                     } catch (ParseException e) {
                         m_log.error("dateto format error : " + e);
-                        throw new CoreException(2002, e);
+                        throw new CoreException(CoreException.PARAMETER_ERROR, e);
                     }
                 }
             }
