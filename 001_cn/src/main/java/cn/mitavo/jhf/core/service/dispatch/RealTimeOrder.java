@@ -191,21 +191,21 @@ public class RealTimeOrder {
 		// Codes 4112, 4088, 4013 and 4021 pass through unchanged; every other refusal becomes
 		// 4091.
 		if (!orderResponseInfo.isSuccessFlag()) {
-			if (orderResponseInfo.getErrorCode() == 4112) {
+			if (orderResponseInfo.getErrorCode() == TradeException.ORDER_RATE_TRABLE_FALSE) {
 				m_log
 						.warn("rate tradebale is false,not trade.取得的汇率tradebale为false,不可以交易");
 				throw new TradeException(
 						TradeException.ORDER_RATE_TRABLE_FALSE,
 						"rate tradebale is false,not trade.");
-			} else if (orderResponseInfo.getErrorCode() == 4088) {
+			} else if (orderResponseInfo.getErrorCode() == TradeException.REALTIME_SLIPPAGE_ERROR) {
 				m_log.warn("slippage area wrong.");
 				throw new TradeException(TradeException.REALTIME_SLIPPAGE_ERROR,
 						"slippage area wrong!");
-			} else if (orderResponseInfo.getErrorCode() == 4013) {
+			} else if (orderResponseInfo.getErrorCode() == TradeException.FILL_ORDER_FAILURE) {
 				m_log.warn("trade loss!");
 				throw new TradeException(TradeException.FILL_ORDER_FAILURE,
 						"trade loss!");
-			} else if (orderResponseInfo.getErrorCode() == 4021) {
+			} else if (orderResponseInfo.getErrorCode() == TradeException.ORDER_RATE_DISADVANTAGE_ERROR) {
 				m_log.warn("rate price is not correct!");
 				throw new TradeException(TradeException.ORDER_RATE_DISADVANTAGE_ERROR,
 						"rate price is not correct!");
