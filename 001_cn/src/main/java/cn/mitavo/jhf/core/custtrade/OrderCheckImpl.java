@@ -500,7 +500,7 @@ class OrderCheckImpl implements OrderCheck {
 				throw new TradeException(TradeException.ORDER_MAX_QUANTITY_ERROR, "Over the largest trading unit ");
 			}
 			else {
-				int divValue = myAmount.divide(jhfProduct.getLotSize(), 4).intValue();
+				int divValue = myAmount.divide(jhfProduct.getLotSize(), BigDecimal.ROUND_HALF_UP).intValue();
 				int intValue = divValue * jhfProduct.getLotSize().intValue();
 				// new BigDecimal(int) has scale 0, but compareTo ignores scale, so an amount of
 				// 3000.00 still matches 3000.

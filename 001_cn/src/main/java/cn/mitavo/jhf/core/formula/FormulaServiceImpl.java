@@ -73,7 +73,7 @@ class FormulaServiceImpl implements FormulaService {
 		// availableAmount and is truncated before setScale(4). For example, 150 / 100 gives 1,
 		// shown as 1.0000, and passes; 99 / 100 gives 0 and rejects. A ratio below 1 rejects the
 		// order.
-		BigDecimal newRate = availableAmount.divide(marginTotal, 1).setScale(4);
+		BigDecimal newRate = availableAmount.divide(marginTotal, BigDecimal.ROUND_DOWN).setScale(4);
 		if(newRate.compareTo(BigDecimal.ONE)<0){				
 			return false;
 		}
@@ -126,7 +126,7 @@ class FormulaServiceImpl implements FormulaService {
 		}
 		
 		BigDecimal availableAmount = new BigDecimal(info.getAvailableAmount());
-		BigDecimal newRate = availableAmount.divide(marginTotal, 1).setScale(4);
+		BigDecimal newRate = availableAmount.divide(marginTotal, BigDecimal.ROUND_DOWN).setScale(4);
 		if(newRate.compareTo(BigDecimal.ONE)<0){				
 			return false;
 		}
