@@ -51,6 +51,6 @@ public final class EmergencyContactTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(EmergencyContactTypeEnum.class);
+		return iterator(EmergencyContactTypeEnum.class);
 	}
 }

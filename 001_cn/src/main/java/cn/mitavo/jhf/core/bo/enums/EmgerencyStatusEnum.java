@@ -44,6 +44,6 @@ public class EmgerencyStatusEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-	    return (Iterator) iterator(EmgerencyStatusEnum.class);
+	    return iterator(EmgerencyStatusEnum.class);
 	}
 }

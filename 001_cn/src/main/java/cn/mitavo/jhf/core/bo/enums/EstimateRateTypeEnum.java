@@ -43,6 +43,6 @@ public final class EstimateRateTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(EstimateRateTypeEnum.class);
+		return iterator(EstimateRateTypeEnum.class);
 	}
 }

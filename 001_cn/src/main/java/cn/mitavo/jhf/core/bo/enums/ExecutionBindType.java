@@ -41,7 +41,7 @@ public class ExecutionBindType extends ValuedEnum{
 	}
 
 	public static Iterator iterator() {
-	    return (Iterator) iterator(ExecutionBindType.class);
+	    return iterator(ExecutionBindType.class);
 	}
 
 }

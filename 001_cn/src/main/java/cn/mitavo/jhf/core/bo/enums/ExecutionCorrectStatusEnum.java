@@ -43,6 +43,6 @@ public final class ExecutionCorrectStatusEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(ExecutionCorrectStatusEnum.class);
+		return iterator(ExecutionCorrectStatusEnum.class);
 	}
 }

@@ -59,6 +59,6 @@ public final class ExecutionTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(ExecutionTypeEnum.class);
+		return iterator(ExecutionTypeEnum.class);
 	}
 }

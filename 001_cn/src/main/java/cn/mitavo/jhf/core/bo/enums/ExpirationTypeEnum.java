@@ -54,7 +54,7 @@ public final class ExpirationTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(ExpirationTypeEnum.class);
+		return iterator(ExpirationTypeEnum.class);
 	}
 
 }

@@ -40,6 +40,6 @@ public class FeedPriorityEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(FeedPriorityEnum.class);
+		return iterator(FeedPriorityEnum.class);
 	}
 }

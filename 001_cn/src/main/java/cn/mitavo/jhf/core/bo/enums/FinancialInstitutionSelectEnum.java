@@ -61,7 +61,7 @@ public final class FinancialInstitutionSelectEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(FinancialInstitutionSelectEnum.class);
+		return iterator(FinancialInstitutionSelectEnum.class);
 	}
 
 }

@@ -59,6 +59,6 @@ public class FireCoverInfoTypeEnum extends ValuedEnum{
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(FireCoverInfoTypeEnum.class);
+		return iterator(FireCoverInfoTypeEnum.class);
 	}
 }

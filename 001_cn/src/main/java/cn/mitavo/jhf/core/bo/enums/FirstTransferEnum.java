@@ -63,7 +63,7 @@ public class FirstTransferEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-	    return (Iterator) iterator(FirstTransferEnum.class);
+	    return iterator(FirstTransferEnum.class);
 	}
 	
 	

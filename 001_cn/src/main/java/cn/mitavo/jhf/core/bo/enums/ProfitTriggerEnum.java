@@ -76,6 +76,6 @@ public class ProfitTriggerEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(ProfitTriggerEnum.class);
+		return iterator(ProfitTriggerEnum.class);
 	}
 }

@@ -54,6 +54,6 @@ public class PublishFlagEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(PublishFlagEnum.class);
+		return iterator(PublishFlagEnum.class);
 	}
 }

@@ -53,6 +53,6 @@ public class PublishableConfigEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(PublishableConfigEnum.class);
+		return iterator(PublishableConfigEnum.class);
 	}
 }

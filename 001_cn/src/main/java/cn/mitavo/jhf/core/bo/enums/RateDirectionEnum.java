@@ -52,6 +52,6 @@ public final class RateDirectionEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(RateDirectionEnum.class);
+		return iterator(RateDirectionEnum.class);
 	}
 }

@@ -58,6 +58,6 @@ public class RateDisplayColumnEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(RateDisplayColumnEnum.class);
+		return iterator(RateDisplayColumnEnum.class);
 	}
 }

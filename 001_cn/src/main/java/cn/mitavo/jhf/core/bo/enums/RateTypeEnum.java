@@ -117,7 +117,7 @@ public final class RateTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(RateTypeEnum.class);
+		return iterator(RateTypeEnum.class);
 	}
 
 	/**

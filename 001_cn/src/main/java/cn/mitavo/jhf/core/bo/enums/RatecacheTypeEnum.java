@@ -50,6 +50,6 @@ public final class RatecacheTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(RatecacheTypeEnum.class);
+		return iterator(RatecacheTypeEnum.class);
 	}
 }

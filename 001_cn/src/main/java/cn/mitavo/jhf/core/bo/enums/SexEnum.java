@@ -44,6 +44,6 @@ public class SexEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(SexEnum.class);
+		return iterator(SexEnum.class);
 	}
 }

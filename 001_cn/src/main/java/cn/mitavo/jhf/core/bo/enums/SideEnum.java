@@ -45,6 +45,6 @@ public final class SideEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(SideEnum.class);
+		return iterator(SideEnum.class);
 	}
 }

@@ -55,6 +55,6 @@ public class SpreadChangeTypeEnum extends ValuedEnum {
 	}
 
 	public static Iterator iterator() {
-		return (Iterator) iterator(SpreadChangeTypeEnum.class);
+		return iterator(SpreadChangeTypeEnum.class);
 	}
 }
