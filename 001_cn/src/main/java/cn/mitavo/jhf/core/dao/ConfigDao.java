@@ -644,7 +644,7 @@ public class ConfigDao extends BaseMainDao {
 						"List<JhfApplicationDate> Getting Error: Not Found or More than 1 row returned");
 			}
 
-			oJhfApplicationDate = (JhfApplicationDate) lstJhfApplicationDate
+			oJhfApplicationDate = lstJhfApplicationDate
 					.get(0);
 
 			return oJhfApplicationDate;

@@ -76,7 +76,7 @@ public class SimpleTreeCache {
 			}
 			// 读取xml
 			SAXReader reader = new SAXReader();
-			Document document = (Document) reader.read(is);
+			Document document = reader.read(is);
 
 			e = document.getRootElement();
 		} catch (DocumentException e) {
