@@ -411,7 +411,7 @@ public class ExecWriter {
         try {
             // Transaction key 100 must match the commit and rollback calls below.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
-            lstBean = (List<JhfOrderBind>) DAOFactory.getOrderDao().getOrderBind(sOrderBindId);
+            lstBean = DAOFactory.getOrderDao().getOrderBind(sOrderBindId);
             DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
         } catch (Exception e) {
             DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
