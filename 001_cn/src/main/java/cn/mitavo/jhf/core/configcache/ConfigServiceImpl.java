@@ -96,7 +96,7 @@ public class ConfigServiceImpl
 	public JhfApplicationDate getApplicationDate(String dateKey) throws CoreException{
 		JhfApplicationDate date = null;
 		try{
-			// Every method here uses transaction key 100. Begin, commit and rollback must all pass
+			// Every method here uses transaction key MAIN. Begin, commit and rollback must all pass
 			// the same key, and rollback runs before each rethrow so no failure leaves the
 			// transaction open.
 			DbSessionFactory.beginTransaction( 100 );
@@ -1501,7 +1501,7 @@ public class ConfigServiceImpl
 			jhfDlPropertyId.setPropertyKey("AUTO_HEDGE");
 			
 			// This lookup and the status row read use the dealer DAO field, not ConfigDao, but
-			// they still run inside transaction 100 opened here.
+			// they still run inside transaction MAIN opened here.
 			JhfDlProperty jhfDlProperty = (JhfDlProperty)dealerDao.get(JhfDlProperty.class, jhfDlPropertyId);
 			
 			// A non-numeric property value throws NumberFormatException, and a missing property

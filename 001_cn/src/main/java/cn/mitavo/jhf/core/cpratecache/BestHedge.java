@@ -508,7 +508,7 @@ public class BestHedge {
 					.toString(), e);
 			e.printStackTrace();
 			// The transaction is rolled back before the failure is rethrown, so a lookup error
-			// never leaves transaction 100 open.
+			// never leaves transaction MAIN open.
 			throw new DaoException(e);
 		}
 		return i;

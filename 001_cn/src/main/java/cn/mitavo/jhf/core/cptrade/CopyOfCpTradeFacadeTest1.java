@@ -15,7 +15,7 @@ public class CopyOfCpTradeFacadeTest1
         try
         {
 
-            // Opens transaction 100, which must be committed under the same key below; an
+            // Opens transaction MAIN, which must be committed under the same key below; an
             // exception before the commit skips it and is only printed.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             ServiceFactory.getCoreService().getFrontDate();

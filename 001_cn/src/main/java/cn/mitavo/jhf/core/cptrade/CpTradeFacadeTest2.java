@@ -16,7 +16,7 @@ public class CpTradeFacadeTest2
 {
 
     /**
-     * Every test in this class runs inside transaction 100, opened here and committed in tearDown.
+     * Every test in this class runs inside transaction MAIN, opened here and committed in tearDown.
      * Inserted rows are committed, not rolled back.
      */
     @Override

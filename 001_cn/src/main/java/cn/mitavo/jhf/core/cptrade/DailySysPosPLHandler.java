@@ -316,7 +316,7 @@ public class DailySysPosPLHandler {
 
         JhfCpDailyRateSummary rate = null;
         try {
-            // This uses its own transaction (id 200). Any failure, including the not-found case,
+            // This uses its own transaction (id INFO). Any failure, including the not-found case,
             // is rolled back and rethrown wrapped in a new DaoException.
             DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
             rate = (JhfCpDailyRateSummary)DAOFactory.getRateDao().get(JhfCpDailyRateSummary.class,id);

@@ -112,7 +112,7 @@ class MailService {
 		SysDao sysDao =   DAOFactory.getSysDao();
 		JhfDealer dealer = null;
 		try {
-			// This runs in its own transaction (id 100). Lookup failures, including an unknown
+			// This runs in its own transaction (id MAIN). Lookup failures, including an unknown
 			// code, are logged and give null, so the mail is still sent with a null name.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			dealer = (JhfDealer)sysDao.get(JhfDealer.class,dealerCode);

@@ -72,7 +72,7 @@ class CustLosscutMailInfo implements Runnable {
 		}			
 	}
 	/**
-	 * Reads the status inside read-only transaction 100. On failure it rolls back and rethrows, so
+	 * Reads the status inside read-only transaction MAIN. On failure it rolls back and rethrows, so
 	 * run() logs the send as an error.
 	 */
 	private JhfCustomerStatus getCustomerStatus(String customerId) throws Exception{

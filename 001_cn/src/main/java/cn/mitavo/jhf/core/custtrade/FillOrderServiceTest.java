@@ -24,7 +24,7 @@ public class FillOrderServiceTest extends TestCase {
 	}
 
 	/**
-	 * The rate cache and the cover-request queue sender are set up before transaction 100 is
+	 * The rate cache and the cover-request queue sender are set up before transaction MAIN is
 	 * opened, and the service and DAO are fetched only after it begins.
 	 */
 	protected void setUp() throws Exception {
@@ -43,7 +43,7 @@ public class FillOrderServiceTest extends TestCase {
 	}
 
 	protected void tearDown() throws Exception {
-		// This commits transaction 100 rather than rolling it back, so whatever a test writes
+		// This commits transaction MAIN rather than rolling it back, so whatever a test writes
 		// stays in the database.
 		super.tearDown();
 		// 提交事务

@@ -159,7 +159,7 @@ class MarginAccountService extends Thread {
 								DbSessionFactory
 										.beginTransaction(DbSessionFactory.MAIN);
 								// Begin, commit and the rollback in the catch must all use the
-								// same transaction id, 100.
+								// same transaction id, MAIN.
 								dao.updateMarginAccount(margin, true);
 								DbSessionFactory
 										.commitTransaction(DbSessionFactory.MAIN);

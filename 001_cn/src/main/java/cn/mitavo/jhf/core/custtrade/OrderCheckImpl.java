@@ -1740,7 +1740,7 @@ class OrderCheckImpl implements OrderCheck {
 
 		try {
 
-			// This uses transaction id 200, separate from the id 100 that checkContract holds open
+			// This uses transaction id INFO, separate from the id MAIN that checkContract holds open
 			// while it calls this method.
 			DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
 			String sFrontDate = ServiceFactory.getCoreService().getFrontDate();

@@ -87,7 +87,7 @@ class ReadOrderServiceImpl implements ReadOrderService {
 
 		try {
 
-			// Transaction id 100 is used throughout this class. Each begin is paired with a commit
+			// Transaction id MAIN is used throughout this class. Each begin is paired with a commit
 			// or rollback using the same id. Here the sort runs inside the transaction.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 

@@ -27,7 +27,7 @@ import org.apache.commons.logging.Log;
 import org.hibernate.HibernateException;
 
 /**
- * Read-side position service. Each DB access runs in transaction 100, which is committed on
+ * Read-side position service. Each DB access runs in transaction MAIN, which is committed on
  * success and rolled back before any exception leaves the method.
  */
 class ReadPositionServiceImpl implements ReadPositionService {
@@ -102,7 +102,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
     }
     
 	/**
-	 * Fills profit/loss fields according to trade type, in its own transaction 100. Open trades
+	 * Fills profit/loss fields according to trade type, in its own transaction MAIN. Open trades
 	 * get zero spot and a negated open commission. Settle and daily-settle trades take spot, swap
 	 * and a negated settlement commission from the execution's contract bind. Other trade types
 	 * are returned unchanged.
@@ -219,7 +219,7 @@ class ReadPositionServiceImpl implements ReadPositionService {
             		execution.setSwap(new BigDecimal("0"));
             	}
             	
-            	// setProfitLoss begins and commits transaction 100 itself while this method's
+            	// setProfitLoss begins and commits transaction MAIN itself while this method's
             	// transaction is open. Its TradeExceptions land in the generic catch below and are
             	// rewrapped as 4099.
             	execution = setProfitLoss(execution);

@@ -47,7 +47,7 @@ import org.apache.commons.logging.Log;
 
 /**
  * Package-private WriteOrderService implementation. Every database step here begins, commits or
- * rolls back through DbSessionFactory with key 100, and every failure reaches the caller as a
+ * rolls back through DbSessionFactory with key MAIN, and every failure reaches the caller as a
  * TradeException code.
  */
 class WriteOrderServiceImpl implements WriteOrderService {

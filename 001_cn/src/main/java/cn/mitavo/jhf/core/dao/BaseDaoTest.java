@@ -29,8 +29,8 @@ public class BaseDaoTest extends TestCase {
     }
 
 	/**
-	 * Takes a row lock with LockMode.UPGRADE under transaction id 100 and holds it for 1000*60*10
-	 * = 600000 ms, that is ten minutes. The same id 100 must be used to commit or roll back.
+	 * Takes a row lock with LockMode.UPGRADE under transaction id MAIN and holds it for 1000*60*10
+	 * = 600000 ms, that is ten minutes. The same id MAIN must be used to commit or roll back.
 	 */
 	public static void main(String args[]) 
 	{

@@ -12,7 +12,7 @@ import java.util.List;
 import junit.framework.TestCase;
 
 /**
- * Every test opens transaction 200 in setUp and rolls it back in tearDown, so the test leaves no
+ * Every test opens transaction INFO in setUp and rolls it back in tearDown, so the test leaves no
  * rows behind.
  */
 public class ChartDaoTest extends TestCase {

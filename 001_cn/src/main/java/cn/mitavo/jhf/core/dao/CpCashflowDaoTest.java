@@ -12,7 +12,7 @@ import junit.framework.TestCase;
  */
 public class CpCashflowDaoTest extends TestCase {
 	/**
-	 * Each test runs inside transaction 100. setUp opens it and tearDown commits it.
+	 * Each test runs inside transaction MAIN. setUp opens it and tearDown commits it.
 	 */
 	private CpCashflowDao cpCashflowDao;
 

@@ -37,7 +37,7 @@ public class CriteriaDemo extends BaseMainDao{
 	}
 	
 	/**
-	 * Writes through the raw JDBC connection of the current session, inside transaction 100, which
+	 * Writes through the raw JDBC connection of the current session, inside transaction MAIN, which
 	 * is opened and committed here.
 	 */
 	public void save() throws Exception{

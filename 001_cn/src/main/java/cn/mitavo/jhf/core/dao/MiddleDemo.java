@@ -91,7 +91,7 @@ public class MiddleDemo extends BaseMainDao {
     }
 
     /**
-     * The same transaction key, 100, is passed to begin, commit and rollback, so all three act on
+     * The same transaction key, MAIN, is passed to begin, commit and rollback, so all three act on
      * one transaction.
      */
     public void demoHibernateService() {

@@ -23,7 +23,7 @@ public class OrderDaoTest extends TestCase {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        // Each test runs inside a transaction under key 100. It is opened here and committed in
+        // Each test runs inside a transaction under key MAIN. It is opened here and committed in
         // tearDown, so changes a test makes are kept.
         DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
         orderDao = DAOFactory.getOrderDao();
@@ -37,7 +37,7 @@ public class OrderDaoTest extends TestCase {
     @Override
     protected void tearDown() throws Exception {
         super.tearDown();
-        // The commit runs after super.tearDown, using the same key 100 that was opened in setUp.
+        // The commit runs after super.tearDown, using the same key MAIN that was opened in setUp.
         DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
     }
 

@@ -106,7 +106,7 @@ public class ProductDao extends BaseMainDao {
 	 */
 	public List<LevelUsingBean> obtainLeverageProductId(String groupId)
 			throws DaoException {
-		// Opens, commits and rolls back its own read-only transaction under key 100, so it can be
+		// Opens, commits and rolls back its own read-only transaction under key MAIN, so it can be
 		// called without an open transaction.
 		List<LevelUsingBean> lstLeverrageGroup = null;
 		// create hql

@@ -9,7 +9,7 @@ import java.util.List;
 import junit.framework.TestCase;
 
 /**
- * Each test opens transaction 200, prints one field of the result and commits. Exceptions are
+ * Each test opens transaction INFO, prints one field of the result and commits. Exceptions are
  * printed instead of rethrown, so JUnit reports a pass either way, and a failed call leaves the
  * transaction uncommitted.
  */

@@ -37,7 +37,7 @@ public class SysDaoTest extends TestCase {
 		} catch (DaoException e) {
 			e.printStackTrace();
 			// Rollback happens only for DaoException. Any other exception is printed and leaves
-			// transaction 100 open.
+			// transaction MAIN open.
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,7 +8,7 @@ import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 public class TempTest {
 
 	/**
-	 * Reads the JMS/MASTER1 property inside transaction 100. A missing row gives an empty bean,
+	 * Reads the JMS/MASTER1 property inside transaction MAIN. A missing row gives an empty bean,
 	 * but if the lookup throws before that, null is returned.
 	 */
 	private static JhfAppProperty test() {

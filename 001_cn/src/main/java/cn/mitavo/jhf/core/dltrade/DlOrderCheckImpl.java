@@ -65,7 +65,7 @@ class DlOrderCheckImpl implements DlOrderCheck
 		JhfApplicationDate appDate = null;
 		try
 		{
-			// Each database read runs in its own short transaction under key 100. A DaoException
+			// Each database read runs in its own short transaction under key MAIN. A DaoException
 			// is reported as 3290 and any other failure as 3299, after rollback.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			appDate = DAOFactory.getConfigDao().getApplicationDate(DlOrderCheckImpl.FRONT_DATE_KEY);

@@ -91,7 +91,7 @@ public class DlTradeFacade {
 		}catch(IdentifierGenerationException e){
 			// An id generation failure becomes 3294. A DlTraderException is caught before
 			// Exception so its own code is kept. Any other failure becomes 3299. Every path rolls
-			// back transaction 100 before throwing.
+			// back transaction MAIN before throwing.
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 			m_log.error("[DlTradeFacade.createPriceOrder]set dlOrderNo error!");
 			throw new DlTraderException(DlTraderException.DEAlER_ORDER_NO,e);

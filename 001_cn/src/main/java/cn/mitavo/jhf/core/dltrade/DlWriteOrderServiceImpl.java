@@ -362,7 +362,7 @@ public class DlWriteOrderServiceImpl implements DlWriteOrderService {
 
 
 	/**
-	 * Writes orders and then binds under transaction 100. The binds are written before the
+	 * Writes orders and then binds under transaction MAIN. The binds are written before the
 	 * validation result is checked. A false result then throws 3254 and rolls back. A
 	 * ServiceException keeps its error code.
 	 */

@@ -73,7 +73,7 @@ public class FormulaServiceTest extends TestCase {
 	}
 
 	public final void testCanModifyOrder() throws Exception {
-		// The same id (100) must be passed to commitTransaction at the end.
+		// The same id (MAIN) must be passed to commitTransaction at the end.
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		//数据准备
 		condition.init_PL_GetRadioTest();

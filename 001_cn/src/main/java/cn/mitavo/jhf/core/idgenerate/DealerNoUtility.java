@@ -30,7 +30,7 @@ public class DealerNoUtility {
 
 	/**
 	 * Returns prefix + stored dealer order no + suffix for orderId, or null when none is stored.
-	 * Any exception, including FileNotFoundException, rolls back transaction 100 and is wrapped in
+	 * Any exception, including FileNotFoundException, rolls back transaction MAIN and is wrapped in
 	 * IdGenerateException.
 	 */
 	public String getDealerOrderNo(String orderId) throws IdGenerateException {
@@ -47,7 +47,7 @@ public class DealerNoUtility {
 				m_log.warn(new StringBuilder()
 						.append("DealerOrderNo Not Found by orderId: '")
 						.append(orderId).append("'").toString());
-				// The not-found path still commits, so transaction 100 is closed before null is
+				// The not-found path still commits, so transaction MAIN is closed before null is
 				// returned.
 				DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 				return null;

@@ -8,7 +8,7 @@ import org.hibernate.Query;
 public class IdGenerateFacadeTest {
     /**
      * Times 1000 affiliate-id fetches. Each waits for a line of console input, then rolls back
-     * transaction 300.
+     * transaction UNIQUE.
      */
     public static void main(String[] args) {
         for ( int i=0; i<1000;i++){

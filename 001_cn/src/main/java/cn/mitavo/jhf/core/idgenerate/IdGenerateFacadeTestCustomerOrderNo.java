@@ -11,7 +11,7 @@ public class IdGenerateFacadeTestCustomerOrderNo {
 
     /**
      * Loads an existing order, gives it a freshly generated order id and saves it as a new row. It
-     * then keeps transaction 100 open for 15 seconds before committing.
+     * then keeps transaction MAIN open for 15 seconds before committing.
      */
     public static void main(String[] args) {
     	OrderDao dao = DAOFactory.getOrderDao();
@@ -37,7 +37,7 @@ public class IdGenerateFacadeTestCustomerOrderNo {
 			
 			System.err.println("i got lock JhfCurrencyPair");
 			
-			// The id is drawn while transaction 100 is open.
+			// The id is drawn while transaction MAIN is open.
 			String orderId = IdGenerateFacade.getOrderId();
 			// If the load above failed, fa is null. This throws NullPointerException, which the
 			// catch rolls back and prints.

@@ -204,7 +204,7 @@ class UniqueIdBuilder {
 	
 	
 	/**
-	 * Same steps as fetchIdGeneratorUNIQUE, but through ConfigRegDao in transaction 600.
+	 * Same steps as fetchIdGeneratorUNIQUE, but through ConfigRegDao in transaction REGISTER.
 	 */
 	private void fetchIdGeneratorREGISTER() throws MaxCountReachedException,
 	IdGenerateException {

@@ -29,7 +29,7 @@ public class JmsConfig {
 	public static final long sendRateAliveTime;
 	
 	static {
-		// All lookups share transaction 100, and any failure rolls it back. The RuntimeException
+		// All lookups share transaction MAIN, and any failure rolls it back. The RuntimeException
 		// makes class initialization fail, so every later use of JmsConfig fails as well.
 		try {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);

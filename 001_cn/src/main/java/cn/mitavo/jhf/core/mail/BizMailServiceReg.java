@@ -66,7 +66,7 @@ public class BizMailServiceReg {
 		m_configRegDao = DAOFactory.getConfigRegDao();
 		m_mailRegDao = DAOFactory.getMailRegDao();
 		
-		// Config reads run in their own transaction 600. Any failure is only logged and rolled
+		// Config reads run in their own transaction REGISTER. Any failure is only logged and rolled
 		// back, so the object is still built with m_commonMailService null. Every later send then
 		// throws inside its try block and reaches the caller as MailException.
 		try {

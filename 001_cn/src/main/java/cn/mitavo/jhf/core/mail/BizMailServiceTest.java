@@ -172,7 +172,7 @@ public class BizMailServiceTest extends TestCase {
 	private void insertMailActoin() throws Exception {
 		try {
 			File fileName = new File(m_fileName);
-			// Delete and save share transaction 100, so an existing loss-cut action of address
+			// Delete and save share transaction MAIN, so an existing loss-cut action of address
 			// type 0 is replaced. Any failure rolls back both steps.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			deleteAll();

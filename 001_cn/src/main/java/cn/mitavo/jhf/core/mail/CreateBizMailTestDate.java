@@ -119,7 +119,7 @@ public class CreateBizMailTestDate extends MailDao {
     private void buildBizMailTempletContents(Map<String, byte[]> map) throws Exception {
         
         try {
-            // All saves share transaction 100. Any failure rolls back every action in this batch,
+            // All saves share transaction MAIN. Any failure rolls back every action in this batch,
             // and the error is only printed.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             // ASSIGN EACH FILE DATA.

@@ -36,7 +36,7 @@ public class SysMailService {
 	public SysMailService(){
 		m_javaMailSender = new JavaMailSenderImpl();
 		try {
-			// Every method opens, commits and rolls back with the same id, 100, so all three calls
+			// Every method opens, commits and rolls back with the same id, MAIN, so all three calls
 			// must be kept in step.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			String sHost = getSysMailServer();

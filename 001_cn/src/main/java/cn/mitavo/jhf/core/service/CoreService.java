@@ -1646,7 +1646,7 @@ public class CoreService {
 		JhfCustomer jhfCustomer = null;
 
 		try {
-			// The same transaction id 100 is used for begin, commit and rollback.
+			// The same transaction id MAIN is used for begin, commit and rollback.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 			jhfCustomer = DAOFactory.getCustomerDao().obtainCustomer(
 					sCustomerId);

@@ -21,7 +21,7 @@ import junit.framework.TestCase;
 import org.hibernate.Query;
 
 /**
- * JUnit 3 tests for CoreService. The holiday tests change the main database inside transaction 100
+ * JUnit 3 tests for CoreService. The holiday tests change the main database inside transaction MAIN
  * and roll it back in finally, so table contents end up unchanged.
  */
 public class CoreServiceTest extends TestCase {
@@ -81,7 +81,7 @@ public class CoreServiceTest extends TestCase {
     boolean inserted = false;
     JhfCurrencyHoliday bean = null;
     JhfCurrencyHolidayMaster master = null;
-    // The id 100 must match the rollbackTransaction in finally, which discards every delete and
+    // The id MAIN must match the rollbackTransaction in finally, which discards every delete and
     // insert made below.
     DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
     try {
@@ -195,7 +195,7 @@ public class CoreServiceTest extends TestCase {
     } catch(CoreException expected){;}
     try {
       DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
-      // This connection belongs to the main session of transaction 100, so the JDBC writes below
+      // This connection belongs to the main session of transaction MAIN, so the JDBC writes below
       // are rolled back with it.
       conn = DbSessionFactory.mainSession().connection();
       try {

@@ -19,7 +19,7 @@ import org.hibernate.Query;
 
 /**
  * Each method with DB work opens and closes its own transaction through DbSessionFactory with the
- * key 100, and rolls back before rethrowing on any exception.
+ * key MAIN, and rolls back before rethrowing on any exception.
  */
 public class DbHelper {
     

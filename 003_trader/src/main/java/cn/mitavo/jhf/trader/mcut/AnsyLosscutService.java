@@ -119,7 +119,7 @@ public class AnsyLosscutService
     }
 
     /**
-     * Any read failure rolls back transaction 100 and is rethrown as CoreException 2001, which
+     * Any read failure rolls back transaction MAIN and is rethrown as CoreException 2001, which
      * stops construction.
      */
     private int initCurrencyPairSize() throws ServiceException

@@ -522,7 +522,7 @@ public class RepairOrderService
 		JhfAliveOrder order = null;
 		try
 		{
-			// Each helper opens and commits its own transaction under id 100, so the reads of one
+			// Each helper opens and commits its own transaction under id MAIN, so the reads of one
 			// cycle and the later fill share no transaction. Rolling back in both catch blocks
 			// keeps a failed read from leaving the transaction open.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);

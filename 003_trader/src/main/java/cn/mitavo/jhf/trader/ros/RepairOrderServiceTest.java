@@ -24,7 +24,7 @@ public class RepairOrderServiceTest extends TestCase {
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();
-		// The same key 100 has to be passed to beginTransaction here and to commitTransaction in
+		// The same key MAIN has to be passed to beginTransaction here and to commitTransaction in
 		// tearDown.
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		orderDao = DAOFactory.getOrderDao();

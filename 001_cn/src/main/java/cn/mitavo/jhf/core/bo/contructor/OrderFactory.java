@@ -305,7 +305,7 @@ public class OrderFactory {
         ConfigDao configDao = DAOFactory.getConfigDao();
         JhfCurrencyPair jhfCurrencyPair = null;
         try {
-            // The currency pair lookup runs in its own transaction on session 100. Any failure
+            // The currency pair lookup runs in its own transaction on session MAIN. Any failure
             // rolls it back and becomes CoreException -1, so no half-open transaction leaks out of
             // create.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
@@ -401,7 +401,7 @@ public class OrderFactory {
         //トレードタイプ
         bean.setTradeType(new BigDecimal(order.getTradeType()));
         try {
-            // The front date is read inside a transaction on session 100. A DaoException maps to
+            // The front date is read inside a transaction on session MAIN. A DaoException maps to
             // 4090 and anything else to 4099, both after rollback.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 

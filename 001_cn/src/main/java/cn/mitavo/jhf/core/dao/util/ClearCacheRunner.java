@@ -147,7 +147,7 @@ class ClearCacheRunner implements Runnable
         }
         try
         {
-            // Begin, commit and rollback here must all use the same type, 200.
+            // Begin, commit and rollback here must all use the same type, INFO.
             DbSessionFactory.beginTransaction(DbSessionFactory.INFO);
             JhfClearCacheManage manage = new JhfClearCacheManage();
             manage.setProcessId(IdGenerateFacade.getClearDaoManageId());

@@ -56,7 +56,7 @@ public class MarginHelper {
         BigDecimal margin = null;
 
         try {
-            // Every read here runs in its own transaction 100. Any failure rolls back and is
+            // Every read here runs in its own transaction MAIN. Any failure rolls back and is
             // rethrown as CoreException(-1).
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             SQLQuery query = DbSessionFactory.mainSession().createSQLQuery(

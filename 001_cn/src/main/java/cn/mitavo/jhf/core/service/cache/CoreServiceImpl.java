@@ -1120,7 +1120,7 @@ public class CoreServiceImpl implements CoreService
     private JhfApplicationDate getApplicationDate(String dateKey) throws CoreException{
     	JhfApplicationDate date = null;
         try {
-            // All DAO reads in this class share transaction id 100. Each method begins it, then
+            // All DAO reads in this class share transaction id MAIN. Each method begins it, then
             // commits or rolls it back before returning.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             date = DAOFactory.getConfigDao()
@@ -1234,7 +1234,7 @@ public class CoreServiceImpl implements CoreService
             throw new CoreException(e);
         }
 
-        // Each lookup runs in its own transaction 100, so rolling loops cost one transaction per
+        // Each lookup runs in its own transaction MAIN, so rolling loops cost one transaction per
         // date checked.
         try {
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);

@@ -89,7 +89,7 @@ public class HACtrlUtil implements Runnable {
         }
 		
 		try {
-			// Every begin on id 100 is paired with a commit or rollback on the same id, on every
+			// Every begin on id MAIN is paired with a commit or rollback on the same id, on every
 			// path.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 

@@ -3321,7 +3321,7 @@ public class OrderDao extends BaseMainDao {
 
             // 取得T＋日
             try {
-                // The front date is read inside its own transaction with id 100. A DaoException is
+                // The front date is read inside its own transaction with id MAIN. A DaoException is
                 // rethrown as TradeException 4090 and anything else as 4099, after rollback in
                 // both cases.
                 DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);

@@ -409,7 +409,7 @@ public class ExecWriter {
         OrderBindInfo orderBindInfo = new OrderBindInfo();
         List<JhfOrderBind> lstBean = null;
         try {
-            // Transaction key 100 must match the commit and rollback calls below.
+            // Transaction key MAIN must match the commit and rollback calls below.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             lstBean = DAOFactory.getOrderDao().getOrderBind(sOrderBindId);
             DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -1002,7 +1002,7 @@ public class ExecWriter {
         boolean ret = false;
         JhfHedgeCusttrade bean = null;
         try {
-            // Transaction key 100 must match the commit and rollback calls. A read failure is
+            // Transaction key MAIN must match the commit and rollback calls. A read failure is
             // rethrown, unlike the other lookups in this class.
             DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
             bean = DAOFactory.getTradeDao().getHedgeCusttrade(orderId);

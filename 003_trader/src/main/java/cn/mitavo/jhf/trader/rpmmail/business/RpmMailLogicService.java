@@ -44,7 +44,7 @@ public class RpmMailLogicService {
 
 		List<JhfRateMail> list = null;
 		try {
-			// This is a read-only transaction under key 100, so the commit and both rollbacks must
+			// This is a read-only transaction under key MAIN, so the commit and both rollbacks must
 			// use the same key.
 			DbSessionFactory.beginReadOnlyTransaction(DbSessionFactory.MAIN);
 			list = maildao.getFxRatemailsForRateMail(fxSpotRateInfo);
