@@ -2,6 +2,7 @@ package cn.mitavo.jhf.core.bo.contructor;
 
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
+import cn.mitavo.jhf.core.bo.enums.CustExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExecutionTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ExpirationTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
@@ -386,7 +387,7 @@ public class OrderFactory {
         bean.setProductId(order.getProductId());
         // The customer execution type must be non-null here. When it is zero, the existing
         // customer execution type and date on the bean are kept.
-        if (order.getCustExecutionType().intValue() != 0) {
+        if (order.getCustExecutionType().intValue() != CustExecutionTypeEnum.NORMAL_ENUM.getValue()) {
 
             bean.setCustExecutionType(order.getCustExecutionType());
             // Only "yyyy/MM/dd HH:mm" is accepted. A parse failure surfaces as
