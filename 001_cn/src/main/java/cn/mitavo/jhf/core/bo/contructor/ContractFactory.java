@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.bo.contructor;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.bean.PositionInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
+import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
 import cn.mitavo.jhf.core.dao.bean.main.JhfAliveContract;
 import cn.mitavo.jhf.core.dao.bean.main.JhfExecution;
 import cn.mitavo.jhf.core.formula.helper.Helper;
@@ -153,7 +154,7 @@ public class ContractFactory
 		bean.setUpdateStaffId(jhfExecution.getUpdateStaffId());
 		
 		//ForceRelationFlag
-		bean.setForceRelationFlag(new BigDecimal("0"));
+		bean.setForceRelationFlag(new BigDecimal(ForceRelationFlagEnum.FLAG_OTHER_ENUM.getValue()));
 		
 		
 		bean.setStatus(new BigDecimal (BoolEnum.BOOL_YES_ENUM.getValue()));

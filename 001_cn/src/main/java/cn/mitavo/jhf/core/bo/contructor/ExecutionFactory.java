@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.bo.contructor;
 import cn.mitavo.jhf.core.bo.bean.OrderInfo;
 import cn.mitavo.jhf.core.bo.bean.PositionInfo;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
+import cn.mitavo.jhf.core.bo.enums.ForceRelationFlagEnum;
 import cn.mitavo.jhf.core.bo.enums.TradeTypeEnum;
 import cn.mitavo.jhf.core.dao.bean.main.JhfExecution;
 import cn.mitavo.jhf.core.idgenerate.IdGenerateFacade;
@@ -132,7 +133,7 @@ public class ExecutionFactory {
 	    bean.setConvertRate(bdRate);
 	    
 	    // Every execution built here starts with force relation flag 0.
-	    bean.setForceRelationFlag(new BigDecimal("0"));
+	    bean.setForceRelationFlag(new BigDecimal(ForceRelationFlagEnum.FLAG_OTHER_ENUM.getValue()));
 		
 		// 强平关联ID
 		if ( order.getForceRelationId() == null ) {
