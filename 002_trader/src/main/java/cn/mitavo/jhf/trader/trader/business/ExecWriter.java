@@ -29,6 +29,7 @@ import cn.mitavo.jhf.core.mail.SysMailService;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ProductService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
+import cn.mitavo.jhf.core.service.exception.TradeException;
 import cn.mitavo.jhf.core.util.BeanCopy;
 import cn.mitavo.jhf.core.util.DateHelper;
 import cn.mitavo.jhf.core.util.LogUtil;
@@ -529,7 +530,7 @@ public class ExecWriter {
                 ResponseListInfo.setResponseList(sucResponseInfoList);
             } else if (failResSize == iOrderInfoSize) {
                 ResponseListInfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue());
-                ResponseListInfo.setErrorCode(4013);
+                ResponseListInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
                 ResponseListInfo.setErrorMsg("FILL ORDER FAILURE!");
                 ResponseListInfo.setResponseList(failResponseInfoList);
             } else {
@@ -540,7 +541,7 @@ public class ExecWriter {
         } else {
             // A bind with no orders is reported as a total failure with an empty response list.
             ResponseListInfo.setSuccessFlag(SuccessFlagEnum.ALL_FAILURE_ENUM.getValue());
-            ResponseListInfo.setErrorCode(4013);
+            ResponseListInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
             ResponseListInfo.setErrorMsg("FILL ORDER FAILURE!");
             ResponseListInfo.setResponseList(failResponseInfoList);
         }
