@@ -87,9 +87,9 @@ class CallHelper
         cstmt = conn
                 .prepareCall("call JHFFX_LossCutCheck(?,?,?)");
 
-        String temp1;
-        String temp2;
-        String temp3;
+        String joinedCids1;
+        String joinedCids2;
+        String joinedCids3;
         try
         {
             // All three outputs are VARCHAR and are read only after execute.
@@ -97,27 +97,27 @@ class CallHelper
             cstmt.registerOutParameter(2, Types.VARCHAR);
             cstmt.registerOutParameter(3, Types.VARCHAR);
             cstmt.execute();
-            temp1 = cstmt.getString(1);
-            temp2 = cstmt.getString(2);
-            temp3 = cstmt.getString(3);
+            joinedCids1 = cstmt.getString(1);
+            joinedCids2 = cstmt.getString(2);
+            joinedCids3 = cstmt.getString(3);
         }
         finally
         {
             cstmt.close();
         }
-        if (null != temp1)
+        if (null != joinedCids1)
         {
             // The first output is split on '|' and the other two on '#'. The brackets are needed
             // because '|' is a regex metacharacter. split drops trailing empty strings.
-            cids1 = temp1.split("[|]");
+            cids1 = joinedCids1.split("[|]");
         }
-        if (null != temp2)
+        if (null != joinedCids2)
         {
-            cids2 = temp2.split("[#]");
+            cids2 = joinedCids2.split("[#]");
         }
-        if (null != temp3)
+        if (null != joinedCids3)
         {
-            cids3 = temp3.split("[#]");
+            cids3 = joinedCids3.split("[#]");
         }
     }
 
