@@ -29,12 +29,12 @@ public class CustomerBlackListEnum extends ValuedEnum {
 		super(name, trade_service);
 	}
 
-	public static CustExecutionTypeEnum getEnum(String type) {
-		return (CustExecutionTypeEnum) getEnum(CustomerBlackListEnum.class, type);
+	public static CustomerBlackListEnum getEnum(String type) {
+		return (CustomerBlackListEnum) getEnum(CustomerBlackListEnum.class, type);
 	}
 
-	public static CustExecutionTypeEnum getEnum(int type) {
-		return (CustExecutionTypeEnum) getEnum(CustomerBlackListEnum.class, type);
+	public static CustomerBlackListEnum getEnum(int type) {
+		return (CustomerBlackListEnum) getEnum(CustomerBlackListEnum.class, type);
 	}
 
 	public static Map getEnumMap() {
