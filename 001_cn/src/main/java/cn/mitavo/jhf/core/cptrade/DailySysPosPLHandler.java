@@ -1,5 +1,6 @@
 package cn.mitavo.jhf.core.cptrade;
 
+import cn.mitavo.jhf.core.bo.enums.AutoTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.BoolEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SysPositionPlTypeEnum;
@@ -154,6 +155,7 @@ public class DailySysPosPLHandler {
     		sb.append("\t\t , UPDATE_DATE = ?	");
     		sb.append("\t\twhere CURRENCY_PAIR = ? ");
     		sb.append("\t\tand FRONT_DATE = ?	");
+    		sb.append("\t\tand DEALER_CODE = ? and TYPE = ?	");
     		//用第一腿的量乘以汇率读
     		BigDecimal amount = inputAmount1.multiply(spotRate).setScale(2,BigDecimal.ROUND_DOWN).add(inputAmount2);
     		BigDecimal spotPl = amount;
@@ -167,11 +169,13 @@ public class DailySysPosPLHandler {
     		ps.setTimestamp( 3, DateHelper.getSystemTimestamp());
     		ps.setString( 4, cPair);
     		ps.setString( 5, frontDate);
+    		ps.setString( 6, AutoTypeEnum.AUTO_TYPE_ENUM.getName());
+    		ps.setBigDecimal( 7, BigDecimal.valueOf(SysPositionPlTypeEnum.AUTO_ENUM.getValue()));
     		
     		int i = ps.executeUpdate();
-    		// The WHERE clause has only the pair and the date. Any row count other than one
-    		// throws, but the statement has already run; the caller's transaction decides whether
-    		// it stays.
+    		// Only the AUTO row of the pair and date is updated, the one SysAlivePositionHandler
+    		// books cover trades on. Any row count other than one throws, but the statement has
+    		// already run; the caller's transaction decides whether it stays.
     		if (i != 1)
     			throw new DaoException("updateDailySpotPl error!! update count =" + i);
     		
@@ -219,6 +223,7 @@ public class DailySysPosPLHandler {
     		sb.append("\t\t , UPDATE_DATE = ?	");
     		sb.append("\t\twhere CURRENCY_PAIR = ? ");
     		sb.append("\t\tand FRONT_DATE = ?	");
+    		sb.append("\t\tand DEALER_CODE = ? and TYPE = ?	");
      		// Example: swap 3000, rate 150, newAmount2 10. swapPl = 10 + 3000 / -150 = -10.00, and
      		// swapJpy = -3000 + 10 × 150 = -1500. A rate of zero makes divide throw
      		// ArithmeticException.
@@ -232,6 +237,8 @@ public class DailySysPosPLHandler {
     		ps.setBigDecimal( 4, swapJpy);
     		ps.setString( 6, cPair);
     		ps.setString( 7, frontDate);
+    		ps.setString( 8, AutoTypeEnum.AUTO_TYPE_ENUM.getName());
+    		ps.setBigDecimal( 9, BigDecimal.valueOf(SysPositionPlTypeEnum.AUTO_ENUM.getValue()));
     		// Parameters are bound by index, so the timestamp can be set after the others.
     		ps.setTimestamp( 5, DateHelper.getSystemTimestamp());
     		

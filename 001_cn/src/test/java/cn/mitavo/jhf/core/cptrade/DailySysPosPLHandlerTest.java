@@ -7,6 +7,7 @@ import cn.mitavo.jhf.core.bo.enums.CpBookingTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.CpExecutionStatusEnum;
 import cn.mitavo.jhf.core.bo.enums.CpTradeTypeEnum;
 import cn.mitavo.jhf.core.bo.enums.SideEnum;
+import cn.mitavo.jhf.core.bo.enums.SysPositionPlTypeEnum;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
 import cn.mitavo.jhf.core.service.CoreService;
 import cn.mitavo.jhf.core.service.ServiceFactory;
@@ -34,8 +35,10 @@ public class DailySysPosPLHandlerTest {
 		deleteRows();
 		execute(DbSessionFactory.MAIN, "INSERT INTO JHF_STATUS_CONTRL (CURRENCY_PAIR, PRI_FEED_SRC, SEC_FEED_SRC) VALUES (?, ?, ?)",
 				PAIR, "TSTCP1", "TSTCP2");
-		execute(DbSessionFactory.MAIN, "INSERT INTO JHF_DAILY_SYS_POSITION_PL (CURRENCY_PAIR, FRONT_DATE, TYPE, DEALER_CODE, DAILY_SPOT_PL, DAILY_SPOT_JPY_PL, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?, ?, ?)",
-				PAIR, DATE, 1, "TST", 100, 100, 1);
+		String insert = "INSERT INTO JHF_DAILY_SYS_POSITION_PL (CURRENCY_PAIR, FRONT_DATE, TYPE, DEALER_CODE, DAILY_SPOT_PL, DAILY_SPOT_JPY_PL, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?, ?, ?)";
+		execute(DbSessionFactory.MAIN, insert, PAIR, DATE, SysPositionPlTypeEnum.AUTO_ENUM.getValue(), "AUTO", 100, 100, 1);
+		// a dealer's row of the same pair and date, which the AUTO updates leave alone
+		execute(DbSessionFactory.MAIN, insert, PAIR, DATE, SysPositionPlTypeEnum.DEALER_ENUM.getValue(), "TST", 7, 7, 1);
 		// no close rate from the primary source that day: the secondary's is used
 		execute(DbSessionFactory.INFO, "INSERT INTO JHF_CP_DAILY_RATE_SUMMARY (COUNTERPARTY_ID, CURRENCY_PAIR, RATE_DATE, CLOSE_MID, ACTIVE_FLAG) VALUES (?, ?, ?, ?, ?)",
 				"TSTCP2", PAIR, DATE, new BigDecimal("110.255"), 1);
@@ -60,9 +63,23 @@ public class DailySysPosPLHandlerTest {
 		DailySysPosPLHandler.getInstance().updateDailySpotPl(PAIR, DATE, new BigDecimal("-1102000"), new BigDecimal("10000"));
 		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 
-		BigDecimal[] spotPls = spotPls(DATE);
+		BigDecimal[] spotPls = columns("DAILY_SPOT_PL, DAILY_SPOT_JPY_PL", DATE, "AUTO");
 		assertEquals(0, new BigDecimal("650").compareTo(spotPls[0]));
 		assertEquals(0, new BigDecimal("650").compareTo(spotPls[1]));
+		assertEquals(0, new BigDecimal("7").compareTo(columns("DAILY_SPOT_PL", DATE, "TST")[0]));
+	}
+
+	@Test
+	public void swapPlOfTheAutoRowIsAddedToItsSpotPl() throws Exception {
+		// no swap snapshot that day: the swap P&L is the amount given, 40
+		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
+		DailySysPosPLHandler.getInstance().updateDailyPl(PAIR, DATE, new BigDecimal("40"));
+		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
+
+		BigDecimal[] pls = columns("DAILY_SWAP_PL, DAILY_PL", DATE, "AUTO");
+		assertEquals(0, new BigDecimal("40").compareTo(pls[0]));
+		assertEquals(0, new BigDecimal("140").compareTo(pls[1]));
+		assertEquals(null, columns("DAILY_PL", DATE, "TST")[0]);
 	}
 
 	@Test
@@ -93,21 +110,25 @@ public class DailySysPosPLHandlerTest {
 
 		CpTradeFacade.createCpTrade(new CpExecutionInfo[] {info});
 
-		assertEquals(0, new BigDecimal("5000").compareTo(spotPls(lastFrontDate)[0]));
+		assertEquals(0, new BigDecimal("5000").compareTo(columns("DAILY_SPOT_PL", lastFrontDate, "AUTO")[0]));
 	}
 
-	private static BigDecimal[] spotPls(String date) throws Exception {
+	private static BigDecimal[] columns(String columns, String date, String dealer) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
-		PreparedStatement ps = DbSessionFactory.mainSession().connection().prepareStatement(
-				"SELECT DAILY_SPOT_PL, DAILY_SPOT_JPY_PL FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ? AND FRONT_DATE = ?");
+		PreparedStatement ps = DbSessionFactory.mainSession().connection().prepareStatement("SELECT " + columns
+				+ " FROM JHF_DAILY_SYS_POSITION_PL WHERE CURRENCY_PAIR = ? AND FRONT_DATE = ? AND DEALER_CODE = ?");
 		ps.setString(1, PAIR);
 		ps.setString(2, date);
+		ps.setString(3, dealer);
 		ResultSet rs = ps.executeQuery();
 		rs.next();
-		BigDecimal[] spotPls = {rs.getBigDecimal(1), rs.getBigDecimal(2)};
+		BigDecimal[] values = new BigDecimal[rs.getMetaData().getColumnCount()];
+		for (int i = 0; i < values.length; i++) {
+			values[i] = rs.getBigDecimal(i + 1);
+		}
 		ps.close();
 		DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
-		return spotPls;
+		return values;
 	}
 
 	private static void execute(int db, String sql, Object... params) throws Exception {
