@@ -38,7 +38,7 @@ class LosscutFinishedService extends Thread {
 
 	/**
 	 * Each pass runs every 30 s. An entry is checked only once it is older than 30 s. After 150 s
-	 * it is reported as fatal on every pass but stays in the list.
+	 * it is reported as fatal on every pass but stays in the list until shutdown.
 	 */
 	private static int CHECK_INTERVAL_TIME = 30000;
 	
@@ -80,7 +80,8 @@ class LosscutFinishedService extends Thread {
 	}
 
 	/**
-	 * Blocks until the list is empty, interrupting the polling thread about once a second.
+	 * Blocks until the list is empty, interrupting the polling thread about once a second. Entries
+	 * that do not finish are dropped once they time out, 150 s after they were added.
 	 */
 	public void shutdown() {
 		isstop = true;
@@ -168,8 +169,8 @@ class LosscutFinishedService extends Thread {
 	
 								// Update database
 								try {
-									// A failed update is only logged. The CS end mail is still
-									// queued and the entry is still removed.
+									// A failed update is rethrown to the catch below: no CS end
+									// mail is queued and the entry stays for the next pass.
 									DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 									dao.updateMarginAccount(margin, true);
 									DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
@@ -177,6 +178,7 @@ class LosscutFinishedService extends Thread {
 									DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
 									dx.printStackTrace();
 									log.error(dx);
+									throw dx;
 								}
 	
 								StringBuffer sb = new StringBuffer(
@@ -209,7 +211,8 @@ class LosscutFinishedService extends Thread {
 							}
 	
 							// A timed-out entry is kept and checked again on every pass. Any
-							// exception in this block leaves the entry in place too.
+							// exception in this block leaves the entry in place too, until
+							// shutdown drops it below.
 							if ((System.currentTimeMillis() - elem.getTime()) > CHECK_TIMED_OUT) {
 								log.info("LOSSCUT FATAL!!! PLEASE CHECK CUSTOMER[id:"
 										+ elem.getCustomerId() + "]");
@@ -219,7 +222,10 @@ class LosscutFinishedService extends Thread {
 							dx.printStackTrace();
 							log.error(dx, dx);
 						}						
-						
+						if (isstop && (System.currentTimeMillis() - elem.getTime()) > CHECK_TIMED_OUT) {
+							ids.remove(i);
+							continue;
+						}
 					}
 					
 					i++;
