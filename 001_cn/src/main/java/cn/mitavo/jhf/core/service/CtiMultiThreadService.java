@@ -792,7 +792,7 @@ public class CtiMultiThreadService extends Thread {
 		soapCustomer.setStock_idx_option_exp_flag(emptyIfNull(jhfCustomer
 				.getStockIdxOptionExpFlag()));
 		soapCustomer.setStock_idx_option_exp_year(emptyIfNull(jhfCustomer
-				.getStockExperienceYear()));
+				.getStockIdxOptionExpYear()));
 		soapCustomer.setStock_margin_experience_flag(emptyIfNull(jhfCustomer
 				.getStockMarginExperienceFlag()));
 		soapCustomer.setStock_margin_experience_year(emptyIfNull(jhfCustomer

@@ -98,6 +98,18 @@ public class CtiStandInTest {
 	}
 
 	@Test
+	public void experienceYearsAreSentUnderTheirOwnFields() throws Exception {
+		String customerId = "CY" + RUN;
+		copyCustomer(seededCustomer().getCustomerId(), customerId);
+
+		new CtiMultiThreadService().updateUserInfo(customerId);
+
+		Properties contact = waitFor(customerId, "jhf_customer.customer_id");
+		assertEquals("3", contact.getProperty("jhf_customer.stock_experience_year"));
+		assertEquals("5", contact.getProperty("jhf_customer.stock_idx_option_exp_year"));
+	}
+
+	@Test
 	public void failureCodesOfTheServerAreReturnedByTheCaller() throws Exception {
 		CtiMultiThreadService service = new CtiMultiThreadService();
 		assertEquals("22", service.updateMailTemplate("T" + RUN, "", "1", "1", 0));
@@ -178,7 +190,7 @@ public class CtiStandInTest {
 
 	/**
 	 * A new customer waiting for its first deposit, copied from a seeded one with a zero JPY
-	 * balance.
+	 * balance, 3 years of stock and 5 of stock index option experience.
 	 */
 	private static void copyCustomer(String fromId, String toId) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
@@ -193,6 +205,8 @@ public class CtiStandInTest {
 			customer.setCustomerId(toId);
 			customer.setAccountOpenStatus(new BigDecimal(AccountOpenStatusEnum.ACCOUNT_CONFIRM_ACCEPT_ENUM.getValue()));
 			customer.setOriginalDepositDate(null);
+			customer.setStockExperienceYear("3");
+			customer.setStockIdxOptionExpYear("5");
 			status.setCustomerId(toId);
 			balance.setId(new JhfCashBalanceId(toId, "JPY"));
 			balance.setCashBalance(BigDecimal.ZERO);

@@ -58,6 +58,7 @@ public class JhfCustomer implements Serializable {
 	private String sectionKana1;
 	private String sectionKana2;
 	private String stockExperienceYear;
+	private String stockIdxOptionExpYear;
 	private String stockMarginExperienceYear;
 	private String tel1;
 	private String updateStaffId;
@@ -474,6 +475,14 @@ public class JhfCustomer implements Serializable {
 
 	public void setStockExperienceYear(String stockExperienceYear) {
 		this.stockExperienceYear = stockExperienceYear;
+	}
+
+	public String getStockIdxOptionExpYear() {
+		return this.stockIdxOptionExpYear;
+	}
+
+	public void setStockIdxOptionExpYear(String stockIdxOptionExpYear) {
+		this.stockIdxOptionExpYear = stockIdxOptionExpYear;
 	}
 
 	public String getStockMarginExperienceYear() {
