@@ -26,6 +26,7 @@ import cn.mitavo.jhf.core.jms.SimpleSender;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfo;
 import cn.mitavo.jhf.core.jms.bean.FxSpotRateInfoMap;
 import cn.mitavo.jhf.core.jms.bean.OrderBindInfo;
+import cn.mitavo.jhf.core.util.SystemConstants;
 import cn.mitavo.jhf.trader.opm.listener.FxSpotRateListener;
 
 import java.math.BigDecimal;
@@ -104,6 +105,22 @@ public class OrderPriceMatchingServiceTest {
 		traderQueue.close();
 		assertNotNull(bind);
 		assertFalse(bind.isMarketOpenPrice());
+	}
+
+	/**
+	 * Without opm_thread_pool.properties the rate listener is not made, so the OPM does not start,
+	 * instead of starting and failing on every rate.
+	 */
+	@Test(expected = IllegalStateException.class)
+	public void rateListenerWithoutItsThreadPoolSettingsIsNotMade() throws Exception {
+		Class.forName(FxSpotRateListener.class.getName());
+		String configPath = System.getProperty(SystemConstants.CONFIG_PATH_KEY);
+		System.setProperty(SystemConstants.CONFIG_PATH_KEY, "target/no-settings");
+		try {
+			new FxSpotRateListener();
+		} finally {
+			System.setProperty(SystemConstants.CONFIG_PATH_KEY, configPath);
+		}
 	}
 
 	/** A working limit buy of 10000 at 110.050, placed at an ask of 110.130. */

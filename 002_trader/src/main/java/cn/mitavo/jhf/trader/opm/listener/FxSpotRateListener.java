@@ -62,9 +62,9 @@ public class FxSpotRateListener implements SimpleCallback {
 
 	private final int ZERO = 0;
 
-	private int threadSumCount;// 总共线程数量
+	private int threadSumCount = 1;// 总共线程数量
 
-	private String[] currentThreadValue;//当前opm处理线程号
+	private String[] currentThreadValue = { "0" };//当前opm处理线程号
 
 	static {
 		try {
@@ -78,8 +78,9 @@ public class FxSpotRateListener implements SimpleCallback {
 	}
 
 	public FxSpotRateListener() {
-		// On IOException only the pool size keeps its default of 10. A missing pool_size or
-		// ThreadSumCount throws NumberFormatException out of the constructor.
+		// On IOException the defaults stay: a pool of 10 handling every customer, as the one group
+		// 0 of 1. A missing pool_size or ThreadSumCount throws NumberFormatException out of the
+		// constructor.
 		try {
 			m_prop = PropertiesLoader
 					.getProperties("opm_thread_pool.properties");

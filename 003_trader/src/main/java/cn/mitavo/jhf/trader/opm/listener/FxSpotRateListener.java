@@ -119,8 +119,8 @@ public class FxSpotRateListener implements SimpleCallback {
 
     /**
      * A missing pool_size or ThreadSumCount makes Integer.valueOf throw NumberFormatException,
-     * which is not caught here. On IOException the constructor returns early and executor stays
-     * null.
+     * which is not caught here. On IOException the constructor throws IllegalStateException, so
+     * no listener is made and the OPM does not start.
      */
     public FxSpotRateListener() {
         try {
@@ -133,7 +133,7 @@ public class FxSpotRateListener implements SimpleCallback {
 
         } catch (IOException e) {
             m_log.error("[FxSpotRateListener] init config data error ,can't start opm!");
-            return;
+            throw new IllegalStateException("can't start opm: opm_thread_pool.properties not read", e);
         }
         // 初始化线程池
         executor = Executors.newFixedThreadPool(m_poolSize);
