@@ -55,7 +55,8 @@ public class AppStartUp {
 		log.info("enableStopCtrl=" + enableStopCtrl);
 		log.info("enableHa=" + enableHa);
 		// Every exception, including one from startUp, is logged and printed here, so start()
-		// itself never throws.
+		// itself never throws. HA is closed then, so a node that failed to start gives up the
+		// master role and a slave takes over.
 		try {
 			// start HA
 			if (enableHa) {
@@ -95,6 +96,9 @@ public class AppStartUp {
 			log.error(appName.getName() + "'s Starting ERROR!!!!!", e);
 			System.err.println(appName.getName() + "'s Starting ERROR!!!!!");
 			e.printStackTrace();
+			if (haUtil != null) {
+				haUtil.close();
+			}
 		}
 	}
 

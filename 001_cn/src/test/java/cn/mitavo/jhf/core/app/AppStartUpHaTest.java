@@ -15,6 +15,9 @@ import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -25,36 +28,52 @@ import org.junit.Test;
 /**
  * Two copies of a server started through AppStartUp with HA on: the master in a JVM of its own
  * whose host name resolves to 127.0.0.2 (its JHF_APP_HA row), the slave in this JVM (the row of
- * this host's address). When the master dies, the slave's heartbeats fail and it takes over.
+ * this host's address). When the master dies, or gives up the master role because its start
+ * failed, the slave's heartbeats fail and it takes over.
  */
 public class AppStartUpHaTest {
 
 	private static final AppProcNameEnum PROC = AppProcNameEnum.DLROS_SERVER_ENUM;
 
+	/** A server whose master fails to start; the slave copies of both stay in this JVM. */
+	private static final AppProcNameEnum FAILING_PROC = AppProcNameEnum.DLEWP_ENUM;
+
 	private static final int MASTER_PORT = 9391;
 
 	private static final int SLAVE_PORT = 9392;
 
+	/** Added to the ports of FAILING_PROC. */
+	private static final int FAILING_OFFSET = 2;
+
 	private Process master;
 
-	/** The master copy. */
-	public static void main(String[] args) {
+	/** The master copy of the named server; with a second argument its start fails with it. */
+	public static void main(final String[] args) {
 		new AppStartUp(new AppProcessor() {
-			public void startUp() {
+			public void startUp() throws Exception {
 				System.out.println("STARTED");
+				if (args.length > 1) {
+					throw new Exception(args[1]);
+				}
 			}
 
 			public void shutDown() {
 			}
-		}, PROC, false, true).start();
+		}, AppProcNameEnum.getEnum(args[0]), false, true).start();
 	}
 
 	@Before
 	public void insertRows() throws Exception {
-		execute("DELETE FROM JHF_APP_HA WHERE PROC_NAME = ?", PROC.getName());
+		deleteRows();
 		String insert = "INSERT INTO JHF_APP_HA (PROC_NAME, IP_ADDR, PORT, STATUS) VALUES (?, ?, ?, ?)";
 		execute(insert, PROC.getName(), "127.0.0.2", MASTER_PORT, 1);
 		execute(insert, PROC.getName(), localAddress(), SLAVE_PORT, 2);
+		execute(insert, FAILING_PROC.getName(), "127.0.0.2", MASTER_PORT + FAILING_OFFSET, 1);
+		execute(insert, FAILING_PROC.getName(), localAddress(), SLAVE_PORT + FAILING_OFFSET, 2);
+	}
+
+	private static void deleteRows() throws Exception {
+		execute("DELETE FROM JHF_APP_HA WHERE PROC_NAME IN (?, ?)", PROC.getName(), FAILING_PROC.getName());
 	}
 
 	@After
@@ -62,13 +81,33 @@ public class AppStartUpHaTest {
 		if (master != null) {
 			master.destroy();
 		}
-		execute("DELETE FROM JHF_APP_HA WHERE PROC_NAME = ?", PROC.getName());
+		deleteRows();
 	}
 
 	@Test
 	public void slaveTakesOverWhenTheMasterStops() throws Exception {
-		startMaster();
+		startMaster(PROC.getName());
+		CountDownLatch started = startSlave(PROC);
+		assertFalse("started while the master lives", started.await(4, TimeUnit.SECONDS));
 
+		master.destroy();
+		master.waitFor();
+		assertTrue("slave did not take over", started.await(30, TimeUnit.SECONDS));
+		assertEquals(0, status(PROC, "127.0.0.2", MASTER_PORT));
+		assertEquals(1, status(PROC, localAddress(), SLAVE_PORT));
+	}
+
+	@Test
+	public void slaveTakesOverWhenTheMasterFailsToStart() throws Exception {
+		startMaster(FAILING_PROC.getName(), "no work");
+		CountDownLatch started = startSlave(FAILING_PROC);
+
+		assertTrue("slave did not take over", started.await(30, TimeUnit.SECONDS));
+		assertEquals(0, status(FAILING_PROC, "127.0.0.2", MASTER_PORT + FAILING_OFFSET));
+		assertEquals(1, status(FAILING_PROC, localAddress(), SLAVE_PORT + FAILING_OFFSET));
+	}
+
+	private static CountDownLatch startSlave(final AppProcNameEnum proc) {
 		final CountDownLatch started = new CountDownLatch(1);
 		Thread slave = new Thread() {
 			public void run() {
@@ -79,31 +118,27 @@ public class AppStartUpHaTest {
 
 					public void shutDown() {
 					}
-				}, PROC, false, true).start();
+				}, proc, false, true).start();
 			}
 		};
 		slave.setDaemon(true);
 		slave.start();
-		assertFalse("started while the master lives", started.await(4, TimeUnit.SECONDS));
-
-		master.destroy();
-		master.waitFor();
-		assertTrue("slave did not take over", started.await(30, TimeUnit.SECONDS));
-		assertEquals(0, status("127.0.0.2", MASTER_PORT));
-		assertEquals(1, status(localAddress(), SLAVE_PORT));
+		return started;
 	}
 
-	private void startMaster() throws Exception {
+	private void startMaster(String... args) throws Exception {
 		File hosts = File.createTempFile("hosts", ".txt");
 		hosts.deleteOnExit();
 		FileWriter writer = new FileWriter(hosts);
 		writer.write("127.0.0.2 " + InetAddress.getLocalHost().getHostName() + "\n127.0.0.1 localhost\n");
 		writer.close();
-		ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+		List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"-cp", System.getProperty("java.class.path"),
 				"-DconfigPath=" + System.getProperty("configPath"),
 				"-Djdk.net.hosts.file=" + hosts.getPath(),
-				AppStartUpHaTest.class.getName());
+				AppStartUpHaTest.class.getName()));
+		command.addAll(Arrays.asList(args));
+		ProcessBuilder builder = new ProcessBuilder(command);
 		builder.redirectError(new File("target/ha-master.log"));
 		master = builder.start();
 		BufferedReader out = new BufferedReader(new InputStreamReader(master.getInputStream()));
@@ -117,12 +152,12 @@ public class AppStartUpHaTest {
 		return InetAddress.getLocalHost().getHostAddress();
 	}
 
-	private static int status(String ip, int port) throws Exception {
+	private static int status(AppProcNameEnum proc, String ip, int port) throws Exception {
 		DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 		try {
 			PreparedStatement ps = DbSessionFactory.mainSession().connection().prepareStatement(
 					"SELECT STATUS FROM JHF_APP_HA WHERE PROC_NAME = ? AND IP_ADDR = ? AND PORT = ?");
-			ps.setString(1, PROC.getName());
+			ps.setString(1, proc.getName());
 			ps.setString(2, ip);
 			ps.setInt(3, port);
 			ResultSet rs = ps.executeQuery();
