@@ -78,13 +78,14 @@ public class CpTradeFacadeTest2
         String[] id = null;
         try
         {
-            // On CpTradeException, id stays null and Arrays.toString prints "null" below.
+            // On CpTradeException the test fails.
             id = CpTradeFacade.createCpTrade(cpExecutionInfos);
         }
         catch (CpTradeException e)
         {
 
             e.printStackTrace();
+            fail(e.toString());
         }
 
         System.out.println("insert into JHF_CP_EXECUTION id is " + Arrays.toString(id));

@@ -60,6 +60,7 @@ public class ChartDaoTest extends TestCase {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 
 	}

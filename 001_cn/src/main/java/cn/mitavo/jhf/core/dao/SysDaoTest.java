@@ -37,10 +37,12 @@ public class SysDaoTest extends TestCase {
 		} catch (DaoException e) {
 			e.printStackTrace();
 			// Rollback happens only for DaoException. Any other exception is printed and leaves
-			// transaction MAIN open.
+			// transaction MAIN open. Either fails the test.
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 
@@ -64,8 +66,10 @@ public class SysDaoTest extends TestCase {
 		} catch (DaoException e) {
 			e.printStackTrace();
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 

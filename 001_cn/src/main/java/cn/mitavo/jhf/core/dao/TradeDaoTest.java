@@ -21,8 +21,10 @@ public class TradeDaoTest extends TestCase {
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 
@@ -36,8 +38,10 @@ public class TradeDaoTest extends TestCase {
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (DaoException e) {
 			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 
