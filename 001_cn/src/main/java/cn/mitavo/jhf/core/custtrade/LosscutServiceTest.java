@@ -3,6 +3,7 @@ package cn.mitavo.jhf.core.custtrade;
 import cn.mitavo.jhf.core.bo.bean.RateInfo;
 import cn.mitavo.jhf.core.dao.DAOFactory;
 import cn.mitavo.jhf.core.dao.util.DbSessionFactory;
+import cn.mitavo.jhf.core.formula.RootFormulaFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,8 +33,9 @@ public class LosscutServiceTest extends TestCase {
     public void testLossCutOpenOrder() throws Exception {
         
         Map<String,RateInfo> rateInfo = new HashMap<String,RateInfo>();
-        // init inserts all three orders with ORDER_STATUS 0, so these checks pass only once each
-        // status has been changed to 2.
+        service.lossCutOpenOrder(RootFormulaFactory.DEFAULT.getFormulaService().obtainAccountInfo(customerId, false), rateInfo);
+        // init inserts all three orders with ORDER_STATUS 0, so these checks pass only once the
+        // loss cut has changed each status to 2.
         assertEquals(2, getOrderStatus("TST100"));
         assertEquals(2, getOrderStatus("TST101"));
         assertEquals(2, getOrderStatus("TST102"));
