@@ -173,7 +173,8 @@ public class OrderTool {
         field.append("ACTIVE_FLAG,");
         value.append(1).append(",");
         field.append("CUSTOMER_ORDER_NO,");
-        value.append(new StringBuilder("'T0").append(idx).append("'").toString()).append(",");
+        String customerOrderNo = new StringBuilder("T0").append(idx).toString();
+        value.append(new StringBuilder("'").append(customerOrderNo).append("'").toString()).append(",");
         field.append("STOPORDER_RETRY_FLAG,");
         value.append("NULL").append(",");
         field.append("CHANGE_REASON,");
@@ -185,15 +186,17 @@ public class OrderTool {
         value.append("now()");
         // Incremented only after every value is built, so this row uses the old idx. Later
         // execution or contract SQL sees the new one: after order C1_0 with CUSTOMER_ORDER_NO
-        // 'T00', they write 'T1'.
+        // 'T00', their FORCE_RELATION_ID is 'T1'; their CUSTOMER_ORDER_NO is the order's 'T00'.
         idx++;
         Result result = new Result();
         // field and value are built in lockstep. Each column appended must be followed by exactly
         // one value so the two lists match in count and order.
         result.sql = new StringBuilder("Insert into JHF_ALIVE_ORDER(").append(field).append(")values(").append(value).append(")").toString();
-        // These ids are what createJhfExecution and createJhfAliveContract read back.
+        // These ids and the order number are what createJhfExecution and createJhfAliveContract
+        // read back.
         result.orderId = oidAndTid;
         result.tradeId = oidAndTid;
+        result.customerOrderNo = customerOrderNo;
         return result;
     }
 
@@ -280,7 +283,7 @@ public class OrderTool {
         field.append("ACTIVE_FLAG,");
         value.append(1).append(",");
         field.append("CUSTOMER_ORDER_NO,");
-        value.append(new StringBuilder("'T").append(idx).append("'").toString()).append(",");
+        value.append(new StringBuilder("'").append(res.customerOrderNo).append("'").toString()).append(",");
         field.append("EXECUTION_BIND_STATUS,");
         value.append("1").append(",");
         field.append("INPUT_DATE,");
@@ -382,7 +385,7 @@ public class OrderTool {
         field.append("ACTIVE_FLAG,");
         value.append(1).append(",");
         field.append("CUSTOMER_ORDER_NO,");
-        value.append(new StringBuilder("'T").append(idx).append("'").toString()).append(",");
+        value.append(new StringBuilder("'").append(res.customerOrderNo).append("'").toString()).append(",");
         field.append("CHANGE_REASON,");
         value.append("0").append(",");
         field.append("INPUT_DATE,");

@@ -5,11 +5,12 @@ package cn.mitavo.jhf.core.formula;
  */
 class Result {
     /**
-     * Holds built SQL. Only createOrderSql sets orderId and tradeId.
+     * Holds built SQL. Only createOrderSql sets orderId, tradeId and customerOrderNo.
      */
     String sql;
     String orderId;
     String tradeId;
+    String customerOrderNo;
 
     public String getTradeId() {
         return tradeId;
