@@ -70,11 +70,12 @@ public class MCutCheckProcesser implements StatefulJob {
 	        } catch (Exception dx) {
 	        	dx.printStackTrace();
 	            DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
+	            o_customerId = null;
 	            log.error(dx);
 	        }
 	
-	        // A failure on the first query leaves the list null, and then the job returns without
-	        // processing anything.
+	        // A failed query leaves the list null, and then the job returns without processing
+	        // that page or any later one.
 	        if (o_customerId == null) {
 	            log.error(jobName + " MarginCut getCustomersID retsult is null!");
 	            return;

@@ -71,6 +71,7 @@ public class MCutCheckProcesser implements StatefulJob {
 			} catch (Exception e) {
 				e.printStackTrace();
 				DbSessionFactory.rollbackReadOnlyTransaction(DbSessionFactory.MAIN);
+				o_customerId = null;
 				log.error(e);
 			}
 
