@@ -206,7 +206,9 @@ public class CustomerDao extends BaseMainDao {
         }
 
         try {
-            boolean res = stmt.execute();
+            // true when the row was written; false when the update's sequence or recent-trade
+            // condition matched no row
+            boolean res = stmt.executeUpdate() > 0;
             masterConn.commit();
             return res;
         } catch (SQLException dx) {
