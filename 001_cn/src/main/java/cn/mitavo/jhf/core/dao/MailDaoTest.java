@@ -28,7 +28,7 @@ public class MailDaoTest extends TestCase {
 
 	public void testGetMailAddress() {
 		try {
-			// Failures are printed and not rethrown, so these tests never fail on database errors.
+			// A database error rolls the transaction back and fails the test.
 			DbSessionFactory.beginTransaction(DbSessionFactory.MAIN);
 
 			MailDao mailDao = DAOFactory.getMailDao();
@@ -38,6 +38,8 @@ public class MailDaoTest extends TestCase {
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		}
 
 	}
@@ -57,6 +59,8 @@ public class MailDaoTest extends TestCase {
 			DbSessionFactory.commitTransaction(DbSessionFactory.MAIN);
 		} catch (Exception e) {
 			e.printStackTrace();
+			DbSessionFactory.rollbackTransaction(DbSessionFactory.MAIN);
+			fail(e.toString());
 		}
 
 	}

@@ -156,8 +156,14 @@ public class OrderRequestListener extends Thread {
 			return;
 		}
 		if (!m_coreService.isStayMode(orderBindInfo.getMode())) {
-			// 成交结果由对冲服务返回
-			this.sendToCover(orderBindInfo);
+			// 成交结果由对冲服务返回; a request that cannot be sent fails the order
+			if (!this.sendToCover(orderBindInfo)) {
+				m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
+				orderResponseInfo.setSuccessFlag(false);
+				orderResponseInfo.setErrorMsg("FILL ORDER FAILURE!");
+				orderResponseInfo.setErrorCode(TradeException.FILL_ORDER_FAILURE);
+				this.sendToRtOrder(orderResponseInfo);
+			}
 			return;
 		}
 		// 与TradeResultListener相同,直接按照老单处理
@@ -184,6 +190,11 @@ public class OrderRequestListener extends Thread {
 	 */
 	private void processBatchOrder(OrderBindInfo orderBindInfo) throws Exception {
 		int errorCode = this.checkRate(orderBindInfo);
+		boolean toCover = !m_coreService.isStayMode(orderBindInfo.getMode());
+		// A cover request that cannot be sent fails the batch.
+		if (0 == errorCode && toCover && !this.sendToCover(orderBindInfo)) {
+			errorCode = TradeException.FILL_ORDER_FAILURE;
+		}
 		if (0 != errorCode) {
 			m_execWriter.failFillOrder(orderBindInfo.getOrderBindId());
 			OrderResponseListInfo lstinfo = new OrderResponseListInfo();
@@ -199,8 +210,7 @@ public class OrderRequestListener extends Thread {
 			this.sendToRtlistOrder(lstinfo);
 			return;
 		}
-		if (!m_coreService.isStayMode(orderBindInfo.getMode())) {
-			this.sendToCover(orderBindInfo);
+		if (toCover) {
 			return;
 		}
 		this.sendToRtlistOrder(m_execWriter.doBtProcess(orderBindInfo, false, null));
@@ -226,7 +236,9 @@ public class OrderRequestListener extends Thread {
 			orderBindInfo.setPriceId(rate.getPriceId());
 		}
 		if (!m_coreService.isStayMode(orderBindInfo.getMode())) {
-			this.sendToCover(orderBindInfo);
+			if (!this.sendToCover(orderBindInfo)) {
+				this.failBind(orderBindInfo);
+			}
 			return;
 		}
 		try {
@@ -353,9 +365,9 @@ public class OrderRequestListener extends Thread {
 	/**
 	 * 
 	 * @Description:发送消息到对冲服务
-	 * @return: void
+	 * @return: whether the request was sent
 	 */
-	private void sendToCover(OrderBindInfo orderBindInfo) {
+	private boolean sendToCover(OrderBindInfo orderBindInfo) {
 		try {
 			m_log.info("OrderRequestListener Send To hedger Start:");
 			CoverRequestInfo coverRequestInfo = new CoverRequestInfo();
@@ -374,8 +386,10 @@ public class OrderRequestListener extends Thread {
 			coverRequestInfo.setMarketOpenPrice(orderBindInfo.isMarketOpenPrice());
 			m_defaultOrderService.getToCoverSender().sendMessage(coverRequestInfo);
 			m_log.info(" send to hedger : coverRequestInfo  = " + coverRequestInfo.toString());
+			return true;
 		} catch (Exception e) {
 			m_log.error("Send hedger Errors", e);
+			return false;
 		}
 	}
 
